@@ -1,0 +1,128 @@
+package app.ads;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+
+import app.ads2.Tracker;
+import app.base.AppSettings;
+import app.config.env.Environment2;
+
+import m2.a0.o;
+import m2.v.c.n;
+import m2.v.c.u;
+
+import org.json.JSONObject;
+
+import unnamed.DebugMessage;
+import unnamed.LogMessageFunction;
+
+/**
+ * Base for one ad position, keyed by posKey into the ad unit config.
+ */
+public abstract class AdSlot {
+    public static final m2.y.k[] propertyRefs;
+    public static final DeviceIdentifier Companion;
+    public final String posKey;
+    public final m2.c posIdLazy$delegate;
+    public Tracker adLogger;
+    public String cachedAdId;
+
+    static {
+        m2.y.k[] refs = new m2.y.k[1];
+        n ref = new n(u.a(AdSlot.class), "mPosKeyPaddinged", "getMPosKeyPaddinged()Ljava/lang/String;");
+        u.a.a(ref);
+        refs[0] = ref;
+        propertyRefs = refs;
+        Companion = new DeviceIdentifier(null);
+    }
+
+    /**
+     * Reading posIdLazy$delegate here forces the lazy value during construction, so the log tag
+     * "ad_process|..." is fixed from the start.
+     */
+    public AdSlot(String mPosKey) {
+        if (mPosKey != null) {
+            this.posKey = mPosKey;
+            this.posIdLazy$delegate = h2.q.a.a(new LogMessageFunction(19, this));
+            StringBuilder sb = new StringBuilder();
+            sb.append("ad_process|");
+            m2.y.k property = propertyRefs[0];
+            sb.append((String) this.posIdLazy$delegate.getValue());
+            this.adLogger = new Tracker(sb.toString());
+            this.cachedAdId = "";
+            return;
+        }
+        h2.q.a.a("mPosKey");
+        throw null;
+    }
+
+    public abstract void loadAd(Activity activity, ViewGroup container, AdCallback adCallback);
+
+    /**
+     * The block check comes before the unit id lookup. A blocked slot therefore never reads the
+     * config or logs a lookup failure.
+     */
+    public final void showAd(Activity activity, ViewGroup container) {
+        if (activity == null) {
+            h2.q.a.a("activity");
+            throw null;
+        } else if (AppSettings.isAdBlocked()) {
+            this.adLogger.logInfo(DebugMessage.SHOW_BLOCKED);
+        } else if ((getAdId().length() == 0 ? 1 : 0) != 0) {
+            this.adLogger.logInfo(DebugMessage.SHOW_NO_UNIT_ID);
+        } else {
+            loadAd(activity, container, new AdCallback());
+        }
+    }
+
+    public final AdSlot asSlot() {
+        return this;
+    }
+
+    public static final void logPosKey(String str) {
+    }
+
+    /**
+     * Only an id that o.b rejects is cached. A blank or missing id is looked up again, and logged
+     * again, on every call.
+     */
+    public final String getAdId() {
+        if (!o.b(this.cachedAdId)) {
+            return this.cachedAdId;
+        }
+        JSONObject jSONObject = Environment2.getAdUnitIds();
+        String str = this.posKey;
+        if (jSONObject == null) {
+            h2.q.a.a("jsonObject");
+            throw null;
+        }
+        if (str == null) {
+            h2.q.a.a("key");
+            throw null;
+        }
+        JSONObject jSONObject2 = null;
+        try {
+            // A missing or non-object entry for posKey becomes an empty object, so the id falls
+            // back to "".
+            jSONObject2 = jSONObject.getJSONObject(str);
+        } catch (Exception e2) {
+            // missing entry, use an empty one
+        }
+        if (jSONObject2 == null) {
+            jSONObject2 = new JSONObject();
+        }
+        String id = null;
+        try {
+            id = jSONObject2.getString("id");
+        } catch (Exception e3) {
+            // missing id, treated as empty
+        }
+        String id2 = id != null ? id : "";
+        if ((!o.b(id2) ? 0 : 1) != 0) {
+            this.adLogger.logInfo(new AdUnitIdFailure(jSONObject2, this));
+        } else {
+            this.cachedAdId = id2;
+        }
+        return this.cachedAdId;
+    }
+}

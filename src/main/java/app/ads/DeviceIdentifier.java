@@ -1,0 +1,84 @@
+package app.ads;
+
+import android.content.Context;
+import android.os.Build;
+
+import app.ads2.Analytics;
+import app.ads2.util.hash.HashUtil;
+import app.base.AppSettings;
+import app.config.env.Environment2;
+
+import unnamed.LogMessageFunction;
+
+import java.util.UUID;
+
+import m2.a0.o;
+import m2.v.c.t;
+
+/**
+ * Works out a hashed device id and decides whether the ad SDK counts as ready. An instance of this
+ * class serves as AdSlot.Companion.
+ */
+public final class DeviceIdentifier {
+    public DeviceIdentifier(m2.v.c.f marker) {
+    }
+
+    /**
+     * Returns HashUtil.hash of either the id in deviceIdRef or, when that one fails o.b or is
+     * null, an id built from build properties. A null context never gets past the check below.
+     */
+    public final String getDeviceId(Context context) {
+        if (context == null) {
+            h2.q.a.a("ctx");
+            throw null;
+        }
+        t<String> deviceIdRef = new t<>();
+        deviceIdRef.a = "";
+        try {
+            Analytics.tracker.logDebug(new LogMessageFunction(13, deviceIdRef));
+            deviceIdRef.a = "";
+            Analytics.tracker.logDebug(new LogMessageFunction(14, deviceIdRef));
+        } catch (Exception e) {
+            Analytics.tracker.logInfo(new LogMessageFunction(15, e));
+        }
+        Analytics.tracker.logDebug(new LogMessageFunction(16, deviceIdRef));
+        String deviceId = (String) deviceIdRef.a;
+        // Fallback id: "35" followed by 12 digits, each the length of a Build field mod 10. For
+        // example, a BOARD of length 7 gives "7". The result is always 14 characters.
+        if (deviceId == null || o.b(deviceId)) {
+            // Fall back to an ID derived from the build properties
+            String szDevIDShort = "35" + (Build.BOARD.length() % 10) + (Build.BRAND.length() % 10) + (Build.DEVICE.length() % 10) + (Build.DISPLAY.length() % 10) + (Build.HOST.length() % 10) + (Build.ID.length() % 10) + (Build.MANUFACTURER.length() % 10) + (Build.MODEL.length() % 10) + (Build.PRODUCT.length() % 10) + (Build.TAGS.length() % 10) + (Build.TYPE.length() % 10) + (Build.USER.length() % 10);
+            String serial = "serial";
+            try {
+                // Build.SERIAL is read by reflection; any failure keeps the literal "serial".
+                serial = Build.class.getField("SERIAL").get(null).toString();
+            } catch (Exception e2) {
+                // keep the default serial
+            }
+            // Both int hashes are widened to long with sign extension. A negative hash fills the
+            // top 32 bits with ones.
+            String string = new UUID((long) szDevIDShort.hashCode(), serial != null ? serial.hashCode() : 0).toString();
+            h2.q.a.a(string, "UUID(m_szDevIDShort.hash\u2026de().toLong()).toString()");
+            String stringHash = HashUtil.hash(string);
+            Analytics.tracker.logDebug(new LogMessageFunction(18, stringHash));
+            return stringHash;
+        }
+        String stringHash2 = HashUtil.hash((String) deviceIdRef.a);
+        Analytics.tracker.logDebug(new LogMessageFunction(17, stringHash2));
+        return stringHash2;
+    }
+
+    /**
+     * Ready is set to true only when o.b rejects the configured ad app id. Every other case stores
+     * false.
+     */
+    public final void initAdSdk() {
+        String id = Environment2.getInstance().getAdAppId();
+        if (!o.b(id)) {
+            AdSlot.logPosKey(id);
+            AppSettings.setAdSdkReady(true);
+            return;
+        }
+        AppSettings.setAdSdkReady(false);
+    }
+}

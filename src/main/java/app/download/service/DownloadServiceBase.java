@@ -1,0 +1,62 @@
+package app.download.service;
+
+import android.app.Service;
+import android.content.Intent;
+import android.media.MediaPlayer;
+import android.os.IBinder;
+
+import app.ads2.Logger;
+
+import n2.a.w0;
+
+import unnamed.DebugMessage;
+import unnamed.LogMessage;
+
+public abstract class DownloadServiceBase extends Service {
+   public MediaPlayer player;
+   public final Logger logger = new Logger("DownloadService");
+
+   @Override
+   public IBinder onBind(Intent intent) {
+      this.logger.logDebug(DebugMessage.onBind);
+      // Binding returns null, so this service can only be used as a started service.
+      return null;
+   }
+
+   @Override
+   public void onCreate() {
+      super.onCreate();
+      this.logger.logDebug(DebugMessage.onCreate);
+      k2.a.u.c.a(w0.a, null, null, new ServiceCreateJob(this, null), 3, null);
+   }
+
+   @Override
+   public void onDestroy() {
+      super.onDestroy();
+      // Copied to a local so the null check and later calls use the same player. It is paused, not
+      // released.
+      MediaPlayer player = this.player;
+      if (player != null) {
+         String message;
+         if (player.isPlaying()) {
+            player.pause();
+            message = "pause done";
+         } else {
+            message = "pause already";
+         }
+
+         // The message records whether playback was running or already paused.
+         this.logger.logDebug(new LogMessage(100, message));
+      }
+
+      this.logger.logDebug(DebugMessage.onDestroy);
+   }
+
+   public final Logger getLogger() {
+      return this.logger;
+   }
+
+   public final void setPlayer(MediaPlayer player) {
+      this.player = player;
+   }
+}

@@ -1,0 +1,22 @@
+package app.download.service;
+
+import m2.v.c.j;
+
+/**
+ * Builds log text when invoked, for example "onStartCommand flags=0 start id=1".
+ */
+public final class StartCommandLog extends j implements m2.v.b.a {
+   public final int flags;
+   public final int startId;
+
+   public StartCommandLog(int flags, int startId) {
+      super(0);
+      this.flags = flags;
+      this.startId = startId;
+   }
+
+   @Override
+   public Object invoke() {
+      return "onStartCommand flags=" + this.flags + " start id=" + this.startId;
+   }
+}

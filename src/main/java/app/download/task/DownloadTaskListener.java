@@ -1,0 +1,323 @@
+package app.download.task;
+
+import app.ads2.DelayedAction;
+import app.ads2.Logger;
+import app.ads2.StringResources;
+
+import app.download.DownloaderConfig;
+import app.download.R;
+import app.download.pause.DownloadTaskInfo;
+
+import com.tinypretty.downloader.room.FileEntity;
+
+import common.util.DownloadExtensions;
+
+import java.util.List;
+import java.util.Map;
+
+import n2.a.w0;
+
+import unnamed.DownloadErrorCode;
+import unnamed.IndexedCallback;
+import unnamed.LogMessage;
+import unnamed.NullCheckedConsumer;
+import unnamed.TripleAction;
+
+/**
+ * Process-wide listener singleton. The UI hooks are static, so registerAdapter replaces them for
+ * every task at once.
+ */
+public final class DownloadTaskListener extends i2.i.a.j.n.d {
+   public static final DownloadTaskListener INSTANCE = new DownloadTaskListener();
+   public static final Logger logger = new Logger("DownloadListener");
+   /**
+    * Defaults that stay in place until registerAdapter installs the adapter-bound hooks.
+    */
+   public static m2.v.b.b<? super i2.i.a.e, m2.p> onTaskAdded = NullCheckedConsumer.CASE_ZERO;
+   public static m2.v.b.b<? super i2.i.a.e, m2.p> onTaskChanged = NullCheckedConsumer.CASE_ONE;
+
+   public final Logger getLogger() {
+      return logger;
+   }
+
+   public final m2.v.b.b<i2.i.a.e, m2.p> getOnTaskAdded() {
+      return (m2.v.b.b<i2.i.a.e, m2.p>) onTaskAdded;
+   }
+
+   public final m2.v.b.b<i2.i.a.e, m2.p> getOnTaskChanged() {
+      return (m2.v.b.b<i2.i.a.e, m2.p>) onTaskChanged;
+   }
+
+   @Override
+   public void a(i2.i.a.e task, int blockIndex, i2.i.a.j.f.a block, i2.i.a.h blockSpeed) {
+      if (task == null) {
+         h2.q.a.a("task");
+         throw null;
+      } else {
+         if (blockSpeed == null) {
+            h2.q.a.a("blockSpeed");
+            throw null;
+         }
+      }
+   }
+
+   @Override
+   public void a(i2.i.a.e task, int blockIndex, int responseCode, Map<String, List<String>> responseHeaderFields) {
+      if (task == null) {
+         h2.q.a.a("task");
+         throw null;
+      } else if (responseHeaderFields != null) {
+         logger.logDebug(new LogMessage(106, task));
+      } else {
+         h2.q.a.a("responseHeaderFields");
+         throw null;
+      }
+   }
+
+   @Override
+   public void b(i2.i.a.e task, int blockIndex, Map<String, List<String>> requestHeaderFields) {
+      if (task == null) {
+         h2.q.a.a("task");
+         throw null;
+      } else if (requestHeaderFields != null) {
+         logger.logDebug(new LogMessage(107, task));
+      } else {
+         h2.q.a.a("requestHeaderFields");
+         throw null;
+      }
+   }
+
+   @Override
+   public void a(i2.i.a.e task, i2.i.a.j.f.c info, boolean fromBreakpoint, i2.i.a.j.n.e.c model) {
+      if (task == null) {
+         h2.q.a.a("task");
+         throw null;
+      } else if (info == null) {
+         h2.q.a.a("info");
+         throw null;
+      } else if (model != null) {
+         // The label depends on fromBreakpoint: ready to resume when resuming from a breakpoint,
+         // otherwise ready to start.
+         DownloadExtensions.info(task).setLabel(StringResources.INSTANCE.getString(fromBreakpoint ? R.string.status_download_ready_resume : R.string.status_download_ready_start));
+         logger.logDebug(new LogMessage(108, task));
+         onTaskChanged.a(task);
+      } else {
+         h2.q.a.a("model");
+         throw null;
+      }
+   }
+
+   @Override
+   public void a(i2.i.a.e task, long currentOffset, i2.i.a.h taskSpeed) {
+      if (task == null) {
+         h2.q.a.a("task");
+         throw null;
+      } else if (taskSpeed == null) {
+         h2.q.a.a("taskSpeed");
+         throw null;
+      } else {
+         DownloadTaskInfo info = DownloadExtensions.info(task);
+         // Tasks without a DownloadTaskInfo skip the update but still notify listeners below.
+         if (info != null) {
+            taskSpeed.b();
+            info.speedText = String.valueOf(i2.i.a.j.e.a(taskSpeed.c, true) + "/s");
+            taskSpeed.b();
+            // The retry count resets only when both speed and offset are positive. A connection
+            // that moves no bytes therefore keeps its failure count.
+            if (taskSpeed.c > 0L && currentOffset > 0L) {
+               info.retryCount = 0;
+            }
+
+            // A task marked paused gets task.f() on every progress event until it stops reporting.
+            if (info.isPaused()) {
+               task.f();
+            }
+
+            logger.logDebug(new ProgressLogMessage(info, taskSpeed, currentOffset, task));
+         }
+
+         onTaskChanged.a(task);
+      }
+   }
+
+   @Override
+   public void a(i2.i.a.e task, int blockIndex, long currentBlockOffset, i2.i.a.h blockSpeed) {
+      if (task == null) {
+         h2.q.a.a("task");
+         throw null;
+      } else if (blockSpeed != null) {
+         if (DownloadExtensions.info(task).isPaused()) {
+            task.f();
+         }
+
+         logger.logDebug(new LogMessage(109, task));
+         // Stores the latest offset under its block index, so each block overwrites only its own
+         // entry.
+         DownloadExtensions.info(task).speedMap.put(blockIndex, currentBlockOffset);
+         onTaskChanged.a(task);
+      } else {
+         h2.q.a.a("blockSpeed");
+         throw null;
+      }
+   }
+
+   /**
+    * Sends events only when the website passes the m2.a0.o.b check and isWebUrl. Any exception is
+    * swallowed, so reporting never interrupts a download callback.
+    */
+   public final void logWatchEvent(String event, i2.i.a.e task, boolean isError) {
+      if (event == null) {
+         h2.q.a.a("event");
+         throw null;
+      } else if (task == null) {
+         h2.q.a.a("task");
+         throw null;
+      } else {
+         try {
+            FileEntity entity = DownloadExtensions.info(task).fileEntity;
+            String website;
+            if (entity == null || (website = entity.getWebsite()) == null) {
+               // A missing entity or website becomes the empty string, which then sends nothing.
+               website = "";
+            }
+
+            if (!m2.a0.o.b(website) && DownloadExtensions.isWebUrl(website)) {
+               String host = DownloadExtensions.hostOf(website);
+               Logger.logEvent(logger, "watch",
+                       k2.a.u.c.a(new m2.g[]{new m2.g("type", event), new m2.g("host", host), new m2.g("url", website)}),
+                       false, 4);
+               // Errors also send a second event with the event name appended, for example host
+               // "example.com_error404".
+               if (isError) {
+                  Logger.logEvent(logger, "watch_error",
+                          k2.a.u.c.a(new m2.g[]{new m2.g("type", event), new m2.g("host", host + "_" + event),
+                          new m2.g("url", website + "_" + event)}), false, 4);
+               }
+            }
+         } catch (Exception ignored) {
+            // event reporting failures are ignored
+         }
+      }
+   }
+
+   public final void setOnTaskAdded(m2.v.b.b<? super i2.i.a.e, m2.p> action) {
+      if (action != null) {
+         onTaskAdded = action;
+      } else {
+         h2.q.a.a("<set-?>");
+         throw null;
+      }
+   }
+
+   public final void setOnTaskChanged(m2.v.b.b<? super i2.i.a.e, m2.p> action) {
+      if (action != null) {
+         onTaskChanged = action;
+      } else {
+         h2.q.a.a("<set-?>");
+         throw null;
+      }
+   }
+
+   @Override
+   public void a(i2.i.a.e task) {
+      if (task == null) {
+         h2.q.a.a("task");
+         throw null;
+      } else {
+         // Clears the abort flag and shows "starting", so a restarted task does not keep the
+         // previous failure state.
+         DownloadTaskInfo info = DownloadExtensions.info(task);
+         info.aborted = false;
+         info.speedText = "starting";
+         onTaskChanged.a(task);
+         this.logWatchEvent("start", task, false);
+         logger.logDebug(new LogMessage(110, task));
+      }
+   }
+
+   /**
+    * Task ended. Checks run in priority order: completed, paused, retry limit, same task busy,
+    * preallocation failure, other errors, file busy.
+    */
+   @Override
+   public void a(i2.i.a.e task, i2.i.a.j.g.a cause, Exception realCause, i2.i.a.h taskSpeed) {
+      if (task == null) {
+         h2.q.a.a("task");
+         throw null;
+      } else if (cause == null) {
+         h2.q.a.a("cause");
+         throw null;
+      } else if (taskSpeed == null) {
+         h2.q.a.a("taskSpeed");
+         throw null;
+      }
+
+      logger.logDebug(new TripleAction(6, cause, realCause, task));
+      // Default follow-up. Only completion replaces it.
+      m2.v.b.a afterEnd = new IndexedCallback(19, task);
+      m2.v.c.t infoRef = new m2.v.c.t<>();
+      infoRef.a = DownloadExtensions.info(task);
+      if (cause == i2.i.a.j.g.a.COMPLETED) {
+         this.logWatchEvent("succeed", task, false);
+         // Completion hands the task to FileTaskMgr.finishTask.
+         FileTaskMgr.INSTANCE.finishTask(task, new IndexedCallback(17, task));
+         afterEnd = DownloadErrorCode.COMPLETED_ACTION;
+      } else {
+         DownloadTaskInfo info = (DownloadTaskInfo) infoRef.a;
+         // Pause is checked before the retry limit and every cause, so a paused task is never
+         // retried here.
+         if (info.isPaused()) {
+            this.logWatchEvent("pause", task, false);
+            info.setLabel(StringResources.INSTANCE.getString(R.string.status_download_pause));
+         } else if (info.retryCount >= info.maxRetry) {
+            this.logWatchEvent("try too much time", task, false);
+            info.setLabel(StringResources.INSTANCE.getString(R.string.status_download_fail_times) + " : " + info.maxRetry);
+            info.setPaused(true);
+         } else if (cause == i2.i.a.j.g.a.SAME_TASK_BUSY) {
+            info.setLabel(StringResources.INSTANCE.getString(R.string.status_download_busy));
+         } else if (cause == i2.i.a.j.g.a.PRE_ALLOCATE_FAILED) {
+            this.logWatchEvent("allocate_failed", task, true);
+            info.setLabel(StringResources.INSTANCE.getString(R.string.status_download_allocate_fail));
+         } else if (cause != i2.i.a.j.g.a.FILE_BUSY) {
+            m2.v.c.r responseCode = new m2.v.c.r();
+            responseCode.a = 0;
+            // Only this exception type carries a response code. Otherwise the code stays 0.
+            if (realCause instanceof i2.i.a.j.k.i) {
+               responseCode.a = ((i2.i.a.j.k.i) realCause).a;
+            }
+
+            INSTANCE.logWatchEvent("error" + responseCode.a, task, true);
+            m2.v.c.t retryAction = new m2.v.c.t<>();
+            retryAction.a = DownloadErrorCode.NO_RETRY_ACTION;
+            // Incremented before the label is built, so the first failure shows retry count 1.
+            info.retryCount++;
+            // For codes of 400 or above the task is aborted and paused. After the delay it is
+            // reparsed if autoReparse is on, otherwise only relabelled.
+            if (responseCode.a >= 400) {
+               info.aborted = true;
+               info.setPaused(true);
+               LinkExpiredNotifier notifier = new LinkExpiredNotifier(info, responseCode, task, infoRef);
+               retryAction.a = DownloaderConfig.instance.autoReparse() ? new RetryDownloadAction(notifier, responseCode, task, infoRef) : new DownloadTaskAction(notifier, responseCode, task, infoRef);
+            } else {
+               // Below 400, including 0 when no code is known, the task is restarted after the
+               // delay.
+               info.aborted = false;
+               info.setLabel(StringResources.INSTANCE.getString(R.string.status_download_fail) + " " + responseCode.a + ", "
+                       + StringResources.INSTANCE.getString(R.string.status_download_number_retry) + ":" + info.retryCount);
+               retryAction.a = new RetryToastAction(responseCode, task, infoRef);
+            }
+
+            // run the chosen retry action after a 3 second delay
+            IndexedCallback delayed = new IndexedCallback(18, retryAction);
+            k2.a.u.c.a(w0.a, null, null, new DelayedAction(DownloadErrorCode.DELAY_ACTION, 3000L, delayed, null), 3, null);
+         } else {
+            info.setLabel(StringResources.INSTANCE.getString(R.string.status_download_file_busy));
+         }
+      }
+
+      // Runs for every cause. Completion uses COMPLETED_ACTION instead of the IndexedCallback(19,
+      // task) default.
+      afterEnd.invoke();
+      logger.logDebug(new TripleAction(7, cause, realCause, task));
+   }
+}

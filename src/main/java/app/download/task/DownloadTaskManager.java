@@ -1,0 +1,132 @@
+package app.download.task;
+
+import app.ads2.Analytics;
+import app.ads2.Logger;
+
+import app.download.pause.DownloadTaskInfo;
+
+import com.tinypretty.downloader.room.FileEntity;
+
+import common.util.DownloadExtensions;
+
+import java.util.HashMap;
+
+import unnamed.IndexedAction;
+import unnamed.PairLogMessage;
+import unnamed.TripleAction;
+
+public final class DownloadTaskManager {
+   public static final DownloadTaskManager INSTANCE = new DownloadTaskManager();
+   /**
+    * Both maps are static and shared by all callers. removeByKey writes null values, so keys
+    * remain in the maps.
+    */
+   public static HashMap<String, DownloadTaskInfo> taskInfos = new HashMap<>();
+   public static HashMap<String, i2.i.a.e> tasks = new HashMap<>();
+   public static final Logger processLogger = new Logger("process");
+
+   /**
+    * Both arguments are required. Task changes go through a TaskRemovalAction bound to this
+    * adapter; additions go through refreshAll.
+    */
+   public final void registerAdapter(o2.a.a.d adapter, m2.v.b.a<m2.p> refreshAll) {
+      if (adapter == null) {
+         h2.q.a.a("adapter");
+         throw null;
+      } else if (refreshAll != null) {
+         TaskRemovalAction removal = new TaskRemovalAction(adapter);
+         DownloadTaskListener.INSTANCE.setOnTaskChanged(new IndexedAction(0, removal));
+         DownloadTaskListener.INSTANCE.setOnTaskAdded(new IndexedAction(1, refreshAll));
+      } else {
+         h2.q.a.a("refreshAll");
+         throw null;
+      }
+   }
+
+   public final Logger getProcessLogger() {
+      return processLogger;
+   }
+
+   public final String taskKey(i2.i.a.e task) {
+      // Two fields are joined with no separator, so different pairs can produce the same key.
+      return task.f + task.b;
+   }
+
+   public final String fileKey(FileEntity fileInfo) {
+      if (fileInfo == null) {
+         h2.q.a.a("fileInfo");
+         throw null;
+      } else {
+         // Four fields are joined with no separator. A null field appears as the text "null".
+         return fileInfo.getFilename() + fileInfo.getUrl() + fileInfo.getDirectory() + fileInfo.getWebsite();
+      }
+   }
+
+   /**
+    * Builds a new task from fileInfo and marks it unpaused. Any stored breakpoint info of the old
+    * task is moved to the new task with the new URL.
+    */
+   public final i2.i.a.e reparseTask(FileEntity fileInfo, i2.i.a.e oldTask) {
+      if (fileInfo == null) {
+         h2.q.a.a("mFileInfo");
+         throw null;
+      } else if (oldTask == null) {
+         h2.q.a.a("oldTask");
+         throw null;
+      } else {
+         i2.i.a.j.f.g store = i2.i.a.g.a().c;
+         m2.v.c.t oldInfo = new m2.v.c.t<>();
+         // Old info is read before anything is written to the store.
+         oldInfo.a = store.get(oldTask.b);
+         m2.v.c.t newTask = new m2.v.c.t<>();
+         newTask.a = DownloadExtensions.toTask(fileInfo);
+         DownloadExtensions.info(DownloadExtensions.toTask(fileInfo)).setPaused(false);
+         Analytics.executor.execute(new TripleAction(8, oldInfo, newTask, fileInfo));
+
+         // A failed move is only logged, and the new task is still returned.
+         try {
+            i2.i.a.j.f.c info = (i2.i.a.j.f.c) oldInfo.a;
+            if (info != null) {
+               // move the old breakpoint info over to the new task with the new url
+               i2.i.a.j.f.c copied = info.a(((i2.i.a.e) newTask.a).b, fileInfo.getUrl());
+               store.b((i2.i.a.e) newTask.a);
+               store.a(copied);
+               // The old entry is removed only after the copied info has been stored.
+               store.remove(oldTask.b);
+            }
+         } catch (Exception e) {
+            Analytics.executor.logError("createReparseTask", e.getMessage());
+         }
+
+         // Returned even when the old task had no stored info.
+         return (i2.i.a.e) newTask.a;
+      }
+   }
+
+   /**
+    * Entries are overwritten with null, not removed. A null key is rejected by throwing.
+    */
+   public final void removeByKey(String key) {
+      if (key == null) {
+         h2.q.a.a("computeKey");
+         throw null;
+      } else {
+         i2.i.a.e task = tasks.get(key);
+         String infoKey;
+         if (task == null || (infoKey = INSTANCE.taskKey(task)) == null) {
+            infoKey = "";
+         }
+
+         m2.v.c.p hadInfo = new m2.v.c.p();
+         // Presence is captured before the null writes, so the log shows what existed before
+         // removal.
+         hadInfo.a = taskInfos.get(infoKey) != null;
+         m2.v.c.p hadTask = new m2.v.c.p();
+         hadTask.a = tasks.get(key) != null;
+         taskInfos.put(infoKey, null);
+         tasks.put(key, null);
+         processLogger.logDebug(new PairLogMessage(38, hadInfo, hadTask));
+      }
+
+   }
+}

@@ -1,0 +1,323 @@
+package app.download.task
+
+import android.app.Application
+import app.ads2.MediaScanner
+import app.ads2.Tracker
+import app.download.room.DownloadDbHelper
+import app.download.room.TaskDao
+import app.download.util.getOutputAbsPath
+import app.download.util.getTaskInfo
+import app.download.util.removeBreakpoint
+import app.download.util.task
+import app.download.web.CookieStore
+import app.engine.DownloadTask
+import com.tinypretty.downloader.room.FileEntity
+import java.io.File
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+object FileTaskMgr  {
+    private val mApp by lazy { UnsafeAssetDownloader.getApplication<Application>() }
+
+    private val mDBHelper by lazy { TaskDao(mApp) }
+    private val mDBRecentHelper by lazy { DownloadDbHelper(mApp) }
+    private val logger = Tracker("TaskMgr")
+
+    var userAgent: String = "Mozilla/5.0 (Linux; Android 8.0.0; SM-G930F Build/R16NW; wv) AppleWebKit/537.36 (KHTML, like Gecko) Version/4.0 Chrome/74.0.3729.157 Mobile Safari/537.36"
+
+    fun getHeaders(website: String): HashMap<String, String> {
+        val headers = HashMap<String, String>()
+        // PART1: UA
+        if (userAgent.isNotBlank())
+            headers["User-Agent"] = userAgent
+
+        // PART2: follow url
+        if (website.isNotBlank())
+            headers["Referer"] = escapeUnicode(website)
+
+        // A failed cookie lookup is only logged; the User-Agent and Referer headers are still
+        // returned.
+        try {
+            val cookies = CookieStore.getCookiesOfUrl(website)
+            if (cookies.isNotBlank())
+                headers["Cookie"] = escapeUnicode(cookies)
+        } catch (e: Exception) {
+            logger.logError { "headers $headers" }
+        }
+        logger.logDebug { "headers $headers" }
+        return headers
+    }
+
+    internal val downloadingList = ArrayList<FileEntity>()
+    private val downloadedList = ArrayList<FileEntity>()
+
+    fun getDownloadingList(): List<FileEntity> = downloadingList
+    fun getDownloadedList(): List<FileEntity> = downloadedList
+
+    // escapes every char outside the printable ASCII range as \uXXXX
+    private fun escapeUnicode(input: String): String {
+        val b = StringBuffer()
+        val n = input.length
+        for (i in 0 until n) {
+            val ch = input[i]
+            if (ch > 0x1f.toChar() && ch < 0x7f.toChar())
+                b.append(ch)
+            else {
+                b.append(String.format("\\u%04x", ch.toInt()))
+            }
+        }
+        return b.toString()
+    }
+
+    /**
+     * Iterates a copy so removing from the list mid-loop cannot break the iteration; every entry
+     * with that filename is removed, and the count is returned.
+     */
+    private fun removeByFilename(list: ArrayList<FileEntity>, search: String): Int {
+        var ret = 0
+        val temp = ArrayList<FileEntity>()
+        temp.addAll(list)
+        for (k in temp) {
+            if (k.filename == search) {
+                ret++
+                list.remove(k)
+            }
+        }
+        return ret
+    }
+
+    fun removeAllByFilename(search: String): Int {
+        // Each list is locked only while it is being searched, so the total is the sum of two
+        // separate removals.
+        var ret = synchronized(downloadingList) { removeByFilename(downloadingList, search) }
+        ret += synchronized(downloadedList) { removeByFilename(downloadedList, search) }
+        return ret
+    }
+
+    val activeTaskList: List<Any> get() {
+        val ret = ArrayList<Any>()
+        for(k in downloadingList) {
+            if (! k.pause) {
+                ret.add(k.task)
+            }
+        }
+        return ret
+    }
+
+    /**
+     * Counts only entries that are not paused.
+     */
+    val activeCount: Int get() {
+        var ret = 0
+        for(k in downloadingList) {
+            if (! k.pause) {
+                ret += 1
+            }
+        }
+        return ret
+    }
+
+    val statusText: String get() {
+        // e.g. 3 downloading and 5 downloaded gives "3ing|5ed".
+        return "" + downloadingList.size + "ing|" + downloadedList.size + "ed"
+    }
+
+    /**
+     * Matches by filename only; findDoneFile matches by output path instead.
+     */
+    fun isDownloading(fileInfo: FileEntity): Boolean {
+        var downloading = false
+        for (k in downloadingList) {
+            if (k.filename == fileInfo.filename) {
+                downloading = true
+                break
+            }
+        }
+        logger.logDebug { " downloading=$downloading" }
+        return downloading
+    }
+
+    fun isDownloaded(fileInfo: FileEntity): Boolean {
+        var hasDownloaded = false
+        for (k in downloadedList) {
+            if (k.filename == fileInfo.filename) {
+                hasDownloaded = true
+                break
+            }
+        }
+        return hasDownloaded
+    }
+
+    fun findDoneFile(fIn: FileEntity): FileEntity? {
+        var fRet: FileEntity? = null
+        for (k in downloadedList) {
+            if (k.getOutputAbsPath() == fIn.getOutputAbsPath()) {
+                fRet = k
+                break
+            }
+        }
+        return fRet
+    }
+
+    /**
+     * Inserting at index 0 reverses the DB order in both lists.
+     */
+    suspend fun scanDoneFiles() {
+        val tempall = mDBHelper.getAll()
+        val notDone = ArrayList<FileEntity>()
+        val alldone = ArrayList<FileEntity>()
+        for (k in tempall) {
+            if (k.done) {
+                // A done entry whose file is gone is deleted and skipped; if resolving its path
+                // throws, the entry is kept.
+                try {
+                    val path = k.getOutputAbsPath()
+                    val file = File(path)
+                    if (!file.exists()) {
+                        deleteFile(k) { }
+                        logger.logDebug { "missing $path" }
+                        continue
+                    }
+                } catch (e: Exception) {
+                }
+                alldone.add(0, k)
+            } else
+                notDone.add(0, k)
+        }
+        // Both lists are replaced together on Main.
+        withContext(Dispatchers.Main) {
+            downloadedList.clear()
+            downloadedList.addAll(alldone)
+            downloadingList.clear()
+            downloadingList.addAll(notDone)
+        }
+        delay(100)
+        logger.logDebug { "scan done" }
+    }
+
+    fun deleteFile(fileInfo: FileEntity, done: () -> Unit) {
+        GlobalScope.launch {
+            mDBHelper.delete(fileInfo)
+            synchronized(downloadedList) {
+                // Matches by output path and removes only the first match.
+                val index = downloadedList.indexOfFirst { it.getOutputAbsPath() == fileInfo.getOutputAbsPath() }
+                if (index >= 0) {
+                    downloadedList.removeAt(index)
+                }
+            }
+            withContext(Dispatchers.Main) {
+                done()
+            }
+        }
+    }
+
+    fun resumeDownload(inFileInfo: FileEntity, ui: () -> Unit) {
+        // The key is taken before the entity is updated, so the old task is the one removed.
+        val fileKey = DownloadTaskManager.fileKey(inFileInfo)
+
+        GlobalScope.launch {
+            // Order matters: persist the entity, record it as recent, drop the old task, queue its
+            // key, then start.
+            resumeTask(inFileInfo)
+            refreshTaskProgress(inFileInfo)
+            DownloadTaskManager.removeTask(fileKey)
+            DownloadTaskManager.needToStartTaskInFileList.add(fileKey)
+            DownloadTaskManager.startTask()
+            withContext(Dispatchers.Main) {  ui() }
+        }
+    }
+
+    suspend fun loadSortedTasks(): List<FileEntity> {
+        return mDBRecentHelper.getAll().sortedByDescending { it.time }
+    }
+
+    fun addFile(fileInfo: FileEntity, onDone: (previousPresent: Boolean, ns: String) -> Unit) {
+        // An empty message means the insert succeeded; otherwise it holds the exception text.
+        CoroutineScope(Dispatchers.IO).launch {
+            // an empty message means the file was added
+            val error = Ref.ObjectRef<String>()
+            error.element = ""
+            try {
+                mDBHelper.insert(fileInfo)
+            } catch (e: Exception) {
+                error.element = "$e"
+            }
+            withContext(Dispatchers.Main) {
+                AddFileAction(fileInfo, onDone, error)()
+            }
+        }
+    }
+
+    fun onTaskCompleted(task: DownloadTask, ui: () -> Unit) {
+        logger.logDebug { "update 1/2, remove bp db" }
+        task.getTaskInfo().status = "completed"
+        // A failed breakpoint removal is only logged and does not stop the resume.
+        try {
+            logger.logDebug { "remove bp" }
+            task.removeBreakpoint()
+        } catch (e: Exception) {
+            logger.logError { " $e" }
+        }
+
+        logger.logDebug { "completed $task" }
+        val fileInfo = task.getTaskInfo().fileInfo
+        if (fileInfo != null) {
+            logger.logDebug { "resume $task" }
+            resumeDownload(fileInfo, ui)
+        }
+    }
+
+    suspend fun resumeTask(fileInfo: FileEntity?) {
+        logger.logDebug { "update 1/2, resume listener" }
+        if (fileInfo != null) {
+            logger.logDebug { "$fileInfo" }
+            // Entries match by filename or by uid; matches are overwritten in memory before the
+            // entity is persisted.
+            for (k in downloadingList) {
+                if (k.filename == fileInfo.filename) {
+                    k.copy(fileInfo)
+                    logger.logDebug { "$k" }
+                } else if (k.uid == fileInfo.uid) {
+                    logger.logDebug { k.toString() + " | " + fileInfo.toString() }
+                    k.copy(fileInfo)
+                }
+            }
+            mDBHelper.update(fileInfo)
+            logger.logDebug { "update 2/2, resumed" }
+        }
+    }
+
+    /**
+     * The callback fires on scan completion or on any error.
+     */
+    fun openDownloadedFile(file: FileEntity, onCompelete: () -> Unit) {
+        val scanner = MediaScanner(mApp)
+
+        scanner.onCompleteCallback = { onCompelete() }
+        scanner.errorCallbacks.add { onCompelete() }
+
+        scanner.scanFiles(file.getOutputAbsPath(), null)
+    }
+
+    private suspend fun refreshTaskProgress(fileInfo: FileEntity) {
+        try {
+            for (k in mDBRecentHelper.getAll()) {
+                if (k.getOutputAbsPath() == fileInfo.getOutputAbsPath()) {
+                    val progress = Ref.IntRef()
+                    progress.element = mDBRecentHelper.getTaskProgress(k)
+                    logger.logDebug { "v" + progress.element + " " + fileInfo.toString() }
+                }
+            }
+            // Stamping the current time makes this task sort first in loadSortedTasks.
+            fileInfo.time = System.currentTimeMillis()
+            mDBRecentHelper.recordTask(fileInfo)
+        } catch (e: Exception) {
+            // ignore
+        }
+    }
+}

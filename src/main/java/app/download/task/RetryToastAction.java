@@ -1,0 +1,23 @@
+package app.download.task;
+
+import app.ads2.StringResources;
+
+import app.download.R;
+
+import common.util.DownloadExtensions;
+
+public final class RetryToastAction extends m2.v.c.j implements m2.v.b.a {
+   public final i2.i.a.e task;
+
+   public RetryToastAction(m2.v.c.r responseCode, i2.i.a.e task, m2.v.c.t infoRef) {
+      super(0);
+      this.task = task;
+   }
+
+   @Override
+   public Object invoke() {
+      // Restarts the same task and shows the error-retry status text.
+      DownloadExtensions.restartTask(this.task, StringResources.INSTANCE.getString(R.string.status_download_error_retry), false, false, false, 14);
+      return m2.p.a;
+   }
+}

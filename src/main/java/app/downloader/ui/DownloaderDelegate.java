@@ -1,0 +1,768 @@
+package app.downloader.ui;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ClipData;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.res.Resources;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.fragment.app.Fragment;
+
+import com.liulishuo.okdownload.core.breakpoint.BreakpointStoreOnSQLite;
+import com.tinypretty.downloader.parser.ParserStatusView;
+import com.tinypretty.downloader.room.FileEntity;
+import com.tinypretty.downloader.service.DownloadService;
+
+import app.ads.AdManager;
+import app.ads.AdSlot;
+import app.downloader.base.config.AppPrefs;
+import app.downloader.base.config.Environment;
+import app.downloader.base.model.BookmarkEntity;
+import app.downloader.base.model.HistoryEntity;
+import app.ads2.Analytics;
+import app.downloader.base.utils.BackgroundRunner;
+import app.downloader.base.utils.ContextHolder;
+import app.ads2.DialogHelper;
+import app.downloader.base.utils.ML;
+import app.downloader.base.utils.PermissionHelper;
+import app.downloader.ui.browser.BrowserHost;
+import app.downloader.ui.browser.CookieStore;
+import app.downloader.ui.browser.FileParser;
+import app.downloader.ui.browser.WebCallbacks;
+import app.downloader.ui.helper.FileDetailHelper;
+import app.downloader.ui.helper.RateUtil;
+import app.home.list.HomeFragment;
+import app.downloader.ui.listener.ListenerRegistry;
+import app.downloader.ui.update.UpdateUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import n2.a.w0;
+
+import org.json.JSONObject;
+
+import unnamed.c0;
+import unnamed.d1;
+import unnamed.e2;
+import unnamed.f0;
+import unnamed.k1;
+import unnamed.l0;
+import unnamed.n1;
+import unnamed.o1;
+import unnamed.p0;
+import unnamed.s0;
+import unnamed.w1;
+
+/**
+ * Static state shared by the download UI. Methods reach the browser host, parser view and home
+ * fragment through provider fields. When a provider or its result is null, the call does nothing
+ * and returns null or false.
+ */
+public final class DownloaderDelegate {
+    public static boolean isStarted;
+    public static boolean autoShowChecked;
+    public static boolean pendingCleanup;
+    public static final DownloaderDelegate INSTANCE = new DownloaderDelegate();
+    public static ML log = new ML("DownloaderDelegate");
+    public static m2.v.b.a<ParserStatusView> parserViewProvider = c0.i;
+    public static m2.v.b.a<? extends BrowserHost> delegateProvider = c0.g;
+    /**
+     * onActivityResult reloads the home fragment only for this request code.
+     */
+    public static final int REQUEST_CODE_FILE = 2011;
+    public static m2.v.b.a<HomeFragment> fragmentProvider = c0.h;
+    public static ML rateLog = new ML("Rate");
+    public static m2.v.b.b<? super Activity, Boolean> activityFilter = e2.g;
+    /**
+     * Empty means no shared URL is waiting. handleSendIntent fills it, and flushPendingUrl opens
+     * and clears it.
+     */
+    public static String pendingUrl = "";
+    public static m2.v.b.a<m2.p> onDoneAction = d1.t;
+    public static ArrayList<String> cachedUrls = new ArrayList<>();
+    public static final CloseDialogReceiver closeDialogReceiver = new CloseDialogReceiver();
+
+    /**
+     * Returns m2.p.a when a host took the bookmark and null when none was available, so the result
+     * tells whether it was delivered. The entity overload below behaves the same way.
+     */
+    public final m2.p addBookmark(String title, String url) {
+        m2.p result = null;
+        m2.v.b.a<? extends BrowserHost> provider = delegateProvider;
+        if (provider != null) {
+            BrowserHost host = provider.invoke();
+            if (host != null) {
+                host.addBookmark(title, url);
+                result = m2.p.a;
+            }
+        }
+        return result;
+    }
+
+    /**
+     * The rating check runs at most once per process, and only after showNewAppPrompt has set
+     * isStarted. Earlier calls only log and leave the check unused.
+     */
+    public final void checkAutoShowRate() {
+        ML logger;
+        n1 message;
+        if (!isStarted) {
+            logger = log;
+            message = n1.J;
+        } else {
+            if (!autoShowChecked) {
+                // This is set before prefs are read, so even a null prefs object uses up the
+                // single check.
+                autoShowChecked = true;
+                AppPrefs prefs = Environment.INSTANCE.prefs();
+                if (prefs != null) {
+                    int showTimes = prefs.getShowTimes();
+                    int newShowTimes = prefs.getShowTimes() + 1 + showTimes;
+                    prefs.showTimes$delegate.a(prefs, AppPrefs.$$delegatedProperties[11], Integer.valueOf(newShowTimes));
+                    ML.recordMap$default(rateLog, "autoShow",
+                            k2.a.u.c.a(new m2.g[]{new m2.g("rated",
+                            String.valueOf(((Boolean) prefs.rated$delegate.a(prefs, AppPrefs.$$delegatedProperties[9])).booleanValue())),
+                            new m2.g("showTimes", String.valueOf(prefs.getShowTimes()))}), false, 4);
+                    // ask for a rating only while not rated and shown at most 10 times
+                    if (!(Boolean) prefs.rated$delegate.a(prefs, AppPrefs.$$delegatedProperties[9]) && prefs.getShowTimes() <= 10) {
+                        INSTANCE.showRateDialog();
+                    }
+                }
+                return;
+            }
+            logger = log;
+            message = n1.K;
+        }
+        logger.log(message);
+    }
+
+    public final void clearCachedUrls() {
+        cachedUrls.clear();
+        Environment.INSTANCE.storage().getUrls();
+    }
+
+    /**
+     * Marks the app started before anything else, so checkAutoShowRate works from here on even if
+     * the prompt below returns early.
+     */
+    public final void showNewAppPrompt() {
+        isStarted = true;
+        DownloadService.Companion.start();
+        // One-shot: the flag is cleared after the first started call that finds it set.
+        if (pendingCleanup) {
+            Activity activity = getCurrentActivity();
+            if (activity != null && UpdateUtils.INSTANCE.isSecurityPreferred((Context) activity)) {
+                UpdateUtils.INSTANCE.enableSecurityMode(activity);
+            }
+            pendingCleanup = false;
+            AdManager.INSTANCE.refreshEventGap();
+        }
+        DialogHelper dialogHelper = new DialogHelper();
+        Activity activity = getCurrentActivity();
+        ImageUtils imageUtils = ImageUtils.INSTANCE;
+        JSONObject newAppJsonObject = Environment.INSTANCE.prefs().getServerFlag().optJSONObject("app_new");
+        LinearLayout container;
+        ImageView imageView;
+        int widthPixels;
+        try {
+            long now = System.currentTimeMillis();
+            AppPrefs prefs = Environment.INSTANCE.prefs();
+            // Elapsed seconds since the stored show time. Example: a stored 1000 ms and a current
+            // 61000 ms give 60. A non-numeric stored value throws, and the catch ends the method
+            // without a dialog.
+            long gap = (now - Long.parseLong((String) prefs.newAppShowTime$delegate.a(prefs, AppPrefs.$$delegatedProperties[8]))) / 1000;
+            // optInt returns 0 when gap_second is absent, which makes the check pass on every
+            // call. A missing "app_new" object throws here and ends the method.
+            int gapSet = newAppJsonObject.optInt("gap_second");
+            if (gap < gapSet) {
+                return;
+            }
+            dialogHelper.logger.log("show", "gap=" + gapSet + " ,currentGap=" + gap);
+            AppPrefs updatedPrefs = Environment.INSTANCE.prefs();
+            String showTime = String.valueOf(System.currentTimeMillis());
+            // The show time is written before the activity check, so a call without an activity
+            // still starts a new gap.
+            updatedPrefs.newAppShowTime$delegate.a(updatedPrefs, AppPrefs.$$delegatedProperties[8], showTime);
+            if (activity == null) {
+                return;
+            }
+            container = new LinearLayout(activity);
+            // 17 is Gravity.CENTER; -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
+            container.setGravity(17);
+            container.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+            imageView = new ImageView(activity);
+            container.addView(imageView);
+            Resources resources = ContextHolder.INSTANCE.getContext().getResources();
+            widthPixels = resources.getDisplayMetrics().widthPixels;
+        } catch (Exception ignored) {
+            return;
+        }
+        double displayWidth = widthPixels;
+        try {
+            // The image takes three quarters of the screen width, e.g. 1080 px gives 810 px. Its
+            // height follows the image through adjustViewBounds.
+            imageView.setLayoutParams(new LinearLayout.LayoutParams((int) (displayWidth * 0.75), -2));
+            imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
+            imageView.setAdjustViewBounds(true);
+            String cover = newAppJsonObject.optString("cover");
+            imageUtils.loadCoverAd(imageView, cover);
+            h2.b.k.o builder = new h2.b.k.o(activity);
+            String title = newAppJsonObject.optString("title");
+            builder.a.f = title == null ? "" : title;
+            String message = newAppJsonObject.optString("message");
+            h2.b.k.l params = builder.a;
+            params.h = message == null ? "" : message;
+            params.z = container;
+            params.y = 0;
+            params.E = false;
+            params.r = false;
+            String button = newAppJsonObject.optString("button");
+            String buttonText = button == null ? "" : button;
+            app.downloader.base.utils.k clickListener =
+                    new app.downloader.base.utils.k(activity, newAppJsonObject, dialogHelper, activity, imageUtils);
+            params.i = buttonText;
+            params.k = clickListener;
+            // Any failure while building or showing the dialog is swallowed. The show time has
+            // already been updated even if nothing appears.
+            builder.a().show();
+        } catch (Exception ignored) {
+        }
+    }
+
+    /**
+     * Without a host the callback is dropped, not queued.
+     */
+    public final void registerDoneCallback(m2.v.b.a<m2.p> onDone) {
+        m2.v.b.a<? extends BrowserHost> provider = delegateProvider;
+        if (provider != null) {
+            BrowserHost host = provider.invoke();
+            if (host != null) {
+                host.runWhenReady(onDone);
+            }
+        }
+    }
+
+    public final void startBackgroundTask(h2.l.a.i activity) {
+        k2.a.u.c.a(w0.a, null, null, new m(activity, null), 3, null);
+    }
+
+    public final m2.p addBookmark(BookmarkEntity bookMarkEntity) {
+        m2.p result = null;
+        m2.v.b.a<? extends BrowserHost> provider = delegateProvider;
+        if (provider != null) {
+            BrowserHost host = provider.invoke();
+            if (host != null) {
+                host.addBookmark(bookMarkEntity);
+                result = m2.p.a;
+            }
+        }
+        return result;
+    }
+
+    public final void setOnDoneAction(m2.v.b.a<m2.p> onDoneAction) {
+        DownloaderDelegate.onDoneAction = onDoneAction;
+    }
+
+    public final void attachActivity(h2.l.a.i activity) {
+        o2.b.a.a fragmentationBuilder = new o2.b.a.a();
+        fragmentationBuilder.b = 2;
+        o2.b.a.b.c = new o2.b.a.b(fragmentationBuilder);
+        // The home fragment is added only when none exists, so attaching again after recreation
+        // does not stack a second copy. fragmentProvider points at the new instance before it is
+        // added.
+        if (activity instanceof o2.b.a.i) {
+            o2.b.a.i supportActivity = (o2.b.a.i) activity;
+            if (supportActivity.a(HomeFragment.class) == null) {
+                log.log(n1.P);
+                int containerId = R.id.content_download_home;
+                HomeFragment homeFragment = new HomeFragment();
+                fragmentProvider = new l0(0, homeFragment);
+                supportActivity.a(containerId, homeFragment);
+            }
+        }
+        // The filter is replaced only when the current one rejects this activity.
+        if (!activityFilter.a(activity).booleanValue()) {
+            activityFilter = new e(activity);
+        }
+    }
+
+    /**
+     * Call this after bindParser on the same activity, since bindParser registered
+     * closeDialogReceiver there.
+     */
+    public final void detachActivity(h2.l.a.i activity) {
+        UpdateUtils.INSTANCE.release();
+        activity.unregisterReceiver(closeDialogReceiver);
+    }
+
+    /**
+     * With no host the URL is not overridden.
+     */
+    public final boolean shouldOverrideUrl(String url) {
+        m2.v.b.a<? extends BrowserHost> provider = delegateProvider;
+        if (provider != null) {
+            BrowserHost host = provider.invoke();
+            if (host != null) {
+                return host.shouldOverrideUrl(url);
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Sets up one activity: window security, listeners, permissions, parser view providers, the
+     * browser host and the dialog receiver.
+     */
+    public final void bindParser(h2.l.a.i activity, ParserStatusView parser, m2.v.b.a<m2.p> onReady) {
+        AdSlot.INTER_OPEN_ADS.tryToPreload();
+        k2.a.u.c.a(w0.a, null, null, new f(activity, null), 3, null);
+        if (UpdateUtils.INSTANCE.isSecurityPreferred((Context) activity)) {
+            UpdateUtils.INSTANCE.enableSecurityMode(activity);
+            // 8192 is WindowManager.LayoutParams.FLAG_SECURE
+            try {
+                Activity currentActivity = getCurrentActivity();
+                if (currentActivity != null) {
+                    Window window = currentActivity.getWindow();
+                    if (window != null) {
+                        window.addFlags(8192);
+                    }
+                }
+            } catch (Exception ignored) {
+            }
+            // The flag is also applied to the given activity, outside the try, because it may
+            // differ from the host activity found above.
+            activity.getWindow().addFlags(8192);
+        }
+        ListenerRegistry.INSTANCE.register(new g(activity));
+        PermissionHelper.INSTANCE.init(activity);
+        parser.setOnVideoResClick(new c(activity));
+        parserViewProvider = new o1(0, parser);
+        CookieStore.INSTANCE.setupDefault(new o1(1, parser));
+        // Only a BrowserHost activity replaces delegateProvider; otherwise the previous provider
+        // stays.
+        if (activity instanceof BrowserHost) {
+            delegateProvider = new d(activity);
+        }
+        WebCallbacks.INSTANCE.setListener(b.b);
+        // Reads back the provider set above, so parserView here is the parser passed in.
+        m2.v.b.a<ParserStatusView> provider = parserViewProvider;
+        if (provider != null) {
+            ParserStatusView parserView = provider.invoke();
+            if (parserView != null) {
+                parserView.getML().log(n1.M);
+                CookieStore.INSTANCE.setupDefault(parserViewProvider);
+                parserView.setOnRetryClick(new s0(7, parserView));
+                parserView.setOnForceParse(d1.r);
+            }
+        }
+        PermissionHelper.INSTANCE.request(activity, new j(activity, parser, onReady));
+        IntentFilter intentFilter = new IntentFilter();
+        intentFilter.addAction("android.intent.action.CLOSE_SYSTEM_DIALOGS");
+        // Paired with unregisterReceiver in detachActivity.
+        activity.registerReceiver(closeDialogReceiver, intentFilter);
+    }
+
+    public final void logEvent(String eventKey, String value) {
+    }
+
+    public final void setFragmentProvider(m2.v.b.a<HomeFragment> fragmentProvider) {
+        DownloaderDelegate.fragmentProvider = fragmentProvider;
+    }
+
+    /**
+     * Parser state is reset before loading, so results from the previous page are cleared first.
+     */
+    public final void openUrl(String url) {
+        log.log(new w1(51, url));
+        resetParser();
+        m2.v.b.a<? extends BrowserHost> provider = delegateProvider;
+        if (provider != null) {
+            BrowserHost host = provider.invoke();
+            if (host != null) {
+                host.load(url);
+            }
+        }
+    }
+
+    public final void onActivityResult(h2.l.a.i activity, int requestCode, int resultCode, Intent data) {
+        log.log(new p0(0, requestCode));
+        if (requestCode == REQUEST_CODE_FILE) {
+            refreshFragment();
+        }
+        // Every result is forwarded here, whatever the request code.
+        UpdateUtils.INSTANCE.handlePermissionResult(activity, requestCode, resultCode);
+    }
+
+    public final void initApplication(Application app) {
+        Environment.INSTANCE.init(app);
+        BackgroundRunner.INSTANCE.run(new s0(9, app), d1.s);
+        DialogHelper.Companion.setOnSubscribeChanged(n.b_3);
+        i2.i.a.j.e.a = null;
+        // Any failure while configuring the download engine is swallowed. The app keeps starting,
+        // but the settings below may be only partly applied.
+        try {
+            i2.i.a.f downloadBuilder = new i2.i.a.f(app);
+            downloadBuilder.c = new BreakpointStoreOnSQLite(app).createRemitSelf();
+            // The limits ascend, each a multiple of 1048576: 5, 20, 50, 100 and 175 times.
+            downloadBuilder.f = new LimitedDownloadDispatcher(5242880, 20971520, 52428800, 104857600, 183500800);
+            i2.i.a.g.a(downloadBuilder.a());
+            i2.i.a.j.i.o.a(3);
+            log.log(n1.T);
+            i2.i.a.j.f.i.g(3000);
+        } catch (Exception ignored) {
+        }
+    }
+
+    public final void setupWebView(WebView webView) {
+        log.log(new w1(49, webView));
+        CookieStore.INSTANCE.attachWebView(webView);
+        WebSettings settings = webView.getSettings();
+        settings.setJavaScriptEnabled(true);
+        m2.c userAgent = Environment.INSTANCE.prefs().userAgent$delegate;
+        m2.y.k property = AppPrefs.$$delegatedProperties[17];
+        settings.setUserAgentString((String) userAgent.getValue());
+        settings.setJavaScriptCanOpenWindowsAutomatically(true);
+    }
+
+    /**
+     * Nothing is parsed when there is no host, and onParsed then never runs.
+     */
+    public final void reparseFile(FileEntity file, m2.v.b.c<? super Boolean, ? super String, m2.p> onParsed) {
+        log.log(new w1(50, file));
+        m2.v.b.a<? extends BrowserHost> provider = delegateProvider;
+        if (provider != null) {
+            BrowserHost host = provider.invoke();
+            if (host != null) {
+                m2.v.c.t callbackRef = new m2.v.c.t<>();
+                callbackRef.a = f0.g;
+                callbackRef.a = new p(callbackRef, onParsed, file);
+                FileParser.INSTANCE.parse(host, file.getWebsite(), file.getFilename(), (m2.v.b.c) callbackRef.a);
+            }
+        }
+    }
+
+    public final void setActivityFilter(m2.v.b.b<? super Activity, Boolean> activityFilter) {
+        DownloaderDelegate.activityFilter = activityFilter;
+    }
+
+    /**
+     * Returns true whenever pendingUrl is non-empty. That includes a URL left from an earlier
+     * intent that has not been flushed yet.
+     */
+    public final boolean handleSendIntent(Intent intent) {
+        boolean isSend = intent != null && "android.intent.action.SEND".equals(intent.getAction());
+        if (isSend) {
+            ClipData clipData;
+            ClipData.Item item;
+            CharSequence text;
+            String sharedText;
+            // Only the first clip item is read; any missing part yields an empty string.
+            if (intent == null || (clipData = intent.getClipData()) == null || (item = clipData.getItemAt(0)) == null
+                    || (text = item.getText()) == null || (sharedText = text.toString()) == null) {
+                sharedText = "";
+            }
+            m2.a0.f match = m2.a0.k.a(new m2.a0.k("(http[s]?://[^\\s]+)"), sharedText, 0, 2);
+            String url;
+            if (match != null) {
+                Analytics.INSTANCE.track(new w1(46, match));
+                url = (String) ((m2.a0.j) match).a().get(1);
+                if (url == null) {
+                    url = "";
+                }
+            } else {
+                url = "";
+            }
+            if (m2.a0.o.b(url, "http", true)) {
+                // The URL is opened now and also kept in pendingUrl, so a later flushPendingUrl
+                // loads it again.
+                openUrl(url);
+                pendingUrl = url;
+            }
+        }
+        log.log(n1.X);
+        return pendingUrl.length() > 0;
+    }
+
+    public final void showFileDetail(FileEntity file) {
+        m2.v.b.a<HomeFragment> provider = fragmentProvider;
+        if (provider != null) {
+            Fragment fragment = provider.invoke();
+            if (fragment != null) {
+                h2.l.a.i activity = fragment.j();
+                if (activity != null) {
+                    log.log(n1.Y);
+                    FileDetailHelper fileDetailHelper = FileDetailHelper.INSTANCE;
+                    fileDetailHelper.openFileDetail(activity, file);
+                }
+            }
+        }
+    }
+
+    public final void forwardFragment(o2.b.a.l fragment) {
+        m2.v.b.a<HomeFragment> provider = fragmentProvider;
+        if (provider != null) {
+            o2.b.a.l homeFragment = provider.invoke();
+            if (homeFragment != null) {
+                homeFragment.a(fragment);
+            }
+        }
+    }
+
+    /**
+     * Returns the host only when it is itself an Activity.
+     */
+    public final Activity getCurrentActivity() {
+        m2.v.b.a<? extends BrowserHost> provider = delegateProvider;
+        BrowserHost host;
+        if (provider != null) {
+            host = provider.invoke();
+        } else {
+            host = null;
+        }
+        if (host instanceof Activity) {
+            return (Activity) host;
+        }
+        return null;
+    }
+
+    /**
+     * Mirrors resetParser by marking the parser completed and the browser inactive. A true
+     * argument also pauses the home fragment's task.
+     */
+    public final void setLoadingState(boolean isLoading) {
+        m2.v.b.a<ParserStatusView> provider = parserViewProvider;
+        if (provider != null) {
+            ParserStatusView parserView = provider.invoke();
+            if (parserView != null) {
+                parserView.setCompleted(true);
+                BrowserHost host = delegateProvider.invoke();
+                if (host != null) {
+                    host.setBrowserActive(false);
+                }
+                parserView.getML().log(new k1(1, isLoading));
+                if (isLoading) {
+                    m2.v.b.a<HomeFragment> homeProvider = fragmentProvider;
+                    if (homeProvider != null) {
+                        HomeFragment homeFragment = homeProvider.invoke();
+                        if (homeFragment != null) {
+                            homeFragment.onPauseTask();
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    public final void bindWebView(WebView webView) {
+        log.log(n1.Z);
+        m2.v.b.a<ParserStatusView> provider = parserViewProvider;
+        if (provider != null) {
+            ParserStatusView parserView = provider.invoke();
+            if (parserView != null && webView != null) {
+                parserView.bind(webView);
+            }
+        }
+    }
+
+    /**
+     * Returns null, not an empty list, when no host is available; getHistory does the same.
+     */
+    public final List<BookmarkEntity> getBookmarks() {
+        m2.v.b.a<? extends BrowserHost> provider = delegateProvider;
+        if (provider != null) {
+            BrowserHost host = provider.invoke();
+            if (host != null) {
+                return host.getBookmarks();
+            }
+        }
+        return null;
+    }
+
+    public final List<HistoryEntity> getHistory() {
+        m2.v.b.a<? extends BrowserHost> provider = delegateProvider;
+        if (provider != null) {
+            BrowserHost host = provider.invoke();
+            if (host != null) {
+                return host.getHistory();
+            }
+        }
+        return null;
+    }
+
+    public final ML getLog() {
+        return log;
+    }
+
+    public final m2.v.b.a<ParserStatusView> getParserViewProvider() {
+        return parserViewProvider;
+    }
+
+    public final String getPendingUrl() {
+        return pendingUrl;
+    }
+
+    public final m2.v.b.b<Activity, Boolean> getActivityFilter() {
+        return (m2.v.b.b<Activity, Boolean>) activityFilter;
+    }
+
+    public final m2.v.b.a<m2.p> getOnDoneAction() {
+        return onDoneAction;
+    }
+
+    /**
+     * pendingUrl is cleared after opening, so each URL loads once per flush.
+     */
+    public final void flushPendingUrl() {
+        log.log(n1.O);
+        if (pendingUrl.length() > 0) {
+            openUrl(pendingUrl);
+            pendingUrl = "";
+        }
+    }
+
+    public final boolean isStarted() {
+        return isStarted;
+    }
+
+    public final boolean isParserShown() {
+        m2.v.b.a<ParserStatusView> provider = parserViewProvider;
+        if (provider != null) {
+            ParserStatusView parserView = provider.invoke();
+            if (parserView != null) {
+                return parserView.getShown();
+            }
+        }
+        return false;
+    }
+
+    public final void reset() {
+        isStarted = false;
+    }
+
+    public final void hideHomeGap() {
+        log.log(n1.U);
+        m2.v.b.a<ParserStatusView> provider = parserViewProvider;
+        if (provider != null) {
+            ParserStatusView parserView = provider.invoke();
+            if (parserView != null) {
+                View homeGap = parserView.getMViewHomeGap();
+                if (homeGap != null) {
+                    f2.a.a.b.a(homeGap, false);
+                }
+            }
+        }
+    }
+
+    public final void showHomeGap() {
+        log.log(n1.V);
+        m2.v.b.a<ParserStatusView> provider = parserViewProvider;
+        if (provider != null) {
+            ParserStatusView parserView = provider.invoke();
+            if (parserView != null) {
+                View homeGap = parserView.getMViewHomeGap();
+                if (homeGap != null) {
+                    f2.a.a.b.a(homeGap, true);
+                }
+            }
+        }
+    }
+
+    /**
+     * Does nothing when there is no host activity, and errors are swallowed.
+     */
+    public final void enableSecureWindow() {
+        // 8192 is WindowManager.LayoutParams.FLAG_SECURE
+        try {
+            Activity activity = getCurrentActivity();
+            if (activity != null) {
+                Window window = activity.getWindow();
+                if (window != null) {
+                    window.addFlags(8192);
+                }
+            }
+        } catch (Exception ignored) {
+        }
+    }
+
+    public final void refreshFragment() {
+        m2.v.b.a<HomeFragment> provider = fragmentProvider;
+        if (provider != null) {
+            HomeFragment homeFragment = provider.invoke();
+            if (homeFragment != null) {
+                homeFragment.reloadDataView();
+            }
+        }
+    }
+
+    public final void pauseFragment() {
+        m2.v.b.a<HomeFragment> provider = fragmentProvider;
+        if (provider != null) {
+            HomeFragment homeFragment = provider.invoke();
+            if (homeFragment != null) {
+                homeFragment.onPauseTask();
+            }
+        }
+    }
+
+    /**
+     * Reverses setLoadingState: the parser is marked not completed and the browser active, then
+     * results are cleared.
+     */
+    public final void resetParser() {
+        m2.v.b.a<ParserStatusView> provider = parserViewProvider;
+        if (provider != null) {
+            ParserStatusView parserView = provider.invoke();
+            if (parserView != null) {
+                parserView.setCompleted(false);
+                BrowserHost host = delegateProvider.invoke();
+                if (host != null) {
+                    host.setBrowserActive(true);
+                }
+                parserView.clear();
+            }
+        }
+    }
+
+    /**
+     * The event is recorded even when no fragment is there to show the dialog. Dialog failures are
+     * swallowed.
+     */
+    public final void showRateDialog() {
+        ML.record$default(rateLog, "Show", null, 2);
+        m2.v.b.a<HomeFragment> provider = fragmentProvider;
+        if (provider != null) {
+            HomeFragment homeFragment = provider.invoke();
+            if (homeFragment != null) {
+                try {
+                    RateUtil.INSTANCE.show(homeFragment);
+                } catch (Exception ignored) {
+                }
+            }
+        }
+    }
+
+    /**
+     * Returns m2.p.a after a reload and null when no parser view is available.
+     */
+    public final m2.p refreshParser() {
+        m2.v.b.a<ParserStatusView> provider = parserViewProvider;
+        if (provider != null) {
+            ParserStatusView parserView = provider.invoke();
+            if (parserView != null) {
+                parserView.reloadWebPage();
+                return m2.p.a;
+            }
+        }
+        return null;
+    }
+}

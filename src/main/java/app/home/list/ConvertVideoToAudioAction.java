@@ -1,0 +1,97 @@
+package app.home.list;
+
+import android.view.View;
+
+import com.tinypretty.downloader.room.FileEntity;
+
+import java.io.File;
+
+import n2.a.w0;
+
+import app.ads2.Analytics;
+import app.ads2.AudioExtractor;
+import app.ads2.DialogHelper;
+import app.ads2.ExtractAudioCoroutine;
+import app.ads2.Tracker;
+import app.config.Environment2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import unnamed.FragmentDialogLambda;
+import unnamed.LogMessageFunction;
+
+public final class ConvertVideoToAudioAction extends Lambda implements Function0 {
+    public final Object item;
+    public final View view;
+    public final ItemClickListener host;
+
+    public ConvertVideoToAudioAction(ItemClickListener host, Object item, View view, int position) {
+        super(0);
+        this.host = host;
+        this.item = item;
+        this.view = view;
+    }
+
+    @Override
+    public Object invoke() {
+        HomeFragment owner = this.host.owner;
+        View targetView = this.view;
+        FileEntity entity = (FileEntity) this.item;
+        if (targetView == null) {
+            h2.q.a.a("view");
+            throw null;
+        }
+        if (entity == null) {
+            h2.q.a.a("item");
+            throw null;
+        }
+        Tracker.recordMap$default(owner.eventLogger, "video_to_audio", null, 2);
+        String filename = entity.getFilename();
+        if (filename == null) {
+            h2.q.a.a("filename");
+            throw null;
+        }
+        // Strip the extension (text after the last dot) before naming the audio file.
+        int dot = m2.a0.o.b(filename, ".", 0, false, 6);
+        if (dot > 0) {
+            filename = filename.substring(0, dot);
+            h2.q.a.a(filename, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
+        }
+        // The output name from the example above is "clip.acc".
+        String outputName = filename + ".acc";
+        DialogHelper dialogHelper = new DialogHelper();
+        dialogHelper.cancelable = true;
+        // The dialog may be null. Both callbacks below receive it as-is and must cope with null.
+        h2.b.k.p progressDialog = dialogHelper.createDialog(owner.j(), "Converting MP4 to MP3 ", "Waiting");
+        if (progressDialog != null) {
+            progressDialog.show();
+        } else {
+            progressDialog = null;
+        }
+        AudioExtractor extractor = new AudioExtractor();
+        String input = h2.w.l0.a(entity);
+        String output = h2.w.l0.a(outputName, Environment2.INSTANCE.getSettings().getDownloadDir());
+        DismissProgressAction onSuccess = new DismissProgressAction(owner, targetView, progressDialog);
+        FragmentDialogLambda onFailure = new FragmentDialogLambda(2, owner, progressDialog);
+        // Both paths must resolve before anything is created or launched.
+        if (input == null) {
+            h2.q.a.a("input");
+            throw null;
+        }
+        if (output == null) {
+            h2.q.a.a("output");
+            throw null;
+        }
+        // A failed directory creation is only logged. Extraction is still launched and may then
+        // fail on its own.
+        try {
+            new File(Environment2.INSTANCE.getSettings().getDownloadDir()).mkdirs();
+        } catch (Exception e) {
+            Analytics.tracker.logInfo(new LogMessageFunction(43, output));
+        }
+        // Runs in the w0.a scope, so invoke returns while extraction continues. Only the callbacks
+        // report the outcome.
+        k2.a.u.c.a(w0.a, null, null, new ExtractAudioCoroutine(extractor, input, output, onSuccess, onFailure, null), 3, null);
+        return Unit.INSTANCE;
+    }
+}

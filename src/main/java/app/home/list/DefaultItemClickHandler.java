@@ -1,0 +1,40 @@
+package app.home.list;
+
+import android.view.View;
+
+import app.downloader.ui.adapter.ItemListAdapter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function5;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Accepts a click without acting on it. It only requires a non-null adapter, item and view, and
+ * returns Unit.
+ */
+public final class DefaultItemClickHandler extends Lambda implements Function5 {
+    public static final DefaultItemClickHandler INSTANCE = new DefaultItemClickHandler();
+
+    public DefaultItemClickHandler() {
+        super(5);
+    }
+
+    @Override
+    public Object invoke(Object adapterArg, Object item, Object viewArg, Object positionArg, Object flagArg) {
+        ItemListAdapter adapter = (ItemListAdapter) adapterArg;
+        View view = (View) viewArg;
+        ((Number) positionArg).intValue();
+        ((Boolean) flagArg).booleanValue();
+        if (adapter == null) {
+            h2.q.a.a("<anonymous parameter 0>");
+            throw null;
+        } else if (item == null) {
+            h2.q.a.a("<anonymous parameter 1>");
+            throw null;
+        } else if (view != null) {
+            return Unit.INSTANCE;
+        } else {
+            h2.q.a.a("<anonymous parameter 2>");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.home.list;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class DefaultRecordFactory extends Lambda implements Function0 {
+    /**
+     * Shared instance. Each invoke builds a fresh record, so callers never share one.
+     */
+    public static final DefaultRecordFactory INSTANCE = new DefaultRecordFactory();
+
+    public DefaultRecordFactory() {
+        super(0);
+    }
+
+    @Override
+    public Object invoke() {
+        return new o2.a.a.d(null, 0, null, 7);
+    }
+}

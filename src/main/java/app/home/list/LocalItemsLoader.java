@@ -1,0 +1,77 @@
+package app.home.list;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.ads.AdManager;
+import app.base.AppConfig;
+import app.downloader.ui.R;
+import app.home.HomeLoader;
+import app.downloader.ui.items.Divider;
+import app.downloader.ui.items.SectionHeader;
+import app.settings.RemoteSettings;
+import app.util.ResourceHelper;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import unnamed.DebugMessage;
+
+/**
+ * Appends the local section, settings, an ad slot and history to items, then notifies the adapter.
+ */
+public final class LocalItemsLoader extends Lambda implements Function0 {
+    public final HomeFragment fragment;
+
+    public LocalItemsLoader(HomeFragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object invoke() {
+        invoke2();
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke2() {
+        // Does nothing while items2 is empty or the fragment is not resumed. It never clears
+        // items, so each run that passes this check appends again.
+        if (!this.fragment.items2.isEmpty() && this.fragment.resumed) {
+            this.fragment.items.add(new SectionHeader(ResourceHelper.INSTANCE.getString(R.string.home_video_local)));
+            this.fragment.items.addAll(this.fragment.items2);
+            List<Object> settingHolder = this.fragment.items;
+            this.fragment.eventLogger.logDebug(DebugMessage.loadSetting);
+            if (!AppConfig.isMinimalMode()) {
+                settingHolder.add(new SectionHeader(ResourceHelper.INSTANCE.getString(R.string.home_settings)));
+                settingHolder.add(this.fragment.feedbackSetting);
+                settingHolder.add(this.fragment.shareSetting);
+                settingHolder.add(this.fragment.hiddenSetting);
+                if (AppConfig.isGuideEnabled()) {
+                    settingHolder.add(this.fragment.videoGuideSetting);
+                }
+
+                // The divider closing the settings block is added only together with the service
+                // setting.
+                if (RemoteSettings.INSTANCE.getConfig().getSwitches().has("service")) {
+                    settingHolder.add(this.fragment.serviceSetting);
+                    settingHolder.add(new Divider());
+                }
+            }
+
+            // A second minimal-mode check; the ad block is skipped under the same condition as
+            // settings.
+            if (!AppConfig.isMinimalMode()) {
+                this.fragment.items.add(new SectionHeader(""));
+                this.fragment.items.add(AdManager.INSTANCE.getNatBigSlot());
+                this.fragment.items.add(new Divider());
+            }
+
+            ArrayList<Object> history = HomeLoader.instance.buildHistoryItems();
+
+            this.fragment.items.addAll(history);
+            this.fragment.getAdapter().a_3.a();
+        }
+    }
+}

@@ -1,0 +1,171 @@
+package app.home.list;
+
+import android.os.Bundle;
+
+import com.tinypretty.downloader.room.FileEntity;
+
+import app.ads.NativeAdSlot;
+import app.ads.NativeGridAdSlot;
+import app.config2.ConfigFlag;
+import app.config2.ImageItem;
+import app.config2.ItemState;
+import app.config2.ScreenConfig;
+import app.config2.TextItem;
+import app.downloader.ui.DownloaderDelegate;
+import app.downloader.ui.R;
+import app.downloader.ui.items.CategoryBinder;
+import app.downloader.ui.items.CategoryItem;
+import app.downloader.ui.items.ConfigFlagBinder;
+import app.downloader.ui.items.Divider;
+import app.downloader.ui.items.DividerBinder;
+import app.downloader.ui.items.DownloadTaskBinder;
+import app.downloader.ui.items.FooterBinder;
+import app.downloader.ui.items.FooterItem;
+import app.downloader.ui.items.ImageItemBinder;
+import app.downloader.ui.items.InfoItem;
+import app.downloader.ui.items.InfoItemBinder;
+import app.downloader.ui.items.ItemStateBinder;
+import app.downloader.ui.items.NativeAdBinder;
+import app.downloader.ui.items.NativeGridAdBinder;
+import app.downloader.ui.items.PlayListFileBinder;
+import app.downloader.ui.items.ScreenConfigBinder;
+import app.downloader.ui.items.SectionHeader;
+import app.downloader.ui.items.SectionHeaderBinder;
+import app.downloader.ui.items.TutorialBinder;
+import app.downloader.ui.items.TutorialItem;
+import app.localfiles.LocalFileBinder;
+import app.localfiles.LocalFileItem;
+import app.localfiles.TextItemBinder;
+import app.util.LayoutMode;
+import app.util.TimeFormat;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import n2.a.w0;
+
+import unnamed.DefaultItemsProvider;
+import unnamed.FileEntityNullCheck;
+import unnamed.PlayListItemAction;
+
+/**
+ * Same row types as HomeFragment, except that FileEntity rows use PlayListFileBinder and are
+ * registered with id 6.
+ */
+public class PlayListFragment extends FileListFragment {
+    public HashMap viewCache;
+    /**
+     * Defaults used until a caller assigns its own callback and item source.
+     */
+    public m2.v.b.b<? super FileEntity, Unit> onFileSelected = FileEntityNullCheck.ONE_INSTANCE;
+    public Function0<? extends ArrayList<Object>> itemsProvider = DefaultItemsProvider.INSTANCE;
+
+    /**
+     * Tags each FileEntity with its index mod 3, counted over the whole list, non-file rows
+     * included. For example, indexes 0, 1, 2, 3, 4 give "0", "1", "2", "0", "1".
+     */
+    public final List<Object> assignFileVariants(List<Object> files) {
+        int count = files.size();
+        for (int i = 0; i < count; ++i) {
+            Object element = files.get(i);
+            if (element instanceof FileEntity) {
+                FileEntity item = (FileEntity) element;
+                LayoutMode.INSTANCE.current();
+                item.setVar2(String.valueOf(i % 3));
+            }
+        }
+
+        return k2.a.u.c.a((Object) files);
+    }
+
+    @Override
+    public void b(Bundle savedInstanceState) {
+        // Unlike HomeFragment, super.b runs before the class ids and itemActionCallback are set.
+        // itemActionHandler is read only after that.
+        super.b(savedInstanceState);
+        TimeFormat.INSTANCE.setLabels(R.string.time_now, R.string.time_an_minute_ago, R.string.time_minutes_ago,
+                R.string.time_an_hour_ago, R.string.time_hours_ago, R.string.time_yesterday, R.string.time_days_ago);
+        DownloaderDelegate.INSTANCE.flushPendingUrl();
+        this.registerClassId(i2.i.a.e.class, 6);
+        this.registerClassId(TutorialItem.class, 6);
+        this.registerClassId(LocalFileItem.class, 2);
+        this.registerClassId(FileEntity.class, 6);
+        LayoutMode.INSTANCE.current();
+        this.registerClassId(NativeGridAdSlot.class, 2);
+        this.registerClassId(NativeAdSlot.class, 6);
+        this.registerClassId(CategoryItem.class, 6);
+        this.registerClassId(ImageItem.class, 1);
+        this.registerClassId(TextItem.class, 6);
+        this.registerClassId(ScreenConfig.class, 1);
+        this.registerClassId(ConfigFlag.class, 1);
+        this.itemActionCallback = new PlayListItemAction(1, this);
+
+        m2.v.b.d handler = this.itemActionHandler;
+
+        // If the handler is null, no binder is registered.
+        if (handler != null) {
+            // Downloaded Items
+            this.getAdapter().a(FileEntity.class, new PlayListFileBinder(handler));
+            this.getAdapter().a(ItemState.class, new ItemStateBinder(handler));
+            this.getAdapter().a(TutorialItem.class, new TutorialBinder(handler));
+            this.getAdapter().a(LocalFileItem.class, new LocalFileBinder(handler));
+            this.getAdapter().a(SectionHeader.class, new SectionHeaderBinder(handler));
+            this.getAdapter().a(InfoItem.class, new InfoItemBinder(handler));
+            this.getAdapter().a(i2.i.a.e.class, new DownloadTaskBinder(handler));
+
+            // Settings Item
+            this.getAdapter().a(ImageItem.class, new ImageItemBinder(handler));
+            this.getAdapter().a(TextItem.class, new TextItemBinder(handler));
+            this.getAdapter().a(ScreenConfig.class, new ScreenConfigBinder(handler));
+            this.getAdapter().a(ConfigFlag.class, new ConfigFlagBinder(handler));
+
+            this.getAdapter().a(NativeGridAdSlot.class, new NativeGridAdBinder(handler));
+            this.getAdapter().a(NativeAdSlot.class, new NativeAdBinder(handler));
+            this.getAdapter().a(FooterItem.class, new FooterBinder());
+            this.getAdapter().a(Divider.class, new DividerBinder());
+            // Category
+            this.getAdapter().a(CategoryItem.class, new CategoryBinder());
+        }
+    }
+
+    @Override
+    public void c(Bundle savedInstanceState) {
+        super.c(savedInstanceState);
+        // Assigned after super.c, so it takes effect only where the base reads layoutResId later.
+        this.layoutResId = R.layout.fragment_play_list;
+    }
+
+    /**
+     * Every call launches a fresh load. There is no resumed flag and no deferral as in
+     * HomeFragment.
+     */
+    @Override
+    public void f() {
+        visibilityDelegate.onVisible();
+        launchLoad();
+    }
+
+    @Override
+    public void F() {
+        super.F();
+        releaseResources();
+    }
+
+    @Override
+    public void releaseResources() {
+        HashMap cache = this.viewCache;
+        if (cache != null) {
+            cache.clear();
+        }
+    }
+
+    public final void launchLoad() {
+        // Each call starts another LoadAllFilesContinuation. Overlapping calls each run their own
+        // load.
+        k2.a.u.c.a(w0.a, null, null, new LoadAllFilesContinuation(this, null), 3, null);
+    }
+}

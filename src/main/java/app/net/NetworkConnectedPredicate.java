@@ -1,0 +1,26 @@
+package app.net;
+
+import android.net.NetworkInfo;
+
+import k2.a.w.c;
+
+public final class NetworkConnectedPredicate<T, R> implements c {
+    public final ConnectivityProvider provider;
+
+    @Override
+    public Object a(Object it) {
+        boolean connected = false;
+        // No active network gives null, which counts as disconnected. The state is queried on
+        // every call, never cached.
+        NetworkInfo activeNetwork = this.provider.connectivityManager.getActiveNetworkInfo();
+        if (activeNetwork != null) {
+            connected = activeNetwork.isConnected();
+        }
+
+        return connected;
+    }
+
+    public NetworkConnectedPredicate(ConnectivityProvider provider) {
+        this.provider = provider;
+    }
+}

@@ -1,0 +1,147 @@
+package app.tabs;
+
+import android.os.Parcelable;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import h2.l.a.n;
+import h2.l.a.s;
+import h2.n.e;
+
+/**
+ * Page count and titles come from titles, and all fragment changes go into one lazily started
+ * transaction.
+ */
+public final class TabPagerAdapter extends h2.z.a.a {
+
+    public final ViewPagerFragment viewPagerFragment;
+
+    public s transaction = null;
+
+    public Fragment currentPrimaryItem = null;
+
+    public final n fragmentManager;
+
+    public final int behavior;
+
+    @Override
+    public boolean a(View view, Object obj) {
+        return ((Fragment) obj).J == view;
+    }
+
+    public TabPagerAdapter(ViewPagerFragment viewPagerFragment, n nVar, int i) {
+        this.viewPagerFragment = viewPagerFragment;
+        this.fragmentManager = nVar;
+        this.behavior = i;
+    }
+
+    @Override
+    public void b(ViewGroup viewGroup) {
+        // -1 is View.NO_ID; a pager without an id fails here, before any page is added.
+        if (viewGroup.getId() == -1) {
+            StringBuilder sb = new StringBuilder();
+            sb.append("ViewPager with adapter ");
+            sb.append(this);
+            sb.append(" requires a view id");
+            throw new IllegalStateException(sb.toString());
+        }
+    }
+
+    @Override
+    public int a() {
+        return this.viewPagerFragment.titles.size();
+    }
+
+    @Override
+    public Parcelable d() {
+        // No state is saved, so the restore method below has nothing to read.
+        return null;
+    }
+
+    @Override
+    public void a(Parcelable parcelable, ClassLoader classLoader) {
+    }
+
+    /**
+     * Example: makeFragmentName(7, 2) gives "android:switcher:7:2".
+     */
+    public static String makeFragmentName(int i, long j) {
+        StringBuilder sb = new StringBuilder();
+        sb.append("android:switcher:");
+        sb.append(i);
+        sb.append(":");
+        sb.append(j);
+        return sb.toString();
+    }
+
+    @Override
+    public void a(ViewGroup viewGroup, int i, Object obj) {
+        Fragment fragment = (Fragment) obj;
+        // The pending transaction is reused, so removals and lifecycle changes from one update
+        // pass are committed together.
+        if (this.transaction == null) {
+            this.transaction = this.fragmentManager.beginTransaction();
+        }
+        this.transaction.b(fragment);
+        // The primary item is forgotten when it is removed, so the next primary change doesn't act
+        // on it.
+        if (fragment == this.currentPrimaryItem) {
+            this.currentPrimaryItem = null;
+        }
+    }
+
+    @Override
+    public void b(ViewGroup viewGroup, int i, Object obj) {
+        Fragment fragment = (Fragment) obj;
+        Fragment fragment2 = this.currentPrimaryItem;
+        if (fragment != fragment2) {
+            if (fragment2 != null) {
+                fragment2.e(false);
+                // With behavior 1 the outgoing fragment is capped at STARTED in the transaction;
+                // otherwise f is called on it directly.
+                if (this.behavior == 1) {
+                    if (this.transaction == null) {
+                        this.transaction = this.fragmentManager.beginTransaction();
+                    }
+                    this.transaction.a(this.currentPrimaryItem, e.b.STARTED);
+                } else {
+                    this.currentPrimaryItem.f(false);
+                }
+            }
+            fragment.e(true);
+            // The same rule applies to the incoming fragment, which is raised to RESUMED.
+            if (this.behavior == 1) {
+                if (this.transaction == null) {
+                    this.transaction = this.fragmentManager.beginTransaction();
+                }
+                this.transaction.a(fragment, e.b.RESUMED);
+            } else {
+                fragment.f(true);
+            }
+            this.currentPrimaryItem = fragment;
+        }
+    }
+
+    @Override
+    public CharSequence a(int i) {
+        // titles.get throws for a position outside 0 to size-1.
+        Object obj = this.viewPagerFragment.titles.get(i);
+        h2.q.a.a(obj, "getFragmentTitles[position]");
+        return (CharSequence) obj;
+    }
+
+    @Override
+    public void a(ViewGroup viewGroup) {
+        // Commits and runs the pending transaction at once, then clears it so the next pass starts
+        // a new one.
+        s sVar = this.transaction;
+        if (sVar != null) {
+            h2.l.a.a record = (h2.l.a.a) sVar;
+            record.c();
+            record.s.execSingleAction(record, true);
+            this.transaction = null;
+        }
+    }
+}

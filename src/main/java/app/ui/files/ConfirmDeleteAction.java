@@ -1,0 +1,43 @@
+package app.ui.files;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.tinypretty.downloader.room.FileEntity;
+
+import app.downloader.common.ads2.AppContext;
+import app.ads2.DialogHelper;
+import app.downloader.ui.Strings;
+
+import shared.ext.FileExtensions;
+
+/**
+ * Menu action that asks for confirmation before a delete. The item is cast to FileEntity, so it
+ * must be one.
+ */
+public final class ConfirmDeleteAction extends m2.v.c.j implements m2.v.b.a {
+    public final ItemClickHandler handler;
+    public final Object item;
+    public final int position;
+
+    @Override
+    public Object invoke() {
+        DialogHelper dialogHelper = new DialogHelper();
+        dialogHelper.autoDismiss = true;
+        // The message is the menu label, a space, the display name and " ?". The fifth argument is
+        // null, where the rename dialog passes the filename.
+        Dialog dialog = dialogHelper.createDialog(this.handler.fragment.j(), AppContext.Companion.getString(Strings.menu_file_delete), AppContext.Companion.getString(Strings.menu_file_delete) + ' ' + FileExtensions.displayName(((FileEntity) this.item)) + " ?", AppContext.Companion.getString(Strings.action_ok), null, new DeleteAction(this));
+        // A null dialog is skipped silently, with no error.
+        if (dialog != null) {
+            dialog.show();
+        }
+        return m2.p.a;
+    }
+
+    public ConfirmDeleteAction(ItemClickHandler itemClickHandler, Object item, View view, int position) {
+        super(0);
+        this.handler = itemClickHandler;
+        this.item = item;
+        this.position = position;
+    }
+}

@@ -1,0 +1,37 @@
+package app.ui.files;
+
+import com.tinypretty.downloader.room.FileEntity;
+
+import java.io.File;
+
+import shared.ext.FileExtensions;
+
+import unnamed.DispatchLambda;
+
+public final class DeleteAction extends m2.v.c.j implements m2.v.b.b {
+    public final ConfirmDeleteAction action;
+
+    @Override
+    public Object a(Object input) {
+        // A null input ends in throw null, which raises NullPointerException. Any non-null text
+        // leads to the delete; its content is not otherwise used.
+        String text = (String) input;
+        if (text != null) {
+            File file = new File((String) FileExtensions.filePaths(((FileEntity) this.action.item)).b);
+            if (file.exists()) {
+                FileExtensions.whenDone(FileExtensions.deleteFile(file), new DispatchLambda(22, this));
+            }
+            // This runs whether or not the file existed, and it does not wait for the whenDone
+            // callback. It clears the home list before reloading it.
+            this.action.handler.fragment.refresh(true);
+            return m2.p.a;
+        }
+        h2.q.a.a("it");
+        throw null;
+    }
+
+    public DeleteAction(ConfirmDeleteAction confirmDeleteAction) {
+        super(1);
+        this.action = confirmDeleteAction;
+    }
+}

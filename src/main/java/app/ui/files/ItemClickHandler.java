@@ -1,0 +1,96 @@
+package app.ui.files;
+
+import android.view.View;
+
+import com.tinypretty.downloader.room.FileEntity;
+
+import app.ads.AdManager;
+import app.ads.NativeAdSlot;
+import app.ads.NativeGridAdSlot;
+
+import app.ads2.Analytics;
+
+import app.config2.ImageItem;
+import app.config2.Titled;
+
+import app.downloader.common.storage.env.Environment2;
+
+import app.downloader.ui.DownloaderDelegate;
+import app.downloader.ui.Ids;
+
+import app.downloader.ui.adapter.binder.ItemViewHolder;
+
+import app.home.PopupMenuBuilder;
+
+import shared.ext.FileExtensions;
+
+import unnamed.LogMessageFunction;
+
+/**
+ * Handles clicks for every list row. Its arguments are the holder, the item, the clicked view, the
+ * position and a boolean flag that chooses between the bookmark and image branches.
+ */
+public final class ItemClickHandler extends m2.v.c.j implements m2.v.b.d {
+    public final VideoListFragment fragment;
+
+    @Override
+    public Object a(Object holderArg, Object item, Object viewArg, Object positionArg, Object flagArg) {
+        int intValue = ((Number) positionArg).intValue();
+        boolean booleanValue = ((Boolean) flagArg).booleanValue();
+        ItemViewHolder viewHolder = (ItemViewHolder) holderArg;
+        View view = (View) viewArg;
+        // A null holder, item or view each ends in throw null, which raises NullPointerException.
+        // The click is logged only after all three checks pass.
+        if (viewHolder == null) {
+            h2.q.a.a("viewHolder");
+            throw null;
+        } else if (item == null) {
+            h2.q.a.a("item");
+            throw null;
+        } else if (view != null) {
+            this.fragment.eventLogger.log(new LogMessageFunction(140, item));
+            // Branch order matters. Ad slots are handled whatever the flag is, Titled needs the
+            // flag false, ImageItem needs it true, and FileEntity ignores it.
+            if ((item instanceof NativeGridAdSlot) || (item instanceof NativeAdSlot)) {
+                AdManager.reloadWithDefaults(AdManager.INSTANCE, 0L, 1);
+            } else if ((item instanceof Titled) && !booleanValue) {
+                Titled titled = (Titled) item;
+                // The title is used as the URL here. It feeds the host field, the url field and
+                // openUrl.
+                Analytics.Companion.logEvent("view_book_mark", new m2.g<String, String>("host", FileExtensions.host(titled.getTitle())), new m2.g<String, String>("url", titled.getTitle()));
+                DownloaderDelegate.INSTANCE.openUrl(titled.getTitle());
+            } else if ((item instanceof ImageItem) && booleanValue) {
+                DownloaderDelegate.INSTANCE.addBookmarkEntity((ImageItem) item);
+            } else if (item instanceof FileEntity) {
+                // Only the menu button opens the popup. Any other view opens the video, and only
+                // when j() is non-null.
+                if (view.getId() == Ids.btn_menu) {
+                    PopupMenuBuilder popupMenuBuilder = new PopupMenuBuilder();
+                    FileEntity fileEntity = (FileEntity) item;
+                    m2.a0.o.a((CharSequence) FileExtensions.displayName(fileEntity), (CharSequence) Environment2.getInstance().getDownloadPath(), true);
+                    // The open-website entry is added only when the website has text. Share, path,
+                    // rename and delete are always offered.
+                    if (FileExtensions.hasText(fileEntity.getWebsite())) {
+                        popupMenuBuilder.setOnOpenWebsite(new OpenWebsiteAction(this, item, view, intValue));
+                    }
+                    popupMenuBuilder.setOnShare(new ShareFileAction(this, item, view, intValue));
+                    popupMenuBuilder.setOnShowPath(new ShowFilePathAction(this, item, view, intValue));
+                    popupMenuBuilder.setOnRename(new RenameAction2(this, item, view, intValue));
+                    popupMenuBuilder.setOnDelete(new ConfirmDeleteAction(this, item, view, intValue));
+                    popupMenuBuilder.show(this.fragment.j());
+                } else if (this.fragment.j() != null) {
+                    VideoFragment.companion.open((FileEntity) item, this.fragment, false);
+                }
+            }
+            return m2.p.a;
+        } else {
+            h2.q.a.a("view");
+            throw null;
+        }
+    }
+
+    public ItemClickHandler(VideoListFragment videoListFragment) {
+        super(5);
+        this.fragment = videoListFragment;
+    }
+}

@@ -1,0 +1,71 @@
+package app.ui.files;
+
+import android.app.Dialog;
+
+import com.tinypretty.downloader.room.FileEntity;
+
+import common.ext.FileEntityUtils;
+
+import app.ads2.DialogHelper;
+import app.downloader.ui.list.BaseFragment;
+import app.download.task.FileTaskMgr;
+
+import n2.a.w0;
+
+import unnamed.DebugMessage;
+
+public final class RenameAction extends m2.v.c.j implements m2.v.b.b {
+    public final RenameAction2 owner;
+
+    @Override
+    public Object a(Object input) {
+        String newName = (String) input;
+        // Holder for the resolved entity, passed to RenameCoroutine after a successful rename.
+        m2.v.c.t acquired = new m2.v.c.t<>();
+        acquired.a = null;
+        long uid = ((FileEntity) owner.item).getUid();
+        BaseFragment fragment = owner.handler.fragment;
+        FileEntity srcFile;
+        // A uid above 0 means the item is a stored record. Otherwise the finished file is looked
+        // up through findDoneFile, which may return null.
+        if (uid > 0L) {
+            fragment.eventLogger.logDebug(DebugMessage.renameSaved);
+            srcFile = (FileEntity) owner.item;
+        } else {
+            fragment.eventLogger.logDebug(DebugMessage.renameLookup);
+            srcFile = FileTaskMgr.instance.findDoneFile((FileEntity) owner.item);
+        }
+        acquired.a = srcFile;
+        FileEntity found = (FileEntity) acquired.a;
+        // empty when the rename succeeded, otherwise the failure message
+        String renameError;
+        // The new filename and title are copied back onto owner.item, so the clicked row shows
+        // them even when found is a different object.
+        if (found != null) {
+            renameError = FileEntityUtils.rename(found, newName);
+            ((FileEntity) owner.item).setFilename(((FileEntity) acquired.a).getFilename());
+            ((FileEntity) owner.item).setTitle(((FileEntity) acquired.a).getTitle());
+        } else {
+            owner.handler.fragment.eventLogger.logDebug(DebugMessage.renameMissing);
+            renameError = FileEntityUtils.rename((FileEntity) owner.item, newName);
+        }
+        // On success, acquired may still hold null if no entity was found. On failure, a "Rename
+        // Fail" dialog shows the message.
+        if (renameError.length() == 0) {
+            k2.a.u.c.a(w0.a, null, null, new RenameCoroutine(this, acquired, null), 3, null);
+        } else {
+            DialogHelper dialogHelper = new DialogHelper();
+            dialogHelper.cancelable = true;
+            Dialog dialog = dialogHelper.createDialog(owner.handler.fragment.j(), "Rename Fail", renameError);
+            if (dialog != null) {
+                dialog.show();
+            }
+        }
+        return m2.p.a;
+    }
+
+    public RenameAction(RenameAction2 owner) {
+        super(1);
+        this.owner = owner;
+    }
+}

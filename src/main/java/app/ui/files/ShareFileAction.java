@@ -1,0 +1,36 @@
+package app.ui.files;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.tinypretty.downloader.room.FileEntity;
+
+import common.ext.FileEntityUtils;
+
+import app.downloader.base.util.ShareHelper;
+import app.ads2.Tracker;
+
+public final class ShareFileAction extends m2.v.c.j implements m2.v.b.a {
+    public final ItemClickHandler handler;
+    public final Object fileEntity;
+    public final View view;
+
+    @Override
+    public Object invoke() {
+        // The share event is recorded before the attempt, so it is logged even when sharing fails.
+        Tracker.recordWithDefaults(handler.fragment.eventLogger, "share_local_file", null, 2);
+        try {
+            ShareHelper.instance.share(handler.fragment.j(), FileEntityUtils.getLocalPath((FileEntity) fileEntity));
+        } catch (Exception e) {
+            Toast.makeText(view.getContext(), "share app not found. " + e.getMessage(), Toast.LENGTH_SHORT).show();
+        }
+        return m2.p.a;
+    }
+
+    public ShareFileAction(ItemClickHandler handler, Object fileEntity, View view, int position) {
+        super(0);
+        this.handler = handler;
+        this.fileEntity = fileEntity;
+        this.view = view;
+    }
+}

@@ -1,0 +1,79 @@
+package app.ui.files;
+
+import android.content.res.Resources;
+import android.opengl.GLES20;
+import android.opengl.Matrix;
+import android.widget.FrameLayout;
+
+import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
+import com.shuyu.gsyvideoplayer.video.base.GSYVideoView;
+import com.tinypretty.downloader.video.SpVideoPlayer;
+
+import app.ads2.Analytics;
+import app.downloader.common.ads2.AppContext;
+
+import javax.microedition.khronos.opengles.GL10;
+
+/**
+ * Draws each video frame twice, side by side. Each copy is half the screen wide and scaled to the
+ * video's aspect ratio.
+ */
+public final class VideoFrameRenderer extends i2.k.a.x.c.d {
+    public SpVideoPlayer videoPlayer;
+
+    @Override
+    public void onDrawFrame(GL10 gl10) {
+        // A null GL argument ends in throw null, which raises NullPointerException, and nothing is
+        // drawn.
+        if (gl10 != null) {
+            super.onDrawFrame(gl10);
+            float[] matrix = new float[16];
+            // An identity matrix is uploaded after super.onDrawFrame, so this upload adds no
+            // transform to the two draws below.
+            Matrix.setIdentityM(matrix, 0);
+            GLES20.glUniformMatrix4fv(this.r, 1, false, matrix, 0);
+            GSYVideoView videoView = this.videoPlayer;
+            // With no player, both sizes default to 1, which gives a square copy where viewHeight
+            // equals viewWidth.
+            float videoHeight = 1.0f;
+            float currentVideoWidth = videoView != null ? (float) videoView.getCurrentVideoWidth() : 1.0f;
+            GSYVideoView heightSource = this.videoPlayer;
+            if (heightSource != null) {
+                videoHeight = (float) heightSource.getCurrentVideoHeight();
+            }
+            Resources resources = AppContext.Companion.getContext().getResources();
+            h2.q.a.a((Object) resources, "CONTEXT.resources");
+            int widthPixels = resources.getDisplayMetrics().widthPixels;
+            m2.v.c.r viewWidth = new m2.v.c.r();
+            viewWidth.a = widthPixels / 2;
+            m2.v.c.r viewHeight = new m2.v.c.r();
+            // On a 1080 px wide screen with a 1920x1080 video, viewWidth is 540 and viewHeight is
+            // 540*1080/1920 = 303.75, truncated to 303.
+            viewHeight.a = (int) ((((float) viewWidth.a) * videoHeight) / currentVideoWidth);
+            m2.v.c.r playHeight = new m2.v.c.r();
+            FrameLayout frameLayout = null;
+            GSYBaseVideoPlayer basePlayer = this.videoPlayer;
+            int measuredHeight = 0;
+            if (!(basePlayer == null || (frameLayout = basePlayer.getCurrentPlayer()) == null)) {
+                measuredHeight = frameLayout.getMeasuredHeight();
+            }
+            playHeight.a = measuredHeight;
+            m2.v.c.r offsetY = new m2.v.c.r();
+            // Centres the copies vertically in the player: a measured height of 800 gives
+            // (800-303)/2 = 248. Without a player, playHeight is 0, so the offset becomes
+            // negative.
+            offsetY.a = (playHeight.a - viewHeight.a) / 2;
+            Analytics.Companion.debug(new FrameDebugLog(playHeight, offsetY, viewWidth, viewHeight));
+            // Draw the frame twice, once in the left half and once in the right half of the screen.
+            GLES20.glViewport(0, offsetY.a, viewWidth.a, viewHeight.a);
+            GLES20.glDrawArrays(5, 0, 4);
+            GLES20.glViewport(viewWidth.a, offsetY.a, viewWidth.a, viewHeight.a);
+            GLES20.glDrawArrays(5, 0, 4);
+            // glFinish blocks until both draws have completed.
+            GLES20.glFinish();
+            return;
+        }
+        h2.q.a.a("glUnused");
+        throw null;
+    }
+}

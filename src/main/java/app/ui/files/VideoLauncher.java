@@ -1,0 +1,58 @@
+package app.ui.files;
+
+import android.net.Uri;
+
+import com.tinypretty.downloader.room.FileEntity;
+
+import common.ext.FileEntityUtils;
+
+import app.ads2.Tracker;
+
+import java.io.File;
+
+import n2.a.w0;
+
+/**
+ * Play info is written into the shared VideoFragment.instance, not into a new fragment.
+ */
+public final class VideoLauncher {
+    public VideoLauncher(m2.v.c.f marker) {}
+
+    public final Tracker getLogger() {
+        return VideoFragment.logger;
+    }
+
+    public final void setPlayInfo(String localFilePath, String remoteUrl, String title, boolean autoPlay) {
+        // Null arguments are stored as empty strings, so the fragment's fields are never null.
+        VideoFragment.instance.localFilePath = localFilePath != null ? localFilePath : "";
+        File localFile;
+        String localUri;
+        // only an existing local file gets a file uri
+        if (localFilePath != null && (localFile = new File(localFilePath)).exists()) {
+            localUri = Uri.fromFile(localFile).toString();
+        } else {
+            localUri = "";
+        }
+        VideoFragment.logger.log("view", "local file=" + localFilePath + " uri:" + localUri + " remote=" + remoteUrl);
+        VideoFragment fragment = VideoFragment.instance;
+        fragment.localUri = localUri;
+        fragment.remoteUrl = remoteUrl == null ? "" : remoteUrl;
+        fragment.title = title == null ? "" : title;
+        fragment.autoPlayPending = autoPlay;
+    }
+
+    /**
+     * Play info is set before the fragment is handed over, so its fields are ready when it builds
+     * the player.
+     */
+    public final void playInFragment(FileEntity fileEntity, o2.b.a.l fragment, boolean autoPlay) {
+        play(fileEntity, autoPlay);
+        fragment.a(VideoFragment.instance);
+    }
+
+    public final void play(FileEntity fileEntity, boolean autoPlay) {
+        // The history task runs asynchronously. setPlayInfo does not wait for it.
+        k2.a.u.c.a(w0.a, null, null, new PlayHistoryTask(fileEntity, null), 3, null);
+        setPlayInfo(FileEntityUtils.getLocalPath(fileEntity), fileEntity.getUrl(), fileEntity.getFilename(), autoPlay);
+    }
+}

@@ -1,0 +1,435 @@
+package unnamed;
+
+import android.app.Activity;
+import android.webkit.WebView;
+
+import com.tinypretty.downloader.room.FileEntity;
+
+import app.res.RemoteConfig;
+import app.config.AppConfig;
+
+import java.io.File;
+import java.util.HashMap;
+
+import org.json.JSONObject;
+
+/**
+ * Each instance builds one log line, chosen by kind, from first and second. Nothing is checked
+ * when the instance is built. The casts in each case fix the types a caller must pass for that
+ * kind, and a wrong type only shows up as a ClassCastException when invoke runs.
+ */
+public final class DebugLogSupplier extends m2.v.c.j implements m2.v.b.a {
+   // Selects which of the merged log messages is built.
+   public final int kind;
+   public final Object first;
+   public final Object second;
+
+   public DebugLogSupplier(int kind, Object first, Object second) {
+      super(0);
+      this.kind = kind;
+      this.first = first;
+      this.second = second;
+   }
+
+   @Override
+   public final Object invoke() {
+      int kind = this.kind;
+      switch(kind) {
+      case 0: {
+         StringBuilder builder = new StringBuilder();
+         builder.append("isInSingleBrowser = ");
+         builder.append(((m2.v.c.p)this.second).a);
+         builder.append(" ");
+         builder.append((Activity)this.first);
+         return builder.toString();
+      }
+      case 1: {
+         StringBuilder builder = new StringBuilder("onLoadResource exe break web=");
+         builder.append((String)((m2.v.c.t)this.first).a);
+         builder.append(" res=");
+         builder.append((String)((m2.v.c.t)this.second).a);
+         return builder.toString();
+      }
+      case 2: {
+         StringBuilder builder = new StringBuilder("onLoadResource exe js ");
+         builder.append((String)((m2.v.c.t)this.second).a);
+         builder.append(" pageUrl=");
+         builder.append(((f2.a.a.o0.f0)this.first).b());
+         return builder.toString();
+      }
+      case 3: {
+         StringBuilder builder = new StringBuilder("onLoadResource onPageStart ");
+         WebView webView = (WebView)this.first;
+         Object webViewText = null;
+         // A null view leaves webViewText null, and the builder then appends the text "null"
+         // instead of failing.
+         if (webView != null) {
+            webViewText = h2.w.l0.a(webView);
+         }
+
+         builder.append(webViewText);
+         builder.append(' ');
+         builder.append((String)this.second);
+         return builder.toString();
+      }
+      case 4: {
+         boolean enabled = ((m2.v.c.p)this.first).a;
+         String reason = (String)((m2.v.c.t)this.second).a;
+         StringBuilder builder = new StringBuilder("popAdEnable ");
+         builder.append(enabled);
+         builder.append(" | case=");
+         builder.append(reason);
+         builder.append(" | ");
+         builder.append(RemoteConfig.a(RemoteConfig.k, "hide_dialog_ad", false, 2));
+         return builder.toString();
+      }
+      case 5: {
+         boolean enabled = ((m2.v.c.p)this.first).a;
+         String reason = (String)((m2.v.c.t)this.second).a;
+         StringBuilder builder = new StringBuilder("guideVisible ");
+         builder.append(enabled);
+         builder.append(" | case=");
+         builder.append(reason);
+         builder.append(" | ");
+         builder.append(RemoteConfig.a(RemoteConfig.k, "show_guide", false, 2));
+         return builder.toString();
+      }
+      case 6: {
+         boolean enabled = ((m2.v.c.p)this.first).a;
+         String reason = (String)((m2.v.c.t)this.second).a;
+         // Repeats the reads of cases 8 and 9 in the same order: RemoteConfig.a before
+         // "hide_pop_ad" and RemoteConfig.b before "hide_web_ad". It then adds the entry whose key
+         // config.b() returns.
+         boolean cloakBlock = i2.o.a.l.e.h.e().y;
+         RemoteConfig config = RemoteConfig.k;
+         RemoteConfig.a(config);
+         String hidePopAd = RemoteConfig.a(config, "hide_pop_ad", false, 2);
+         config = RemoteConfig.k;
+         RemoteConfig.b(config);
+         String hideWebAd = RemoteConfig.a(config, "hide_web_ad", false, 2);
+         config = RemoteConfig.k;
+         String keyValue = RemoteConfig.a(config, config.b(), false, 2);
+         StringBuilder builder = new StringBuilder("isBlackEnable = ");
+         builder.append(enabled);
+         builder.append(" | case=");
+         builder.append(reason);
+         builder.append(" | cloak_block=");
+         builder.append(cloakBlock);
+         builder.append(" | ");
+         builder.append(hidePopAd);
+         builder.append(" | ");
+         builder.append(hideWebAd);
+         builder.append(" | ");
+         builder.append(keyValue);
+         return builder.toString();
+      }
+      case 7: {
+         StringBuilder builder = new StringBuilder("isShowBottom ");
+         builder.append(((m2.v.c.r)this.first).a);
+         builder.append(" random=");
+         builder.append(((m2.v.c.q)this.second).a);
+         return builder.toString();
+      }
+      case 8: {
+         boolean enabled = ((m2.v.c.p)this.first).a;
+         String reason = (String)((m2.v.c.t)this.second).a;
+         RemoteConfig config = RemoteConfig.k;
+         RemoteConfig.a(config);
+         String hidePopAd = RemoteConfig.a(config, "hide_pop_ad", false, 2);
+         StringBuilder builder = new StringBuilder("popAdEnable ");
+         builder.append(enabled);
+         builder.append(" | case=");
+         builder.append(reason);
+         builder.append(" | ");
+         builder.append(hidePopAd);
+         return builder.toString();
+      }
+      case 9: {
+         boolean enabled = ((m2.v.c.p)this.first).a;
+         String reason = (String)((m2.v.c.t)this.second).a;
+         RemoteConfig config = RemoteConfig.k;
+         RemoteConfig.b(config);
+         String hideWebAd = RemoteConfig.a(config, "hide_web_ad", false, 2);
+         StringBuilder builder = new StringBuilder("webViewAdEnable ");
+         builder.append(enabled);
+         builder.append(" | case=");
+         builder.append(reason);
+         builder.append(" | ");
+         builder.append(hideWebAd);
+         return builder.toString();
+      }
+      case 10: {
+         StringBuilder builder = new StringBuilder("MoPub_OnActivity");
+         // The prefix runs straight into first with no space. With first "Resume" and an activity
+         // of class MainActivity, the line ends "OnActivityResume MainActivity".
+         builder.append((String)this.first);
+         builder.append(" ");
+         builder.append(((Activity)this.second).getClass().getSimpleName());
+         return builder.toString();
+      }
+      case 11: {
+         StringBuilder builder = new StringBuilder("json has api=");
+         builder.append(((JSONObject)((m2.v.c.t)this.first).a).has("api"));
+         builder.append(" default=");
+         // loadConfig() runs on every invoke, only to test whether the result has an "api" key.
+         builder.append(((AppConfig)this.second).loadConfig().has("api"));
+         return builder.toString();
+      }
+      case 12: {
+         StringBuilder builder = new StringBuilder("getDecryptValue ");
+         builder.append((String)((m2.v.c.t)this.second).a);
+         // "encodeSize=" follows second's text with no separator between them.
+         builder.append("encodeSize=");
+         builder.append(((i2.o.a.l.i)this.first).d().length());
+         builder.append(' ');
+         builder.append("decodeSize=");
+         // The decode call runs twice, once for the size and once for the value. If it returns
+         // null, both appear as "null".
+         String decoded = i2.o.a.l.i.a((i2.o.a.l.i)this.first);
+         builder.append(decoded != null ? decoded.length() : null).append(' ');
+         builder.append("decodeValue=");
+         String decodedValue = i2.o.a.l.i.a((i2.o.a.l.i)this.first);
+         builder.append(decodedValue != null ? h2.w.l0.a(decodedValue, 0, 1) : null);
+         return builder.toString();
+      }
+      case 13: {
+         StringBuilder builder = new StringBuilder("update succeed ");
+         builder.append(((i2.o.a.l.i)this.second).getClass().getSimpleName());
+         builder.append(" content=");
+         builder.append(h2.w.l0.a((String)this.first, 0, 1));
+         builder.append(" remoteID=[");
+         builder.append(((i2.o.a.l.i)this.second).e());
+         builder.append(']');
+         return builder.toString();
+      }
+      case 14: {
+         StringBuilder builder = new StringBuilder();
+         builder.append("update fail ");
+         builder.append(((i2.o.a.l.i)this.second).getClass().getSimpleName());
+         builder.append(" content=");
+         builder.append(h2.w.l0.a((String)this.first, 0, 1));
+         builder.append(" remoteID=[");
+         builder.append(((i2.o.a.l.i)this.second).e());
+         builder.append(']');
+         return builder.toString();
+      }
+      case 15: {
+         StringBuilder builder = new StringBuilder();
+         builder.append("isFair = ");
+         builder.append(((m2.v.c.p)this.first).a);
+         builder.append(" ");
+         builder.append((String)((m2.v.c.t)this.second).a);
+         return builder.toString();
+      }
+      case 16: {
+         StringBuilder builder = new StringBuilder();
+         // Cases 15 and 16 produce identical text for the same inputs.
+         builder.append("isFair = ");
+         builder.append(((m2.v.c.p)this.first).a);
+         builder.append(" ");
+         builder.append((String)((m2.v.c.t)this.second).a);
+         return builder.toString();
+      }
+      case 17: {
+         StringBuilder builder = new StringBuilder("isWifiProxy ");
+         builder.append((String)((m2.v.c.t)this.first).a);
+         builder.append(" port");
+         builder.append((String)((m2.v.c.t)this.second).a);
+         return builder.toString();
+      }
+      case 18: {
+         StringBuilder builder = new StringBuilder();
+         builder.append("post start ");
+         builder.append((String)this.first);
+         builder.append(" ");
+         builder.append((HashMap)this.second);
+         return builder.toString();
+      }
+      case 19:
+         // Joins the prefix and the supplier's result with "_". Prefix "dl" and result "start"
+         // give "dl_start", and a null result gives "dl_null". The supplier runs on every invoke.
+         // Cases 20 and 21 are identical.
+         return ((i2.o.a.o.a0)this.first).prefix + "_" + (String)((m2.v.b.a)this.second).invoke();
+      case 20:
+         return ((i2.o.a.o.a0)this.first).prefix + "_" + (String)((m2.v.b.a)this.second).invoke();
+      case 21:
+         return ((i2.o.a.o.a0)this.first).prefix + "_" + (String)((m2.v.b.a)this.second).invoke();
+      case 22: {
+         StringBuilder builder = new StringBuilder();
+         builder.append("updateWhenCompelete rename start ");
+         builder.append((String)((m2.v.c.t)this.second).a);
+         builder.append(" ");
+         builder.append(((FileEntity)this.first).getJson());
+         return builder.toString();
+      }
+      case 23: {
+         StringBuilder builder = new StringBuilder();
+         builder.append("updateWhenCompelete rename ");
+         builder.append(((m2.v.c.p)this.first).a);
+         builder.append(" end");
+         // " end" is followed directly by the file name, e.g. "updateWhenCompelete rename true
+         // endvideo.mp4".
+         builder.append(((File)((m2.v.c.t)this.second).a).getName());
+         return builder.toString();
+      }
+      case 24: {
+         StringBuilder builder = new StringBuilder("item offsets ");
+         builder.append((String)((m2.v.c.t)this.first).a);
+         builder.append(" gravity=");
+         builder.append(((m2.v.c.r)this.second).a);
+         return builder.toString();
+      }
+      case 25: {
+         StringBuilder builder = new StringBuilder();
+         builder.append("rename Compelete notify download pos = ");
+         builder.append(((m2.v.c.r)this.second).a);
+         builder.append(" , click pos =");
+         builder.append(((i2.o.b.l0.s)this.first).j.l.b.g);
+         return builder.toString();
+      }
+      case 26: {
+         StringBuilder builder = new StringBuilder();
+         builder.append("onPageUrlChange from ");
+         // Reads the static i2.o.b.n0.e.h at invoke time. "from" therefore shows its value then,
+         // which can differ from its value when the instance was built.
+         builder.append(i2.o.b.n0.e.h);
+         builder.append(" to ");
+         builder.append((String)((m2.v.c.t)this.first).a);
+         builder.append(" , is same page = ");
+         builder.append(((m2.v.c.p)this.second).a);
+         return builder.toString();
+      }
+      case 27: {
+         StringBuilder builder = new StringBuilder();
+         builder.append("add ");
+         builder.append((String)((m2.v.c.t)this.first).a);
+         builder.append(" | ");
+         builder.append((i2.o.b.n0.h)this.second);
+         return builder.toString();
+      }
+      case 28: {
+         StringBuilder builder = new StringBuilder();
+         builder.append("merge start exit=");
+         builder.append(((i2.o.b.n0.h)this.first).h);
+         builder.append(" result=");
+         builder.append(((i2.o.b.n0.h)this.second).h);
+         return builder.toString();
+      }
+      case 29: {
+         // Same prefix as case 28 but reads field d instead of h, so the two lines differ only in
+         // their values.
+         StringBuilder builder = new StringBuilder("merge start exit=");
+         builder.append(((i2.o.b.n0.h)this.first).d);
+         builder.append(" result=");
+         builder.append(((i2.o.b.n0.h)this.second).d);
+         return builder.toString();
+      }
+      case 30: {
+         StringBuilder builder = new StringBuilder("exist from:");
+         builder.append((i2.o.b.n0.h)this.first);
+         builder.append(" to:");
+         builder.append((i2.o.b.n0.h)this.second);
+         return builder.toString();
+      }
+      case 31: {
+         String result = (String)this.second;
+         StringBuilder builder = new StringBuilder();
+         builder.append("onReparse reparseWeb fail result =");
+         builder.append(result);
+         builder.append(" target=");
+         builder.append((String)((i2.o.b.n0.a0)this.first).f.a);
+         return builder.toString();
+      }
+      case 32: {
+         int blockIndex = ((i2.i.a.j.f.c)this.first).b();
+         h2.w.l0.e((i2.i.a.e)this.second);
+         StringBuilder builder = new StringBuilder("taskDownloadFromBeginning ");
+         builder.append(blockIndex);
+         builder.append(" ");
+         return builder.toString();
+      }
+      case 33: {
+         int blockIndex = ((i2.i.a.j.f.c)this.first).b();
+         h2.w.l0.e((i2.i.a.e)this.second);
+         StringBuilder builder = new StringBuilder("taskDownloadFromBreakpoint ");
+         builder.append(blockIndex);
+         builder.append(" ");
+         return builder.toString();
+      }
+      case 34: {
+         StringBuilder builder = new StringBuilder();
+         builder.append("updateWhenCompelete removeDownload ");
+         builder.append(((m2.v.c.r)this.second).a);
+         builder.append(" ");
+         builder.append(((i2.o.b.r0.l)this.first).j.k);
+         return builder.toString();
+      }
+      case 35: {
+         StringBuilder builder = new StringBuilder("deleteFromSDCard fail ");
+         builder.append((n2.a.a0)this.first);
+         builder.append(" ");
+         builder.append((Exception)this.second);
+         return builder.toString();
+      }
+      case 36: {
+         StringBuilder builder = new StringBuilder();
+         builder.append("updateWhenReparse by uid ");
+         builder.append(((FileEntity)this.first).getUid());
+         builder.append(" db=");
+         builder.append(((FileEntity)this.first).getFilename());
+         builder.append(" in=");
+         builder.append(((FileEntity)this.second).getFilename());
+         return builder.toString();
+      }
+      case 37: {
+         int position = ((m2.v.c.r)this.first).a;
+         int taskId = ((i2.i.a.e)this.second).b;
+         String taskUrl = ((i2.i.a.e)this.second).f;
+         h2.w.l0.e((i2.i.a.e)this.second);
+         StringBuilder builder = new StringBuilder("DownloadListener fail notify pos=");
+         builder.append(position);
+         builder.append(" download taskID=");
+         builder.append(taskId);
+         builder.append(" ");
+         builder.append(taskUrl);
+         builder.append(" ");
+         return builder.toString();
+      }
+      case 38: {
+         StringBuilder builder = new StringBuilder();
+         builder.append("taskDownloadFrom delete bind ");
+         builder.append(((m2.v.c.p)this.first).a);
+         builder.append(" | ");
+         builder.append("delete task ");
+         builder.append(((m2.v.c.p)this.second).a);
+         return builder.toString();
+      }
+      case 39: {
+         int taskId = ((i2.i.a.e)this.first).b;
+         String taskUrl = ((i2.i.a.e)this.first).f;
+         String entityUrl = ((FileEntity)this.second).getUrl();
+         h2.w.l0.e((i2.i.a.e)this.first);
+         StringBuilder builder = new StringBuilder("load all add download taskID=");
+         builder.append(taskId);
+         builder.append(" url");
+         builder.append(taskUrl);
+         builder.append(" | ");
+         builder.append(entityUrl);
+         builder.append(" ");
+         return builder.toString();
+      }
+      case 40: {
+         StringBuilder builder = new StringBuilder();
+         // Same text as case 25; only the type of first differs.
+         builder.append("rename Compelete notify download pos = ");
+         builder.append(((m2.v.c.r)this.second).a);
+         builder.append(" , click pos =");
+         builder.append(((i2.o.b.u0.l)this.first).j.l.b.g);
+         return builder.toString();
+      }
+      default:
+         // Any kind outside 0 to 40 throws a NullPointerException, since throw null does.
+         throw null;
+      }
+   }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+/**
+ * HEIGHT (kind 0) returns heightPixels and WIDTH (kind 1) returns widthPixels, boxed as Integer.
+ * Each call logs first and reads the metrics again, with no caching here.
+ */
+public final class DisplayMetricsSupplier extends m2.v.c.j implements m2.v.b.a {
+   public static final DisplayMetricsSupplier HEIGHT;
+   public static final DisplayMetricsSupplier WIDTH = new DisplayMetricsSupplier(1);
+   public final int kind;
+
+   static {
+      HEIGHT = new DisplayMetricsSupplier(0);
+   }
+
+   public DisplayMetricsSupplier(int kind) {
+      super(0);
+      this.kind = kind;
+   }
+
+   @Override
+   public final Object invoke() {
+      int kind = this.kind;
+      int pixels;
+      if(kind != 0) {
+         if(kind != 1) {
+            throw null;
+         } else {
+            i2.o.a.o.z.b.a(DebugMessage.deviceHolderInitRetry);
+            pixels = i2.o.a.l.e.h.c().getResources().getDisplayMetrics().widthPixels;
+            return pixels;
+         }
+      } else {
+         i2.o.a.o.z.b.a(DebugMessage.deviceHolderInit);
+         pixels = i2.o.a.l.e.h.c().getResources().getDisplayMetrics().heightPixels;
+         return pixels;
+      }
+   }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import java.io.File;
+
+/**
+ * Both kinds cast the argument to File and return h2.w.l0.a of it. A non-File argument throws
+ * ClassCastException, and an unknown kind throws NullPointerException.
+ */
+public final class FileToStringFunction extends m2.v.c.j implements m2.v.b.b {
+   public static final FileToStringFunction FIRST;
+   public static final FileToStringFunction SECOND = new FileToStringFunction(1);
+   public final int kind;
+
+   static {
+      FIRST = new FileToStringFunction(0);
+   }
+
+   public FileToStringFunction(int kind) {
+      super(1);
+      this.kind = kind;
+   }
+
+   @Override
+   public final Object a(Object value) {
+      int kind = this.kind;
+      if(kind != 0) {
+         if(kind == 1) {
+            File file = (File)value;
+            return h2.w.l0.a(file);
+         } else {
+            throw null;
+         }
+      } else {
+         File file = (File)value;
+         return h2.w.l0.a(file);
+      }
+   }
+}

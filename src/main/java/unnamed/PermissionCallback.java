@@ -1,0 +1,99 @@
+package unnamed;
+
+import app.ads.AdManager;
+import app.core.downloader.feed.entry.FooterItem;
+import app.core.downloader.feed.entry.HeaderItem;
+import app.home.list.FileListLoadContinuation;
+import browser.client.main.web.permission.PermissionCache;
+import browser.client.main.web.permission.PermissionRequestHolder;
+
+import java.util.HashSet;
+import java.util.Map;
+
+public final class PermissionCallback extends m2.v.c.j implements m2.v.b.b {
+
+    @Override
+    public final Object a(Object obj) {
+        // mode fixes how target is cast: 0 as PermissionRequestHolder, 1 as m2.v.b.a, 2 as
+        // FileListLoadContinuation. obj must be a Boolean in every mode.
+        switch (mode) {
+            case 0:
+                // A false result denies the request and leaves the granted map unchanged.
+                if (((Boolean) obj).booleanValue()) {
+                    // Remember the granted resources for this origin, then grant the request.
+                    PermissionRequestHolder holder = (PermissionRequestHolder) target;
+                    // The owner's map is keyed by origin. An existing set is extended, so
+                    // resources granted earlier stay recorded.
+                    HashSet hashSet = (HashSet) PermissionCache.getGrantedMap(holder.owner).get(holder.origin);
+                    if (hashSet != null) {
+                        String[] strArr = holder.requiredResources;
+                        h2.q.a.a((Object) strArr, "requiredResources");
+                        // The set drops duplicates, so granting the same resource twice leaves one
+                        // entry.
+                        Boolean.valueOf(hashSet.addAll(m2.r.g.b(strArr)));
+                    } else {
+                        Map map = PermissionCache.getGrantedMap(holder.owner);
+                        String str = holder.origin;
+                        String[] strArr2 = holder.requiredResources;
+                        h2.q.a.a((Object) strArr2, "requiredResources");
+                        // The initial capacity is derived from the number of requested resources.
+                        HashSet hashSet2 = new HashSet(k2.a.u.c.c(strArr2.length));
+                        for (String str2 : strArr2) {
+                            hashSet2.add(str2);
+                        }
+                        // get found no set for this origin, so put normally adds a new entry
+                        // rather than replacing one.
+                        HashSet hashSet3 = (HashSet) map.put(str, hashSet2);
+                    }
+                    // The grant comes after the cache update, so the resources are already
+                    // recorded when the request is granted.
+                    holder.request.grant(holder.requiredResources);
+                } else {
+                    ((PermissionRequestHolder) target).request.deny();
+                }
+                return m2.p.a;
+            case 1:
+                boolean booleanValue = ((Boolean) obj).booleanValue();
+                ((m2.v.b.a) target).invoke();
+                AdManager adManager = AdManager.INSTANCE;
+                // target has already run before this, whatever the result. The log records the
+                // boolean.
+                adManager.getLogger().log(new DebugMessageProvider(0, booleanValue));
+                // On success the CP gap is recorded and eventCount restarts at 0.
+                if (booleanValue) {
+                    AdManager.INSTANCE.getLogger().log(DebugMessage.showAfterCpRecordTimer);
+                    AdManager adManager2 = AdManager.INSTANCE;
+                    AdManager.getShowGapCp(adManager2).record();
+                    AdManager adManager3 = AdManager.INSTANCE;
+                    AdManager.eventCount = 0;
+                }
+                return m2.p.a;
+            case 2:
+                // true appends a header, the big native slot and a footer, in that order. false
+                // appends only the slot. Items go to the end of the list.
+                if (((Boolean) obj).booleanValue()) {
+                    ((FileListLoadContinuation) target).parent.list.items.add(new HeaderItem(""));
+                    ((FileListLoadContinuation) target).parent.list.items.add(AdManager.INSTANCE.getNatBigSlot());
+                    ((FileListLoadContinuation) target).parent.list.items.add(new FooterItem());
+                } else {
+                    ((FileListLoadContinuation) target).parent.list.items.add(AdManager.INSTANCE.getNatBigSlot());
+                }
+                return m2.p.a;
+            default:
+                throw null;
+        }
+    }
+
+    /**
+     * target is cast per mode only inside a, so a mismatched type fails on the first call.
+     */
+    public PermissionCallback(int i, Object o) {
+        super(1);
+        this.mode = i;
+        this.target = o;
+    }
+
+    public final int mode;
+
+    public final Object target;
+}

@@ -1,0 +1,136 @@
+package unnamed;
+
+import acr.browser.lightning.MainActivity;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.text.Html;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import app.browser.core.ui.drawer.DrawerController;
+
+import app.downloader.ui.DownloaderDelegate;
+import video.downloader.app.R;
+import video.downloader.app.home.DownloadCountRefresher;
+import video.downloader.app.home.RatingPanel;
+import app.home.list.ClipboardWatcher;
+import app.home.list.DismissProgressAction;
+import app.home.list.FileListFragment;
+import app.home.list.PostRefreshAction;
+import app.home.list.StartThreadAction;
+import video.downloader.app.parser.EnableViewTask;
+import video.downloader.app.parser.ResetViewStateTask;
+import video.downloader.app.parser.RestoreViewStateTask;
+import video.downloader.base.config.Environment2;
+import app.ads2.DialogHelper;
+import video.downloader.base.util.ResUtils;
+
+/**
+ * Runnable whose action picks both the work and the type of target.
+ */
+public final class UiActionRunnable implements Runnable {
+
+    public final int action;
+
+    public final Object target;
+
+    public UiActionRunnable(int action, Object obj) {
+        this.action = action;
+        this.target = obj;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        switch (this.action) {
+            case 0:
+                DownloaderDelegate.INSTANCE.openUrl(MainActivity.getCurrentUrl((MainActivity) this.target));
+                return;
+            case 1:
+                ((DrawerLayout) ((DrawerController) this.target).findCachedViewById(app.browser.core.R.id.drawer_layout)).a(0, ((DrawerController) this.target).drawerView());
+                return;
+            case 2:
+                ((DrawerLayout) ((DrawerController) this.target).findCachedViewById(app.browser.core.R.id.drawer_layout)).a(1, ((DrawerController) this.target).drawerView());
+                return;
+            case 3:
+                int size = ((DismissProgressAction) this.target).host.items.size();
+                FileListFragment host = ((DismissProgressAction) this.target).host;
+                // Scroll only when the list holds more than visibleCount items, so the position
+                // stays in range.
+                if (size > host.visibleCount) {
+                    host.getRecyclerView().scrollToPosition(((DismissProgressAction) this.target).host.visibleCount);
+                    return;
+                }
+                return;
+            case 4:
+                ((ClipboardWatcher) this.target).host.refreshItems();
+                return;
+            case 5:
+                ((m2.v.b.a) ((m2.v.c.t) this.target).a).invoke();
+                return;
+            case 6:
+                ((m2.v.b.a) ((StartThreadAction) this.target).runnable.a).invoke();
+                return;
+            case 7:
+                ((PostRefreshAction) this.target).fragment.host.getRecyclerView().scrollToPosition(((PostRefreshAction) this.target).fragment.host.recentCount);
+                return;
+            case 8:
+                ((EnableViewTask) this.target).view.setEnabled(true);
+                return;
+            case 9:
+                RestoreViewStateTask restoreTask = (RestoreViewStateTask) this.target;
+                // Cases 9 and 10 both copy state.a into the view's enabled flag.
+                restoreTask.view.setEnabled(restoreTask.state.a);
+                return;
+            case 10:
+                ResetViewStateTask resetTask = (ResetViewStateTask) this.target;
+                resetTask.view.setEnabled(resetTask.state.a);
+                return;
+            case 11:
+                TextView textView = ((DownloadCountRefresher) this.target).host.binding.getDownload;
+                h2.q.a.a((Object) textView, "getDownload");
+                textView.setText(Environment2.INSTANCE.config().downloadText());
+                return;
+            case 12:
+                // The panel view is reused across dialogs. A view can have only one parent, so it
+                // is detached from the previous one before the new dialog takes it.
+                ViewParent parent = RatingPanel.INSTANCE.getView().getParent();
+                if (parent != null && (parent instanceof ViewGroup)) {
+                    ((ViewGroup) parent).removeView(RatingPanel.INSTANCE.getView());
+                }
+                View contentView = RatingPanel.INSTANCE.getView();
+                TextView btnFiveStar = (TextView) contentView.findViewById(R.id.btn_five_star);
+                TextView btnFeed = (TextView) contentView.findViewById(R.id.btn_feed);
+                TextView btnLater = (TextView) contentView.findViewById(R.id.btn_later);
+                h2.q.a.a((Object) btnFiveStar, "btnFiveStar");
+                // The button texts are HTML strings from resources.
+                btnFiveStar.setText(Html.fromHtml(ResUtils.INSTANCE.getString(R.string.home_star_like)));
+                btnFiveStar.setCompoundDrawables(ResUtils.INSTANCE.tintedDrawable(R.drawable.ic_happy, R.color.colorDarkAlpha, (int) ResUtils.INSTANCE.iconSize(), (int) ResUtils.INSTANCE.iconSize()), null, null, null);
+                h2.q.a.a((Object) btnFeed, "btnFeed");
+                btnFeed.setText(Html.fromHtml(ResUtils.INSTANCE.getString(R.string.home_star_unlike)));
+                btnFeed.setCompoundDrawables(ResUtils.INSTANCE.tintedDrawable(R.drawable.ic_sad, R.color.colorDarkAlpha, (int) ResUtils.INSTANCE.iconSize(), (int) ResUtils.INSTANCE.iconSize()), null, null, null);
+                ImageView btnClose = (ImageView) contentView.findViewById(R.id.btn_close);
+                btnClose.setImageDrawable(ResUtils.tintedDrawableDefault(ResUtils.INSTANCE, R.drawable.ic_close, R.color.colorAccent, 0, 0, 12));
+                // If createDialog returns null, no listener is wired and nothing is shown.
+                Dialog dialog = new DialogHelper().createDialog((Activity) ((m2.v.c.t) this.target).a, contentView, true);
+                if (dialog != null) {
+                    // Five-star (6) opens the store and sets the rated flag, and feedback (8) only
+                    // sets the flag. Close (7) and later (9) just dismiss.
+                    btnFiveStar.setOnClickListener(new PromptClickHandler(6, dialog));
+                    btnClose.setOnClickListener(new PromptClickHandler(7, dialog));
+                    btnFeed.setOnClickListener(new PromptClickHandler(8, dialog));
+                    btnLater.setOnClickListener(new PromptClickHandler(9, dialog));
+                    dialog.setOnDismissListener(DialogDismissHandler.ONE_INSTANCE);
+                    dialog.show();
+                }
+                return;
+            default:
+                throw null;
+        }
+    }
+}

@@ -3,12 +3,12 @@ package unnamed
 import android.view.View
 import android.widget.TextView
 import com.tinypretty.downloader.parser.ParserStatusView
-import com.toolkit.common.env.config.Environment2
+import app.config.Environment2
 import com.toolkit.common.util.AppUtils
-import com.toolkit.downloader.list.adapter.ClickableBinder
+import app.downloader.ui.list.items.ItemBinder
 import app.ui.dialog.DialogListAdapter
 import app.ui.dialog.GenericListAdapter
-import ui.kit.core.model.DialogItem
+import app.model.DialogListItem
 
 /**
  * kind fixes what target and payload must be cast to; a mismatch throws ClassCastException on
@@ -18,8 +18,8 @@ class ActionClickListener(@JvmField val kind: Int, @JvmField val target: Any?, @
 
     override fun onClick(view: View) {
         when (kind) {
-            0 -> (target as DialogListAdapter).onItemClick?.invoke(payload as DialogItem)
-            1 -> (target as GenericListAdapter).onItemClick?.invoke(payload)
+            0 -> (target as DialogListAdapter).onItemClick?.invoke(payload as DialogListItem)
+            1 -> (target as GenericListAdapter<Any?>).onItemClick?.invoke(payload)
             2 -> {
                 AppUtils.copyText((target as TextView).context, (payload as ParserStatusView).mLogInfo + "\n\n" + Environment2.appTag)
                 (target as TextView).visibility = View.GONE
@@ -27,8 +27,8 @@ class ActionClickListener(@JvmField val kind: Int, @JvmField val target: Any?, @
             3 -> {
                 // indexOf gives -1 when payload is not in items, and that -1 is passed on
                 // unchanged.
-                val index = (target as ClickableBinder).items().indexOf(payload as Any)
-                (target as ClickableBinder).onItemClick().invoke(target as ClickableBinder, payload, view, index, false)
+                val index = (target as ItemBinder<*, *>).items().indexOf(payload as Any)
+                (target as ItemBinder<*, *>).onItemClick().invoke(target, payload, view, index, false)
             }
             else -> throw NullPointerException()
         }

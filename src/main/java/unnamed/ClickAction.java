@@ -14,11 +14,11 @@ public final class ClickAction implements View.OnClickListener {
         switch(mode) {
             case 0:
                 DownloaderDelegate.INSTANCE.resetParser();
-                AdManager.showSlot$default(AdManager.INSTANCE, 0, 1);
+                AdManager.showCpAd$default(AdManager.INSTANCE, 0L, 1);
                 break;
             case 1:
                 DownloaderDelegate.INSTANCE.resetParser();
-                AdManager.showSlot$default(AdManager.INSTANCE, 0, 1);
+                AdManager.showCpAd$default(AdManager.INSTANCE, 0L, 1);
                 break;
             case 2:
             case 3:

@@ -249,11 +249,11 @@ public final class DebugLogSupplier extends m2.v.c.j implements m2.v.b.a {
          // Joins the prefix and the supplier's result with "_". Prefix "dl" and result "start"
          // give "dl_start", and a null result gives "dl_null". The supplier runs on every invoke.
          // Cases 20 and 21 are identical.
-         return ((i2.o.a.o.a0)this.first).prefix + "_" + (String)((m2.v.b.a)this.second).invoke();
+         return ((app.ads2.Tracker)this.first).prefix + "_" + String.valueOf(((kotlin.jvm.functions.Function0)this.second).invoke());
       case 20:
-         return ((i2.o.a.o.a0)this.first).prefix + "_" + (String)((m2.v.b.a)this.second).invoke();
+         return ((app.ads2.Tracker)this.first).prefix + "_" + String.valueOf(((kotlin.jvm.functions.Function0)this.second).invoke());
       case 21:
-         return ((i2.o.a.o.a0)this.first).prefix + "_" + (String)((m2.v.b.a)this.second).invoke();
+         return ((app.ads2.Tracker)this.first).prefix + "_" + String.valueOf(((kotlin.jvm.functions.Function0)this.second).invoke());
       case 22: {
          StringBuilder builder = new StringBuilder();
          builder.append("updateWhenCompelete rename start ");

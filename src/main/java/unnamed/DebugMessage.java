@@ -7,11 +7,11 @@ import com.tinypretty.downloader.parser.ParserStatusView;
 
 import app.ads.AdManager;
 import app.config.AppConfig;
-import app.core.common.config.env.Environment2;
+import app.config.Environment2;
 import app.core.common.config.identity.IdHolder;
 import app.core.common.vip.VipManager;
 import app.downloader.ui.DownloaderDelegate;
-import app.core.downloader.cookie.CookieStore;
+import app.downloader.ui.browser.CookieStore;
 import app.download.task.FileTaskMgr;
 
 import java.util.Locale;
@@ -22,7 +22,7 @@ public final class DebugMessage extends m2.v.c.j implements m2.v.b.a {
     @Override
     public final Object invoke() {
         // Each call builds the text afresh, so dynamic parts show state at that moment. An index
-        // outside 0..122 reaches the default branch.
+        // outside 0..130 reaches the default branch.
         switch (index) {
             case 0:
                 return "initBrowser start";
@@ -45,11 +45,8 @@ public final class DebugMessage extends m2.v.c.j implements m2.v.b.a {
             case 5:
                 return "onLoadResource exe break : isAD";
             case 6:
-                m2.c lazy = Environment2.getConfig().onlyNameLazy$delegate;
-                m2.y.k property = AppConfig.$$delegatedProperties[13];
-                // Example: a value of "x" gives "block_black_ad_x". A non-String value throws
-                // ClassCastException at the cast.
-                return "block_black_ad_" + (String) lazy.getValue();
+                // Example: a value of "x" gives "block_black_ad_x".
+                return "block_black_ad_" + Environment2.getConfig().getOnlyName();
             case 7:
                 return "isVipMode start";
             case 8:
@@ -77,7 +74,7 @@ public final class DebugMessage extends m2.v.c.j implements m2.v.b.a {
                 StringBuilder builder2 = new StringBuilder("showAfterCP fail current gap = ");
                 AdManager adManager2 = AdManager.INSTANCE;
                 // The current gap is read on each call, not fixed at construction.
-                builder2.append(AdManager.getShowGapCp(adManager2).currentGap());
+                builder2.append(AdManager.showGapCp.currentGap());
                 return builder2.toString();
             case 16:
                 StringBuilder builder3 = new StringBuilder("showGapCp time= ");
@@ -337,10 +334,10 @@ public final class DebugMessage extends m2.v.c.j implements m2.v.b.a {
                 FileTaskMgr fileTaskMgr2 = FileTaskMgr.INSTANCE;
                 // Downloading count, then downloaded count, separated by a space, e.g. "initDB 2
                 // 5".
-                builder14.append(FileTaskMgr.downloadingList.size());
+                builder14.append(FileTaskMgr.INSTANCE.getDownloadingList().size());
                 builder14.append(" ");
                 FileTaskMgr fileTaskMgr3 = FileTaskMgr.INSTANCE;
-                builder14.append(FileTaskMgr.downloadedList.size());
+                builder14.append(FileTaskMgr.INSTANCE.getDownloadedList().size());
                 return builder14.toString();
             case 105:
                 return "updateWhenReparse in";
@@ -386,13 +383,29 @@ public final class DebugMessage extends m2.v.c.j implements m2.v.b.a {
                 return "rename update db refreshDirectory done";
             case 122:
                 return "rename Compelete refreshDirectory done";
+            case 123:
+                return "history page init";
+            case 124:
+                return "multiple downloads exist";
+            case 125:
+                return "load images";
+            case 126:
+                return "file saving";
+            case 127:
+                return "prepare file done";
+            case 128:
+                return "list cleared";
+            case 129:
+                return "delete confirmed";
+            case 130:
+                return "file action done";
             default:
                 throw null;
         }
     }
 
     /**
-     * Any int is accepted. An index outside 0..122 fails only when invoke runs.
+     * Any int is accepted. An index outside 0..130 fails only when invoke runs.
      */
     public DebugMessage(int i) {
         super(0);
@@ -446,5 +459,8 @@ public final class DebugMessage extends m2.v.c.j implements m2.v.b.a {
             switchViewBinderStart = new DebugMessage(111), refreshAllReady = new DebugMessage(112), loadBookmark = new DebugMessage(113),
             disableVipMode = new DebugMessage(114), videoPause = new DebugMessage(115), companionFilePath = new DebugMessage(116),
             renameCompleteDirectoryB = new DebugMessage(117), renameDownloadedOnlyB = new DebugMessage(118), renameDownloadedAndLocalB = new DebugMessage(119),
-            renameLocalOnlyB = new DebugMessage(120), renameUpdateDbB = new DebugMessage(121), renameCompleteDirectoryC = new DebugMessage(122);
+            renameLocalOnlyB = new DebugMessage(120), renameUpdateDbB = new DebugMessage(121), renameCompleteDirectoryC = new DebugMessage(122),
+            historyPage = new DebugMessage(123), multipleDownloads = new DebugMessage(124), loadImages = new DebugMessage(125),
+            fileSaving = new DebugMessage(126), prepareFile = new DebugMessage(127), listCleared = new DebugMessage(128),
+            deleteConfirmed = new DebugMessage(129), fileAction = new DebugMessage(130);
 }

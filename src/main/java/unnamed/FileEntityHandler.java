@@ -34,7 +34,7 @@ public final class FileEntityHandler extends m2.v.c.j implements m2.v.b.b {
                 h2.q.a.a("it");
                 throw null;
             }
-            ((HistoryFragment) this.fragment).onItemSelected.a(fileEntity);
+            ((HistoryFragment) this.fragment).onItemSelected.invoke(fileEntity);
             ((PlayListFragment) this.presenter).launchLoad();
             return m2.p.a;
         }
@@ -47,8 +47,8 @@ public final class FileEntityHandler extends m2.v.c.j implements m2.v.b.b {
             throw null;
         }
         ((HistoryFragment) this.presenter).setSearchText(h2.w.l0.a(fileEntity2));
-        VideoFragment.companion.setCurrentFile(fileEntity2, false);
-        ((VideoFragment) this.fragment).initPlayer();
+        VideoFragment.launcher.play(fileEntity2, false);
+        ((VideoFragment) this.fragment).initVideoBuilderMode();
         return m2.p.a;
     }
 }

@@ -10,14 +10,11 @@ import app.ads.PaddingUtil
 import app.browser.bookmark.BookmarkAction
 import app.config.AppConfig
 import app.config.AppConfigLoader
-import app.config.env.AppEnvironment
+import app.config.Environment2
 import app.download.pause.DownloadTaskInfo
-import app.download.service.DownloadService2
+import app.download.service.DownloadService
 import app.download.service.StopServiceAction
 import app.download.task.FileCleanupAction
-import app.download.task.taskInfo
-import app.download.task.taskTag
-import app.downloader.binder.SwitchUpdateAction
 import app.downloader.parser.DownloadCountView
 import app.downloader.parser.ParsedCache
 import app.downloader.parser.ReparseCallback
@@ -35,6 +32,7 @@ import com.liulishuo.okdownload.DownloadTask
 import com.tinypretty.downloader.room.FileEntity
 import com.tinypretty.downloader.ui.MulitProgressBar
 import com.vincent.filepicker.filter.entity.BaseFile
+import common.util.DownloadExtensions
 import java.io.File
 import java.util.ArrayList
 import java.util.Random
@@ -45,12 +43,12 @@ import kotlin.jvm.internal.Ref
  * payload to its own expected type, so a mismatched payload throws ClassCastException. An unknown
  * kind throws NullPointerException.
  */
-class LogMessageFunction(private val kind: Int, private val payload: Any?) : () -> Any? {
+class LogMessageFunction(private val kind: Int, private val payload: Any?) : m2.v.b.a<String?> {
     /**
      * Most kinds return a String. Kinds 19, 26 and 28 return a padded key, a user agent and a
      * hash, not a log message.
      */
-    override fun invoke(): Any? = when (kind) {
+    override fun invoke(): String? = when (kind) {
         0 -> "assetsBookmarks size=${(payload as List<*>).size} ${payload.size}"
         1 -> "bookmarkButtonClicked deleteBookmark ${(payload as BookmarkAction).entry} ${payload.label} "
         // taskTag() runs only for its effect and its result is dropped. A non-DownloadTask payload
@@ -66,24 +64,24 @@ class LogMessageFunction(private val kind: Int, private val payload: Any?) : () 
         10 -> "intentUtils shouldOverrideLoading file url $payload"
         11 -> "intentUtils shouldOverrideLoading is mail or intent $payload"
         12 -> "intentUtils shouldOverrideLoading other format $payload"
-        13 -> "aad = ${(payload as Ref.ObjectRef<*>).element}"
-        14 -> "aad = ${(payload as Ref.ObjectRef<*>).element}"
+        13 -> "aad = ${(payload as m2.v.c.t<*>).a}"
+        14 -> "aad = ${(payload as m2.v.c.t<*>).a}"
         15 -> "aad = ${(payload as Exception).message} $payload"
         16 -> {
             // a missing context is not swallowed by the fallback below
-            val context: Context = AppEnvironment.getContext()
+            val context: Context = Environment2.getContext()
             "testDevice:[configure] : admob=|${Build.BRAND}${Build.MODEL}:" + (try {
                 // Any exception from the settings lookup or the hash becomes an empty id, and the
                 // rest of the line is still built.
                 HttpUtil.md5(Settings.Secure.getString(context.contentResolver, "android_id")).toUpperCase()
             } catch (e: Exception) {
                 ""
-            }) + " facebook=${(payload as Ref.ObjectRef<*>).element}"
+            }) + " facebook=${(payload as m2.v.c.t<*>).a}"
         }
         17 -> "uuid = ad = $payload"
         18 -> "uuid = ad = $payload"
-        19 -> PaddingUtil.padWithUnderscore((payload as AdSlot).posKey, 11)
-        20 -> "showPopBar ${(payload as Ref.ObjectRef<*>).element}"
+        19 -> PaddingUtil.INSTANCE.padWithUnderscore((payload as AdSlot).posKey, 11)
+        20 -> "showPopBar ${(payload as m2.v.c.t<*>).a}"
         // The current time is read at invocation, so the two numbers show how old the config
         // timestamp is.
         21 -> "TimeDif ${(payload as AppConfig).timestamp} ${System.currentTimeMillis()}"
@@ -94,7 +92,7 @@ class LogMessageFunction(private val kind: Int, private val payload: Any?) : () 
         26 -> {
             // A null or blank user agent is replaced by a random pick from the list and stored on
             // the config. Later calls then return that same stored value.
-            if ((payload as AppConfig).userAgent.isNullOrBlank()) {
+            if ((payload as AppConfig).mUserAgent.isNullOrBlank()) {
                 val uaList = arrayListOf(
                     "Mozilla/5.0 (Linux; Android 8.0.0; SM-G930F Build/R16NW; wv) AppleWebKit/537.36 (KHTML, like Gecko) Version/4.0 Chrome/74.0.3729.157 Mobile Safari/537.36",
                     "Mozilla/5.0 (Linux; Android 8.0.0; ANE-LX1) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/74.0.3729.157 Mobile Safari/537.36",
@@ -109,9 +107,9 @@ class LogMessageFunction(private val kind: Int, private val payload: Any?) : () 
                 val count = uaList.size
                 // nextInt(count) yields 0 until count minus 1. With seven entries the index is 0
                 // to 6.
-                payload.userAgent = if (count > 0) uaList[Random().nextInt(count)] else ""
+                payload.mUserAgent = if (count > 0) uaList[Random().nextInt(count)] else ""
             }
-            payload.userAgent
+            payload.mUserAgent
         }
         27 -> "cfg_process|getAppCfg ${(payload as Ref.ObjectRef<*>).element} ${AppConfigLoader.processName()} ${AppConfigLoader.versionName()} ${AppConfigLoader.channel()}"
         28 -> HttpUtil.md5((payload as AppConfigLoader).configUrl())
@@ -138,19 +136,19 @@ class LogMessageFunction(private val kind: Int, private val payload: Any?) : () 
         46 -> "find first url value=${(payload as MatchResult).value} group=${payload.groupValues}"
         47 -> "init http base ${(payload as HttpUtil).baseUrl}"
         48 -> {
-            (payload as DownloadTask).taskTag()
+            h2.w.l0.e(payload as i2.i.a.e)
             "DownloadListener resume task in Service "
         }
         // Calls the provider and then the function it returns, so both run every time this message
         // is produced.
-        49 -> "onWebViewCreate webview exist=${(payload as WebView?) != null} parser_view_exist=${DownloaderDelegate.parserViewProvider().invoke() != null}"
+        49 -> "onWebViewCreate webview exist=${(payload as WebView?) != null} parser_view_exist=${DownloaderDelegate.parserViewProvider?.invoke() != null}"
         50 -> "createReparseTask reparse start ${(payload as FileEntity).url}"
         51 -> "showBrowserThenload $payload"
         // Prints "null" when no existing task was found and an empty suffix otherwise.
-        52 -> "moveToPrivate refreshDirectory ${(payload as ResultPairAction).resultPair.second as String}"
+        52 -> "moveToPrivate refreshDirectory ${(payload as ResultPairAction).resultPair.b as String?}"
         53 -> "updateWhenCompelete rename fail ${(payload as Exception)}"
         54 -> {
-            (payload as DownloadTask).taskTag()
+            h2.w.l0.e(payload as i2.i.a.e)
             "url is wrong "
         }
         55 -> "toFileEntity dir=${((payload as Ref.ObjectRef<*>).element as File).parent}  name=${(payload.element as File).name}"
@@ -160,9 +158,7 @@ class LogMessageFunction(private val kind: Int, private val payload: Any?) : () 
         59 -> "FilterResultCallback load ignore ${(payload as BaseFile).h()}"
         60 -> "updateWhenCompelete|DownloadBindInfo ${(payload as Ref.ObjectRef<*>).element}"
         61 -> "refreshing fail ${(payload as Exception).message}"
-        // Building this message calls releaseResources() on the host. Its return value is what
-        // appears in the text.
-        62 -> "load all recent ${(payload as WaitForTaskAction).host.releaseResources()}"
+        62 -> "load all recent ${(payload as WaitForTaskAction).host.searchText}"
         63 -> "initConfigure hasPin = ${(payload as Ref.BooleanRef).element}"
         64 -> "loadDownloadingList ${(payload as ArrayList<*>).size}"
         65 -> "loadDownloadedList ${(payload as ArrayList<*>).size}"
@@ -171,7 +167,7 @@ class LogMessageFunction(private val kind: Int, private val payload: Any?) : () 
         67 -> "onBackPressedSupport ${payload!!.javaClass.simpleName}"
         68 -> "refreshBanner start notify index = ${(payload as Ref.IntRef).element}"
         69 -> "refreshBanner not notify index = ${(payload as Ref.IntRef).element}"
-        70 -> "btn_pause status= ${((payload as Ref.ObjectRef<*>).element as DownloadTaskInfo).status}"
+        70 -> "btn_pause status= ${(payload as DownloadTaskInfo).status}"
         71 -> "mOnViewBinderItemClick ${payload!!.javaClass.simpleName}"
         72 -> "mOnViewBinderItemClick ${payload!!.javaClass.simpleName}"
         73 -> "ForbiddenMgr show msg $payload"
@@ -202,8 +198,8 @@ class LogMessageFunction(private val kind: Int, private val payload: Any?) : () 
         95 -> "insert $payload"
         96 -> "delete $payload"
         97 -> "insert $payload"
-        98 -> "service_life_notifyOnCreate ${(payload as DownloadService2)}"
-        99 -> "service_life_stopSelf after onStartCommand ${(payload as StopServiceAction).startId}"
+        98 -> "service_life_notifyOnCreate ${(payload as DownloadService)}"
+        99 -> "service_life_stopSelf after onStartCommand ${(payload as StopServiceAction).flags}"
         100 -> "music_play_${payload as String}"
         101 -> "music_play_${payload as String}"
         102 -> "DownloadService control start $payload"
@@ -211,17 +207,17 @@ class LogMessageFunction(private val kind: Int, private val payload: Any?) : () 
         103 -> "taskEnd ${(payload as DownloadTask?)?.let { "" }}"
         104 -> "checkDownloadingTask wait=${(payload as Ref.IntRef).element}"
         105 -> "taskStart ${(payload as DownloadTask?)?.let { "" }}"
-        106 -> "connectEnd ${(payload as DownloadTask).taskInfo().label}"
-        107 -> "connectStart ${(payload as DownloadTask).taskInfo().label}"
-        108 -> "infoReady ${(payload as DownloadTask).taskInfo().label}"
+        106 -> "connectEnd ${DownloadExtensions.info(payload as i2.i.a.e).label}"
+        107 -> "connectStart ${DownloadExtensions.info(payload as i2.i.a.e).label}"
+        108 -> "infoReady ${DownloadExtensions.info(payload as i2.i.a.e).label}"
         109 -> {
-            (payload as DownloadTask).taskTag()
+            h2.w.l0.e(payload as i2.i.a.e)
             "progressBlock "
         }
-        110 -> "taskStart ${(payload as DownloadTask).taskInfo().label}"
+        110 -> "taskStart ${DownloadExtensions.info(payload as i2.i.a.e).label}"
         // exists() is checked when the message is built, so it shows the file state at logging
         // time.
-        111 -> "deleteFromSDCard complete exist=${(payload as FileCleanupAction).file.exists()} succeed=${(payload as FileCleanupAction).deleted.element} ${(payload as FileCleanupAction).resultRef.element}"
+        111 -> "deleteFromSDCard complete exist=${(payload as FileCleanupAction).file.exists()} succeed=${(payload as FileCleanupAction).deleted.a} ${(payload as FileCleanupAction).target.a}"
         112 -> "getRequestHeads ${(payload as Ref.ObjectRef<*>).element}"
         113 -> "getRequestHeads ${(payload as Ref.ObjectRef<*>).element}"
         114 -> "delete downloaded item: ${(payload as Ref.ObjectRef<*>).element}"
@@ -231,9 +227,9 @@ class LogMessageFunction(private val kind: Int, private val payload: Any?) : () 
         118 -> "updateWhenCompelete start ${(payload as FileEntity).filename} $payload"
         119 -> "updateWhenCompelete end ${(payload as FileEntity).filename} "
         120 -> "updateWhenCompelete deleteBreakPoint fail $payload"
-        121 -> "updateWhenCompelete deleteBreakPoint start update ${(payload as DownloadTask).taskInfo().fileEntity}"
+        121 -> "updateWhenCompelete deleteBreakPoint start update ${DownloadExtensions.info(payload as i2.i.a.e).fileEntity}"
         122 -> {
-            (payload as DownloadTask).taskTag()
+            h2.w.l0.e(payload as i2.i.a.e)
             "DownloadListener onCompelete  "
         }
         123 -> "createTask fileInfo = $payload"
@@ -243,7 +239,6 @@ class LogMessageFunction(private val kind: Int, private val payload: Any?) : () 
         125 -> "createTask taskDownloadFrom thread count=${DownloadThreadConfig.threadCount()} setConnectionCount=${(payload as DownloadTask).connectionCount}"
         126 -> "initAttr start gap=${(payload as MulitProgressBar).mGap} corner=${payload.mCorner} bg=${payload.mBlockPercent} ac=${payload.mBlockColor}"
         127 -> "initAttr end gap=${(payload as MulitProgressBar).mGap} corner=${payload.mCorner} bg=${payload.mBlockBG} ac=${payload.mBlockColor}"
-        128 -> "SwitchViewBinder update ${(payload as SwitchUpdateAction).item.state()}"
         129 -> "refreshAll msg ${(payload as String)}"
         // orientationUtils may be null. The safe call then prints "null".
         130 -> "onBackPressed backToProtVideo isLand = ${(payload as VideoFragment).orientationUtils?.isLand}"

@@ -1,9 +1,9 @@
 package unnamed;
 
 import app.ads.AdManager;
-import app.core.downloader.feed.entry.FooterItem;
-import app.core.downloader.feed.entry.HeaderItem;
-import app.home.list.FileListLoadContinuation;
+import app.downloader.ui.items.FooterItem;
+import app.downloader.ui.items.HeaderItem;
+import app.home.list.PlayListFragment;
 import browser.client.main.web.permission.PermissionCache;
 import browser.client.main.web.permission.PermissionRequestHolder;
 
@@ -15,7 +15,7 @@ public final class PermissionCallback extends m2.v.c.j implements m2.v.b.b {
     @Override
     public final Object a(Object obj) {
         // mode fixes how target is cast: 0 as PermissionRequestHolder, 1 as m2.v.b.a, 2 as
-        // FileListLoadContinuation. obj must be a Boolean in every mode.
+        // PlayListFragment (the page being filled by loadAllDatas). obj must be a Boolean in every mode.
         switch (mode) {
             case 0:
                 // A false result denies the request and leaves the granted map unchanged.
@@ -63,7 +63,7 @@ public final class PermissionCallback extends m2.v.c.j implements m2.v.b.b {
                 if (booleanValue) {
                     AdManager.INSTANCE.getLogger().log(DebugMessage.showAfterCpRecordTimer);
                     AdManager adManager2 = AdManager.INSTANCE;
-                    AdManager.getShowGapCp(adManager2).record();
+                    AdManager.showGapCp.record();
                     AdManager adManager3 = AdManager.INSTANCE;
                     AdManager.eventCount = 0;
                 }
@@ -72,11 +72,11 @@ public final class PermissionCallback extends m2.v.c.j implements m2.v.b.b {
                 // true appends a header, the big native slot and a footer, in that order. false
                 // appends only the slot. Items go to the end of the list.
                 if (((Boolean) obj).booleanValue()) {
-                    ((FileListLoadContinuation) target).parent.list.items.add(new HeaderItem(""));
-                    ((FileListLoadContinuation) target).parent.list.items.add(AdManager.INSTANCE.getNatBigSlot());
-                    ((FileListLoadContinuation) target).parent.list.items.add(new FooterItem());
+                    ((PlayListFragment) target).items.add(new HeaderItem(""));
+                    ((PlayListFragment) target).items.add(AdManager.INSTANCE.getNatBigSlot());
+                    ((PlayListFragment) target).items.add(new FooterItem());
                 } else {
-                    ((FileListLoadContinuation) target).parent.list.items.add(AdManager.INSTANCE.getNatBigSlot());
+                    ((PlayListFragment) target).items.add(AdManager.INSTANCE.getNatBigSlot());
                 }
                 return m2.p.a;
             default:

@@ -15,10 +15,10 @@ import app.browser.core.ui.bookmarks.BookmarksFragment;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
-import video.downloader.app.home.HomeView;
+import app.ui.files.VideoListFragment;
 import app.ui.files.VideoFragment;
 import app.config.AppConfig;
-import video.downloader.base.config.Environment2;
+import app.config.Environment2;
 
 /**
  * One click listener shared by several screens. actionId picks both the action and the type host
@@ -49,7 +49,7 @@ public final class PromptClickHandler implements View.OnClickListener {
                 if (mView != null) {
                     RecyclerView.LayoutManager layoutManager = mView.getLayoutManager();
                     if (layoutManager != null) {
-                        layoutManager.j(((BookmarksFragment) this.host).scrollIndex);
+                        layoutManager.scrollToPosition(((BookmarksFragment) this.host).scrollIndex);
                         return;
                     }
                     return;
@@ -63,7 +63,7 @@ public final class PromptClickHandler implements View.OnClickListener {
             return;
         }
         if (actionId == 2) {
-            ((HomeView) this.host).refresh(true);
+            ((VideoListFragment) this.host).refresh(true);
             return;
         }
         if (actionId == 3) {
@@ -111,7 +111,7 @@ public final class PromptClickHandler implements View.OnClickListener {
             }
             // The app is marked as rated whether or not a store app opened.
             AppConfig config = Environment2.INSTANCE.config();
-            config.ratedPref.setValue(config, AppConfig.propertyDelegates[9], (Boolean) true);
+            config.setMRated(true);
             ((h2.b.k.p) this.host).dismiss();
             return;
         }
@@ -122,7 +122,7 @@ public final class PromptClickHandler implements View.OnClickListener {
         // Sets the same rated flag as mode 6 but opens nothing.
         if (actionId == 8) {
             AppConfig config2 = Environment2.INSTANCE.config();
-            config2.ratedPref.setValue(config2, AppConfig.propertyDelegates[9], (Boolean) true);
+            config2.setMRated(true);
             ((h2.b.k.p) this.host).dismiss();
             return;
         }

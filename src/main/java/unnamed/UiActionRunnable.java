@@ -17,19 +17,19 @@ import app.browser.core.ui.drawer.DrawerController;
 
 import app.downloader.ui.DownloaderDelegate;
 import video.downloader.app.R;
-import video.downloader.app.home.DownloadCountRefresher;
 import video.downloader.app.home.RatingPanel;
 import app.home.list.ClipboardWatcher;
 import app.home.list.DismissProgressAction;
 import app.home.list.FileListFragment;
+import app.home.list.HomeFragment;
 import app.home.list.PostRefreshAction;
 import app.home.list.StartThreadAction;
 import video.downloader.app.parser.EnableViewTask;
 import video.downloader.app.parser.ResetViewStateTask;
 import video.downloader.app.parser.RestoreViewStateTask;
-import video.downloader.base.config.Environment2;
+import app.config.Environment2;
 import app.ads2.DialogHelper;
-import video.downloader.base.util.ResUtils;
+import app.util.ResourceHelper;
 
 /**
  * Runnable whose action picks both the work and the type of target.
@@ -40,9 +40,17 @@ public final class UiActionRunnable implements Runnable {
 
     public final Object target;
 
+    /** Second value for the actions that need one (13: the list to show). */
+    public final Object extra;
+
     public UiActionRunnable(int action, Object obj) {
+        this(action, obj, null);
+    }
+
+    public UiActionRunnable(int action, Object obj, Object extra) {
         this.action = action;
         this.target = obj;
+        this.extra = extra;
     }
 
     @Override // java.lang.Runnable
@@ -52,14 +60,14 @@ public final class UiActionRunnable implements Runnable {
                 DownloaderDelegate.INSTANCE.openUrl(MainActivity.getCurrentUrl((MainActivity) this.target));
                 return;
             case 1:
-                ((DrawerLayout) ((DrawerController) this.target).findCachedViewById(app.browser.core.R.id.drawer_layout)).a(0, ((DrawerController) this.target).drawerView());
+                ((DrawerLayout) ((DrawerController) this.target).findCachedViewById(app.browser.core.R.id.drawer_layout)).setDrawerLockMode(0, ((DrawerController) this.target).drawerView());
                 return;
             case 2:
-                ((DrawerLayout) ((DrawerController) this.target).findCachedViewById(app.browser.core.R.id.drawer_layout)).a(1, ((DrawerController) this.target).drawerView());
+                ((DrawerLayout) ((DrawerController) this.target).findCachedViewById(app.browser.core.R.id.drawer_layout)).setDrawerLockMode(1, ((DrawerController) this.target).drawerView());
                 return;
             case 3:
                 int size = ((DismissProgressAction) this.target).host.items.size();
-                FileListFragment host = ((DismissProgressAction) this.target).host;
+                HomeFragment host = ((DismissProgressAction) this.target).host;
                 // Scroll only when the list holds more than visibleCount items, so the position
                 // stays in range.
                 if (size > host.visibleCount) {
@@ -71,13 +79,13 @@ public final class UiActionRunnable implements Runnable {
                 ((ClipboardWatcher) this.target).host.refreshItems();
                 return;
             case 5:
-                ((m2.v.b.a) ((m2.v.c.t) this.target).a).invoke();
+                ((kotlin.jvm.functions.Function0) ((kotlin.jvm.internal.Ref.ObjectRef) this.target).element).invoke();
                 return;
             case 6:
-                ((m2.v.b.a) ((StartThreadAction) this.target).runnable.a).invoke();
+                ((kotlin.jvm.functions.Function0) ((StartThreadAction) this.target).runnable.element).invoke();
                 return;
             case 7:
-                ((PostRefreshAction) this.target).fragment.host.getRecyclerView().scrollToPosition(((PostRefreshAction) this.target).fragment.host.recentCount);
+                ((PostRefreshAction) this.target).fragment.fragment.getRecyclerView().scrollToPosition(((PostRefreshAction) this.target).fragment.fragment.recentCount);
                 return;
             case 8:
                 ((EnableViewTask) this.target).view.setEnabled(true);
@@ -90,11 +98,6 @@ public final class UiActionRunnable implements Runnable {
             case 10:
                 ResetViewStateTask resetTask = (ResetViewStateTask) this.target;
                 resetTask.view.setEnabled(resetTask.state.a);
-                return;
-            case 11:
-                TextView textView = ((DownloadCountRefresher) this.target).host.binding.getDownload;
-                h2.q.a.a((Object) textView, "getDownload");
-                textView.setText(Environment2.INSTANCE.config().downloadText());
                 return;
             case 12:
                 // The panel view is reused across dialogs. A view can have only one parent, so it
@@ -109,13 +112,13 @@ public final class UiActionRunnable implements Runnable {
                 TextView btnLater = (TextView) contentView.findViewById(R.id.btn_later);
                 h2.q.a.a((Object) btnFiveStar, "btnFiveStar");
                 // The button texts are HTML strings from resources.
-                btnFiveStar.setText(Html.fromHtml(ResUtils.INSTANCE.getString(R.string.home_star_like)));
-                btnFiveStar.setCompoundDrawables(ResUtils.INSTANCE.tintedDrawable(R.drawable.ic_happy, R.color.colorDarkAlpha, (int) ResUtils.INSTANCE.iconSize(), (int) ResUtils.INSTANCE.iconSize()), null, null, null);
+                btnFiveStar.setText(Html.fromHtml(ResourceHelper.INSTANCE.getString(R.string.home_star_like)));
+                btnFiveStar.setCompoundDrawables(ResourceHelper.INSTANCE.getTintedDrawable(R.drawable.ic_happy, R.color.colorDarkAlpha, (int) ResourceHelper.INSTANCE.getIconSize(), (int) ResourceHelper.INSTANCE.getIconSize()), null, null, null);
                 h2.q.a.a((Object) btnFeed, "btnFeed");
-                btnFeed.setText(Html.fromHtml(ResUtils.INSTANCE.getString(R.string.home_star_unlike)));
-                btnFeed.setCompoundDrawables(ResUtils.INSTANCE.tintedDrawable(R.drawable.ic_sad, R.color.colorDarkAlpha, (int) ResUtils.INSTANCE.iconSize(), (int) ResUtils.INSTANCE.iconSize()), null, null, null);
+                btnFeed.setText(Html.fromHtml(ResourceHelper.INSTANCE.getString(R.string.home_star_unlike)));
+                btnFeed.setCompoundDrawables(ResourceHelper.INSTANCE.getTintedDrawable(R.drawable.ic_sad, R.color.colorDarkAlpha, (int) ResourceHelper.INSTANCE.getIconSize(), (int) ResourceHelper.INSTANCE.getIconSize()), null, null, null);
                 ImageView btnClose = (ImageView) contentView.findViewById(R.id.btn_close);
-                btnClose.setImageDrawable(ResUtils.tintedDrawableDefault(ResUtils.INSTANCE, R.drawable.ic_close, R.color.colorAccent, 0, 0, 12));
+                btnClose.setImageDrawable(ResourceHelper.tintedDrawableDefault(ResourceHelper.INSTANCE, R.drawable.ic_close, R.color.colorAccent, 0, 0, 12));
                 // If createDialog returns null, no listener is wired and nothing is shown.
                 Dialog dialog = new DialogHelper().createDialog((Activity) ((m2.v.c.t) this.target).a, contentView, true);
                 if (dialog != null) {
@@ -125,9 +128,15 @@ public final class UiActionRunnable implements Runnable {
                     btnClose.setOnClickListener(new PromptClickHandler(7, dialog));
                     btnFeed.setOnClickListener(new PromptClickHandler(8, dialog));
                     btnLater.setOnClickListener(new PromptClickHandler(9, dialog));
-                    dialog.setOnDismissListener(DialogDismissHandler.ONE_INSTANCE);
                     dialog.show();
                 }
+                return;
+            case 13:
+                // A list built off the UI thread replaces the rows of the target list fragment.
+                FileListFragment listHost = (FileListFragment) this.target;
+                listHost.items.clear();
+                listHost.items.addAll((java.util.List) this.extra);
+                listHost.refreshList();
                 return;
             default:
                 throw null;

@@ -5,11 +5,11 @@ import android.view.ViewGroup;
 
 import app.ads2.IntervalGate;
 import app.ads2.Tracker;
-import app.base.AppSettings;
+import app.res.RemoteConfig;
 
 import m2.v.c.t;
 
-import unnamed.ActivityLogMessage;
+import unnamed.DebugLogSupplier;
 import unnamed.ActivitySupplier;
 import unnamed.DebugMessage;
 import unnamed.DefaultActivitySupplier;
@@ -35,7 +35,7 @@ public final class AdManager {
         new NativeGridAdSlot("ad_usual_natgrid");
         eventCount = 1;
         // cp_gap is in seconds. With the default of 180, the gate gap is 180000 ms.
-        IntervalGate gate = new IntervalGate(AppSettings.getInt("cp_gap", 180) * 1000L, "showGapCp");
+        IntervalGate gate = new IntervalGate(RemoteConfig.getInt("cp_gap", 180) * 1000L, "showGapCp");
         gate.readyAtStart = false;
         showGapCp = gate;
     }
@@ -97,7 +97,7 @@ public final class AdManager {
     }
 
     public final void logEvent(String event, Activity activity) {
-        logger.logDebug(new ActivityLogMessage(10, event, activity));
+        logger.logDebug(new DebugLogSupplier(10, event, activity));
     }
 
     public final void onCreate(Activity activity) {
@@ -116,27 +116,27 @@ public final class AdManager {
      */
     public final void onEvent(int count) {
         eventCount += count;
-        if (eventCount < AppSettings.getInt("cp_event_gap", 10)) {
-            logger.logDebug(DebugMessage.EVENT_GAP_NOT_REACHED);
+        if (eventCount < RemoteConfig.getInt("cp_event_gap", 10)) {
+            logger.logDebug(DebugMessage.showGapCpIgnoreTime);
         } else {
-            logger.logDebug(DebugMessage.EVENT_GAP_REACHED);
+            logger.logDebug(DebugMessage.showGapCpTime);
             // The gate is checked before the activity. A pass is taken even when no activity is
             // current.
             if (showGapCp.tryPass()) {
                 Activity activity = activityProvider.invoke();
                 if (activity != null) {
                     usualCpFullSlot.asSlot();
-                    if (AppSettings.isAdBlocked()) {
-                        usualCpFullSlot.adLogger.logInfo(DebugMessage.CP_BLOCKED);
+                    if (RemoteConfig.isAdBlocked()) {
+                        usualCpFullSlot.adLogger.logInfo(DebugMessage.runAfterInitVipTrue);
                     } else if ((usualCpFullSlot.getAdId().length() == 0 ? 1 : 0) != 0) {
-                        usualCpFullSlot.adLogger.logInfo(DebugMessage.CP_NO_UNIT_ID);
+                        usualCpFullSlot.adLogger.logInfo(DebugMessage.runAfterInitEmptyId);
                     } else {
-                        usualCpFullSlot.adLogger.logDebug(DebugMessage.CP_LOAD);
+                        usualCpFullSlot.adLogger.logDebug(DebugMessage.adBaseStartLoad);
                         usualCpFullSlot.loadAd(activity, null, new AdCallback());
                     }
                 }
             } else {
-                logger.logDebug(DebugMessage.CP_GAP_NOT_PASSED);
+                logger.logDebug(DebugMessage.showAfterCpFailGap);
             }
         }
     }
@@ -182,7 +182,7 @@ public final class AdManager {
      * threshold.
      */
     public final void refreshEventGap() {
-        eventCount = AppSettings.getInt("cp_event_gap", 10);
+        eventCount = RemoteConfig.getInt("cp_event_gap", 10);
     }
 
     /**
@@ -225,6 +225,6 @@ public final class AdManager {
 
     public final void addEventCount(int count) {
         eventCount += count;
-        logger.logDebug(DebugMessage.EVENT_COUNT_ADDED);
+        logger.logDebug(DebugMessage.addGapLog);
     }
 }

@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.view.ViewGroup;
 
 import app.ads2.Tracker;
-import app.base.AppSettings;
-import app.config.env.Environment2;
+import app.res.RemoteConfig;
+import app.config.Environment2;
 
 import m2.a0.o;
 import m2.v.c.n;
@@ -66,12 +66,20 @@ public abstract class AdSlot {
         if (activity == null) {
             h2.q.a.a("activity");
             throw null;
-        } else if (AppSettings.isAdBlocked()) {
-            this.adLogger.logInfo(DebugMessage.SHOW_BLOCKED);
+        } else if (RemoteConfig.isAdBlocked()) {
+            this.adLogger.logInfo(DebugMessage.runAfterInitVipTrueAgain);
         } else if ((getAdId().length() == 0 ? 1 : 0) != 0) {
-            this.adLogger.logInfo(DebugMessage.SHOW_NO_UNIT_ID);
+            this.adLogger.logInfo(DebugMessage.runAfterInitEmptyIdAgain);
         } else {
             loadAd(activity, container, new AdCallback());
+        }
+    }
+
+    /** Loads this slot's ad ahead of use for the current activity, under the same checks. */
+    public final void tryToPreload() {
+        Activity activity = AdManager.activityProvider.invoke();
+        if (activity != null) {
+            showAd(activity, null);
         }
     }
 

@@ -5,8 +5,8 @@ import android.os.Build;
 
 import app.ads2.Analytics;
 import app.ads2.util.hash.HashUtil;
-import app.base.AppSettings;
-import app.config.env.Environment2;
+import app.res.RemoteConfig;
+import app.config.Environment2;
 
 import unnamed.LogMessageFunction;
 
@@ -76,9 +76,9 @@ public final class DeviceIdentifier {
         String id = Environment2.getInstance().getAdAppId();
         if (!o.b(id)) {
             AdSlot.logPosKey(id);
-            AppSettings.setAdSdkReady(true);
+            RemoteConfig.setAdSdkReady(true);
             return;
         }
-        AppSettings.setAdSdkReady(false);
+        RemoteConfig.setAdSdkReady(false);
     }
 }

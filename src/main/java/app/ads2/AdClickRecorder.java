@@ -6,7 +6,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import app.config.AppConfig;
-import app.config.env.Environment2;
+import app.config.Environment2;
 import app.res.RemoteConfig;
 
 import unnamed.DebugLogSupplier;
@@ -38,15 +38,15 @@ public final class AdClickRecorder {
             if (z) {
                 pVar.a = true;
                 tVar.a = "do not watch";
-            } else if ((RemoteConfig.instance.getInt("click_time_dif", -1) >= 0 && Math.abs(Environment2.getAppConfig().getElapsedMinutes()) > RemoteConfig.instance.getInt("click_time_dif", -1))) {
-                tVar.a = new StringBuilder("time different ").append(Environment2.getAppConfig().getElapsedMinutes()).toString();
+            } else if ((RemoteConfig.instance.getInt("click_time_dif", -1) >= 0 && Math.abs(Environment2.getAppConfig().getElapsedHours()) > RemoteConfig.instance.getInt("click_time_dif", -1))) {
+                tVar.a = new StringBuilder("time different ").append(Environment2.getAppConfig().getElapsedHours()).toString();
                 pVar.a = false;
             } else {
                 ArrayList arrayList = new ArrayList();
                 JSONArray jSONArray = new JSONArray();
                 try {
                     AppConfig appConfig = Environment2.getAppConfig();
-                    jSONArray = new JSONArray((String) appConfig.adClickRecorderPref.a(appConfig, AppConfig.propertyDelegates[4]));
+                    jSONArray = new JSONArray(appConfig.getMAdClickRecorder());
                     logger.logDebug(DebugMessage.getAllSucceed);
                 } catch (Exception e) {
                     logger.logInfo(new LogMessageFunction(31, e));

@@ -59,7 +59,7 @@ public final class Tracker {
         tracker.recordMap(str, map, z);
     }
 
-    public final void logDebug(m2.v.b.a<String> supplier) {
+    public final void logDebug(kotlin.jvm.functions.Function0<?> supplier) {
         if (supplier != null) {
             // enabled is read once in the constructor. The supplier is wrapped and passed on only
             // while enabled, but null is rejected either way.
@@ -72,7 +72,7 @@ public final class Tracker {
         }
     }
 
-    public final void logInfo(m2.v.b.a<String> supplier) {
+    public final void logInfo(kotlin.jvm.functions.Function0<?> supplier) {
         if (supplier != null) {
             if (this.enabled) {
                 Analytics.INSTANCE.logInfo(new DebugLogSupplier(20, this, supplier));
@@ -83,7 +83,7 @@ public final class Tracker {
         }
     }
 
-    public final void logWarn(m2.v.b.a<String> supplier) {
+    public final void logWarn(kotlin.jvm.functions.Function0<?> supplier) {
         if (supplier != null) {
             if (this.enabled) {
                 Analytics.INSTANCE.logWarn(new DebugLogSupplier(21, this, supplier));
@@ -92,6 +92,52 @@ public final class Tracker {
             h2.q.a.a("msg");
             throw null;
         }
+    }
+
+    public final void debug(kotlin.jvm.functions.Function0<?> supplier) {
+        logDebug(supplier);
+    }
+
+    public final void log(kotlin.jvm.functions.Function0<?> supplier) {
+        logDebug(supplier);
+    }
+
+    public final void error(kotlin.jvm.functions.Function0<?> supplier) {
+        logWarn(supplier);
+    }
+
+    public final void logError(kotlin.jvm.functions.Function0<?> supplier) {
+        logWarn(supplier);
+    }
+
+    public final void log(String key, String value) {
+        record(key, value);
+    }
+
+    public final void logError(String key, String value) {
+        record(key + "_error", value == null ? "" : value);
+    }
+
+    public final void recordMap(String key) {
+        record(key, "");
+    }
+
+    public final void recordMap(String key, String value) {
+        record(key, value);
+    }
+
+    /** Runs the action at once; a failure is recorded, not thrown. */
+    public final void execute(Runnable action) {
+        try {
+            action.run();
+        } catch (Exception e) {
+            logError("execute", e.getMessage());
+        }
+    }
+
+    /** Takes up whether Analytics is enabled now. */
+    public final void init() {
+        this.enabled = Analytics.INSTANCE.isEnabled();
     }
 
     public Tracker(String str) {

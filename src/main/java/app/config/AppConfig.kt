@@ -44,7 +44,7 @@ class AppConfig: BaseConfig() {
             return secondsElapsed / 60 / 60
         }
 
-    val defaultDownloadDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).path + "/vdVideo"
+    @JvmField val defaultDownloadDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).path + "/vdVideo"
     var mDownloadDir: String by PreferenceDelegates.stringPreference(Environment2.preferences(), "download_dir", defaultDownloadDir)
     var mPrivateDownloadDir: String by PreferenceDelegates.stringPreference(Environment2.preferences(), "private_download_dir", Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).path + "/.vdVideo")
 
@@ -64,10 +64,10 @@ class AppConfig: BaseConfig() {
 
     var blocked = true
 
-    val onlyName by lazy { DebugMessage.getAppVersionName() }
-    val rName by lazy { DebugMessage.getAppVersionR() }
-    val vName by lazy { DebugMessage.getAppVersionV() }
-    private var mUserAgent: String by PreferenceDelegates.stringPreference(Environment2.preferences(), "userAgent", "")
+    val onlyName by lazy { DebugMessage.appVersionName.invoke() as String }
+    val rName by lazy { DebugMessage.appVersionR.invoke() as String }
+    val vName by lazy { DebugMessage.appVersionV.invoke() as String }
+    var mUserAgent: String by PreferenceDelegates.stringPreference(Environment2.preferences(), "userAgent", "")
     /**
      * Captured once on first access, so later writes to mUserAgent are not seen here.
      */
@@ -78,7 +78,7 @@ class AppConfig: BaseConfig() {
         val message: String
         // An unfair recorder leaves vipMode at its initial true, forcing VIP mode without
         // consulting the tag.
-        if(!AdClickRecorder.isFair()) {
+        if(!AdClickRecorder.INSTANCE.shouldRecordClick()) {
             message = "AdClickRecorder is not fair"
         } else {
             vipMode = matchesTag(vName, true)

@@ -1,6 +1,6 @@
 package app.config2;
 
-import app.config.env.Environment2;
+import app.config.Environment2;
 
 import h2.w.l0;
 

@@ -5,16 +5,19 @@ import com.tinypretty.downloader.room.FileEntity;
 import common.ext.FileEntityUtils;
 
 import app.config.AppConfig;
-import app.downloader.base.config.Environment2;
+import app.config.Environment2;
 import app.config2.ImageItem;
+import app.config2.TextItem;
+import app.downloader.base.model.BookmarkEntity;
+import app.downloader.base.model.HistoryEntity;
 import app.config2.ItemState;
-import app.downloader.base.util.ResourceHelper;
+import app.util.ResourceHelper;
 import app.downloader.base.util.SessionState;
 import app.ads2.Tracker;
 import app.downloader.ui.DownloaderDelegate;
 import app.downloader.ui.R;
-import app.downloader.ui.item.data.DividerItem;
-import app.downloader.ui.item.data.HeaderItem;
+import app.downloader.ui.items.DividerItem;
+import app.downloader.ui.items.HeaderItem;
 import app.download.task.FileTaskMgr;
 
 import java.io.File;
@@ -58,7 +61,7 @@ public final class HomeLoader {
             int i = 0;
             if (defCount == 0) {
                 ItemState morePage = new ItemState();
-                morePage.isClipped = isClipped;
+                morePage.flagged = isClipped;
                 morePage.label = directoryName;
                 for (File file : originFiles) {
                     Object item = creater.a(file);
@@ -98,7 +101,7 @@ public final class HomeLoader {
                 if (defCount < originFiles.length) {
                     itemList.add(new DividerItem());
                     ItemState morePage = new ItemState();
-                    morePage.isClipped = isClipped;
+                    morePage.flagged = isClipped;
                     // The overflow page uses the generic home_more label, not directoryName.
                     morePage.setLabel(ResourceHelper.instance.getString(R.string.home_more));
                     int itemCount = originFiles.length;
@@ -122,14 +125,18 @@ public final class HomeLoader {
      */
     public final ArrayList<Object> buildHistoryItems() {
         ArrayList<Object> list = new ArrayList<>();
-        List historyList = DownloaderDelegate.instance.getHistoryList();
+        List<HistoryEntity> historyList = DownloaderDelegate.INSTANCE.getHistory();
         if (historyList != null && !historyList.isEmpty()) {
             HeaderItem headerItem = new HeaderItem(ResourceHelper.instance.getString(R.string.home_history));
             headerItem.icon = R.drawable.ic_clear_all;
             list.add(headerItem);
             int min = Math.min(200, historyList.size());
             for (int i = 0; i < min; i++) {
-                list.add(historyList.get(i));
+                // A history row is a TextItem: its name is the page title, its text the URL.
+                TextItem row = new TextItem();
+                row.name = historyList.get(i).getTitle();
+                row.text = historyList.get(i).getUrl();
+                list.add(row);
             }
             list.add(new DividerItem());
         }
@@ -141,7 +148,7 @@ public final class HomeLoader {
      */
     public final ArrayList<Object> buildDownloadingItems() {
         ArrayList<Object> list = new ArrayList<>();
-        List<FileEntity> downloadingList = FileTaskMgr.instance.getDownloadingList();
+        List<FileEntity> downloadingList = FileTaskMgr.INSTANCE.getDownloadingList();
         if (downloadingList != null && !downloadingList.isEmpty()) {
             list.add(new HeaderItem(ResourceHelper.instance.getString(R.string.home_downloading)));
             for (FileEntity fileEntity : downloadingList) {
@@ -158,12 +165,12 @@ public final class HomeLoader {
         // "Edited" is appended directly to defaultDownloadDir, so that path must end with a
         // separator. A mask of 16 forces downIcon to null and keeps isClipped true.
         return buildFileListWithDefaults(this, Environment2.holder.getConfig().defaultDownloadDir + "Edited", defCount,
-                title, FileToStringFunction.editedCreator, null, true, 16);
+                title, FileToStringFunction.FIRST, null, true, 16);
     }
 
     public final ArrayList<Object> buildLocalItems(int defCount, String title) {
-        return buildFileListWithDefaults(this, Environment2.holder.getConfig().getPrivateDownloadDir(), defCount, title,
-                FileToStringFunction.localCreator, null, true, 16);
+        return buildFileListWithDefaults(this, Environment2.holder.getConfig().getMPrivateDownloadDir(), defCount, title,
+                FileToStringFunction.SECOND, null, true, 16);
     }
 
     /**
@@ -173,7 +180,7 @@ public final class HomeLoader {
      */
     public final ArrayList<Object> buildRecentDownloads(int defCount, String titleHead) {
         ArrayList<Object> itemList = new ArrayList<>();
-        List<FileEntity> downloadedList = FileTaskMgr.instance.getDownloadedList();
+        List<FileEntity> downloadedList = FileTaskMgr.INSTANCE.getDownloadedList();
         if (downloadedList != null) {
             ArrayList existingList = new ArrayList<>();
             for (FileEntity fileEntity : downloadedList) {
@@ -186,8 +193,8 @@ public final class HomeLoader {
                 // it back to false.
                 if (existingList.size() >= 2) {
                     AppConfig config = Environment2.holder.getConfig();
-                    config.tracker.logDebug(DebugMessage.multipleDownloads);
-                    config.multiDownloadFlag.setValue(config, AppConfig.delegatedProperties[10], Boolean.valueOf(true));
+                    log.logDebug(DebugMessage.multipleDownloads);
+                    config.setMDownloadSucceed(true);
                 }
                 itemList.add(new HeaderItem(titleHead));
                 int min = Math.min(defCount, existingList.size());
@@ -253,14 +260,18 @@ public final class HomeLoader {
     }
 
     /**
-     * A divider is added only when at least one image item exists.
+     * Site tiles, one ImageItem per bookmark (name = title, title = URL, which a tap opens). A
+     * divider is added only when at least one image item exists.
      */
-    public final ArrayList<Object> buildImageItems() {
+    public final ArrayList<Object> buildFolderItems() {
         ArrayList<Object> list = new ArrayList<>();
         log.logDebug(DebugMessage.loadImages);
-        List<ImageItem> imageItems = DownloaderDelegate.instance.getImageItems();
-        if (imageItems != null) {
-            for (ImageItem imageItem : imageItems) {
+        List<BookmarkEntity> bookmarks = DownloaderDelegate.INSTANCE.getBookmarks();
+        if (bookmarks != null) {
+            for (BookmarkEntity bookmark : bookmarks) {
+                ImageItem imageItem = new ImageItem();
+                imageItem.name = bookmark.getTitle();
+                imageItem.title = bookmark.getUrl();
                 list.add(imageItem);
             }
         }

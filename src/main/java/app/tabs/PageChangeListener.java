@@ -7,7 +7,7 @@ import androidx.viewpager.widget.ViewPager;
  * Registered on the view pager; only page selection looks anything up, and the scroll and state
  * callbacks do nothing.
  */
-public final class PageChangeListener implements ViewPager.i {
+public final class PageChangeListener implements ViewPager.OnPageChangeListener {
 
     public final ViewPagerFragment owner;
 
@@ -16,17 +16,17 @@ public final class PageChangeListener implements ViewPager.i {
     }
 
     @Override
-    public void b(int i) {
+    public void onPageSelected(int i) {
         ViewPagerFragment viewPagerFragment = this.owner;
         // The HashMap lookup gives null when no fragment is stored for that position.
         Fragment fragment = viewPagerFragment.fragments.get(i);
     }
 
     @Override
-    public void a(int i, float f, int i2) {
+    public void onPageScrolled(int i, float f, int i2) {
     }
 
     @Override
-    public void a(int i) {
+    public void onPageScrollStateChanged(int i) {
     }
 }

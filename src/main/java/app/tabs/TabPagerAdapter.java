@@ -28,13 +28,49 @@ public final class TabPagerAdapter extends h2.z.a.a {
 
     @Override
     public boolean a(View view, Object obj) {
-        return ((Fragment) obj).J == view;
+        return ((Fragment) obj).getView() == view;
     }
 
     public TabPagerAdapter(ViewPagerFragment viewPagerFragment, n nVar, int i) {
         this.viewPagerFragment = viewPagerFragment;
         this.fragmentManager = nVar;
         this.behavior = i;
+    }
+
+    /**
+     * The page at a position is the fragment stored under that key in viewPagerFragment.fragments.
+     */
+    public Fragment getItem(int position) {
+        return this.viewPagerFragment.fragments.get(position);
+    }
+
+    /**
+     * Adds the page's fragment into the pager (or attaches it again when the manager still holds
+     * it under its tag) in the pending transaction; a page that is not the primary one starts
+     * hidden and is capped at STARTED with behavior 1.
+     */
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        if (this.transaction == null) {
+            this.transaction = this.fragmentManager.beginTransaction();
+        }
+        String name = makeFragmentName(container.getId(), position);
+        Fragment fragment = this.fragmentManager.findFragmentByTag(name);
+        if (fragment != null) {
+            this.transaction.attach(fragment);
+        } else {
+            fragment = getItem(position);
+            this.transaction.add(container.getId(), fragment, name);
+        }
+        if (fragment != this.currentPrimaryItem) {
+            fragment.setMenuVisibility(false);
+            if (this.behavior == 1) {
+                this.transaction.a(fragment, e.b.STARTED);
+            } else {
+                fragment.setUserVisibleHint(false);
+            }
+        }
+        return fragment;
     }
 
     @Override
@@ -98,7 +134,7 @@ public final class TabPagerAdapter extends h2.z.a.a {
         Fragment fragment2 = this.currentPrimaryItem;
         if (fragment != fragment2) {
             if (fragment2 != null) {
-                fragment2.e(false);
+                fragment2.setMenuVisibility(false);
                 // With behavior 1 the outgoing fragment is capped at STARTED in the transaction;
                 // otherwise f is called on it directly.
                 if (this.behavior == 1) {
@@ -107,10 +143,10 @@ public final class TabPagerAdapter extends h2.z.a.a {
                     }
                     this.transaction.a(this.currentPrimaryItem, e.b.STARTED);
                 } else {
-                    this.currentPrimaryItem.f(false);
+                    this.currentPrimaryItem.setUserVisibleHint(false);
                 }
             }
-            fragment.e(true);
+            fragment.setMenuVisibility(true);
             // The same rule applies to the incoming fragment, which is raised to RESUMED.
             if (this.behavior == 1) {
                 if (this.transaction == null) {
@@ -118,7 +154,7 @@ public final class TabPagerAdapter extends h2.z.a.a {
                 }
                 this.transaction.a(fragment, e.b.RESUMED);
             } else {
-                fragment.f(true);
+                fragment.setUserVisibleHint(true);
             }
             this.currentPrimaryItem = fragment;
         }

@@ -44,7 +44,7 @@ public abstract class ViewPagerFragment extends l {
         // any other fails with ClassCastException.
         super.F();
         // The view cache is kept by the subclass.
-        HashMap hashMap = ((HistoryFragment) this)._$_findViewCache;
+        HashMap hashMap = ((HistoryFragment) this).findViewCache;
         if (hashMap != null) {
             hashMap.clear();
         }
@@ -76,7 +76,7 @@ public abstract class ViewPagerFragment extends l {
         h2.q.a.a(viewPager, "view_pager");
         // Keeps one page on each side of the current one alive.
         viewPager.setOffscreenPageLimit(1);
-        ((ViewPager) findViewById(R.id.view_pager)).a(new PageChangeListener(this));
+        ((ViewPager) findViewById(R.id.view_pager)).addOnPageChangeListener(new PageChangeListener(this));
         ViewPager viewPager2 = (ViewPager) findViewById(R.id.view_pager);
         h2.q.a.a(viewPager2, "view_pager");
         // Behavior 1 makes the adapter move pages through STARTED and RESUMED instead of calling

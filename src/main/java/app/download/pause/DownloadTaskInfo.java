@@ -117,6 +117,7 @@ public final class DownloadTaskInfo {
                 }
                 this.running = false;
             } catch (Exception ex) {
+                this.running = false;
                 DownloadTaskListener.INSTANCE.getLogger().logInfo(new LogMessageFunction(61, ex));
             }
             logger = DownloadTaskListener.INSTANCE.getLogger();

@@ -9,9 +9,9 @@ import m2.p;
 
 import unnamed.DebugMessage;
 import unnamed.DownloadErrorCode;
-import unnamed.IndexedCallback;
+import unnamed.DispatchLambda;
 import unnamed.IntLogMessage;
-import unnamed.LogMessage;
+import unnamed.LogMessageFunction;
 
 /**
  * The hooks are static, so the most recent lifecycle callback of any instance decides what
@@ -39,7 +39,7 @@ public abstract class DownloadService extends DownloadServiceBase {
    public final void startForegroundNotification() {
       // Only on API 26 and later is the ongoing "Running" notification shown here.
       if (Build.VERSION.SDK_INT >= 26) {
-         this.getLogger().logDebug(new LogMessage(98, this));
+         this.getLogger().logDebug(new LogMessageFunction(98, this));
          this.notifier.showOngoing(this, intentFactory.invoke(), "Running", -1);
       }
 
@@ -62,7 +62,7 @@ public abstract class DownloadService extends DownloadServiceBase {
       super.onCreate();
       // Set after super.onCreate(). A later onStartCommand replaces it with a StopServiceAction
       // for this instance.
-      finishAction = new IndexedCallback(16, this);
+      finishAction = (m2.v.b.a) new DispatchLambda(16, this);
    }
 
    @Override

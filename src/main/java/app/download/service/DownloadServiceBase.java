@@ -5,16 +5,16 @@ import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.IBinder;
 
-import app.ads2.Logger;
+import app.ads2.Tracker;
 
 import n2.a.w0;
 
 import unnamed.DebugMessage;
-import unnamed.LogMessage;
+import unnamed.LogMessageFunction;
 
 public abstract class DownloadServiceBase extends Service {
    public MediaPlayer player;
-   public final Logger logger = new Logger("DownloadService");
+   public final Tracker logger = new Tracker("DownloadService");
 
    @Override
    public IBinder onBind(Intent intent) {
@@ -46,13 +46,13 @@ public abstract class DownloadServiceBase extends Service {
          }
 
          // The message records whether playback was running or already paused.
-         this.logger.logDebug(new LogMessage(100, message));
+         this.logger.logDebug(new LogMessageFunction(100, message));
       }
 
-      this.logger.logDebug(DebugMessage.onDestroy);
+      this.logger.logDebug(DebugMessage.onDestory);
    }
 
-   public final Logger getLogger() {
+   public final Tracker getLogger() {
       return this.logger;
    }
 

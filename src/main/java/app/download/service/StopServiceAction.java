@@ -3,7 +3,7 @@ package app.download.service;
 import m2.p;
 import m2.v.c.j;
 
-import unnamed.LogMessage;
+import unnamed.LogMessageFunction;
 
 /**
  * Finish action installed by each onStartCommand. Running it logs, then stops this service.
@@ -20,7 +20,7 @@ public final class StopServiceAction extends j implements m2.v.b.a {
 
    @Override
    public Object invoke() {
-      this.service.getLogger().logDebug(new LogMessage(99, this));
+      this.service.getLogger().logDebug(new LogMessageFunction(99, this));
       this.service.stopSelf();
       return p.a;
    }

@@ -1,8 +1,8 @@
 package app.download.task;
 
-import app.ads2.DelayedAction;
-import app.ads2.Logger;
-import app.ads2.StringResources;
+import app.ads2.DelayedTaskCoroutine;
+import app.ads2.Tracker;
+import app.util.ResourceHelper;
 
 import app.download.DownloaderConfig;
 import app.download.R;
@@ -18,8 +18,8 @@ import java.util.Map;
 import n2.a.w0;
 
 import unnamed.DownloadErrorCode;
-import unnamed.IndexedCallback;
-import unnamed.LogMessage;
+import unnamed.DispatchLambda;
+import unnamed.LogMessageFunction;
 import unnamed.NullCheckedConsumer;
 import unnamed.TripleAction;
 
@@ -29,14 +29,14 @@ import unnamed.TripleAction;
  */
 public final class DownloadTaskListener extends i2.i.a.j.n.d {
    public static final DownloadTaskListener INSTANCE = new DownloadTaskListener();
-   public static final Logger logger = new Logger("DownloadListener");
+   public static final Tracker logger = new Tracker("DownloadListener");
    /**
     * Defaults that stay in place until registerAdapter installs the adapter-bound hooks.
     */
-   public static m2.v.b.b<? super i2.i.a.e, m2.p> onTaskAdded = NullCheckedConsumer.CASE_ZERO;
-   public static m2.v.b.b<? super i2.i.a.e, m2.p> onTaskChanged = NullCheckedConsumer.CASE_ONE;
+   public static m2.v.b.b<? super i2.i.a.e, m2.p> onTaskAdded = NullCheckedConsumer.FIRST;
+   public static m2.v.b.b<? super i2.i.a.e, m2.p> onTaskChanged = NullCheckedConsumer.SECOND;
 
-   public final Logger getLogger() {
+   public final Tracker getLogger() {
       return logger;
    }
 
@@ -67,7 +67,7 @@ public final class DownloadTaskListener extends i2.i.a.j.n.d {
          h2.q.a.a("task");
          throw null;
       } else if (responseHeaderFields != null) {
-         logger.logDebug(new LogMessage(106, task));
+         logger.logDebug(new LogMessageFunction(106, task));
       } else {
          h2.q.a.a("responseHeaderFields");
          throw null;
@@ -80,7 +80,7 @@ public final class DownloadTaskListener extends i2.i.a.j.n.d {
          h2.q.a.a("task");
          throw null;
       } else if (requestHeaderFields != null) {
-         logger.logDebug(new LogMessage(107, task));
+         logger.logDebug(new LogMessageFunction(107, task));
       } else {
          h2.q.a.a("requestHeaderFields");
          throw null;
@@ -98,8 +98,8 @@ public final class DownloadTaskListener extends i2.i.a.j.n.d {
       } else if (model != null) {
          // The label depends on fromBreakpoint: ready to resume when resuming from a breakpoint,
          // otherwise ready to start.
-         DownloadExtensions.info(task).setLabel(StringResources.INSTANCE.getString(fromBreakpoint ? R.string.status_download_ready_resume : R.string.status_download_ready_start));
-         logger.logDebug(new LogMessage(108, task));
+         DownloadExtensions.info(task).setLabel(ResourceHelper.INSTANCE.getString(fromBreakpoint ? R.string.status_download_ready_resume : R.string.status_download_ready_start));
+         logger.logDebug(new LogMessageFunction(108, task));
          onTaskChanged.a(task);
       } else {
          h2.q.a.a("model");
@@ -121,7 +121,6 @@ public final class DownloadTaskListener extends i2.i.a.j.n.d {
          if (info != null) {
             taskSpeed.b();
             info.speedText = String.valueOf(i2.i.a.j.e.a(taskSpeed.c, true) + "/s");
-            taskSpeed.b();
             // The retry count resets only when both speed and offset are positive. A connection
             // that moves no bytes therefore keeps its failure count.
             if (taskSpeed.c > 0L && currentOffset > 0L) {
@@ -150,10 +149,10 @@ public final class DownloadTaskListener extends i2.i.a.j.n.d {
             task.f();
          }
 
-         logger.logDebug(new LogMessage(109, task));
+         logger.logDebug(new LogMessageFunction(109, task));
          // Stores the latest offset under its block index, so each block overwrites only its own
          // entry.
-         DownloadExtensions.info(task).speedMap.put(blockIndex, currentBlockOffset);
+         DownloadExtensions.info(task).progressMap.put(blockIndex, currentBlockOffset);
          onTaskChanged.a(task);
       } else {
          h2.q.a.a("blockSpeed");
@@ -183,13 +182,13 @@ public final class DownloadTaskListener extends i2.i.a.j.n.d {
 
             if (!m2.a0.o.b(website) && DownloadExtensions.isWebUrl(website)) {
                String host = DownloadExtensions.hostOf(website);
-               Logger.logEvent(logger, "watch",
+               Tracker.recordMap$default(logger, "watch",
                        k2.a.u.c.a(new m2.g[]{new m2.g("type", event), new m2.g("host", host), new m2.g("url", website)}),
                        false, 4);
                // Errors also send a second event with the event name appended, for example host
                // "example.com_error404".
                if (isError) {
-                  Logger.logEvent(logger, "watch_error",
+                  Tracker.recordMap$default(logger, "watch_error",
                           k2.a.u.c.a(new m2.g[]{new m2.g("type", event), new m2.g("host", host + "_" + event),
                           new m2.g("url", website + "_" + event)}), false, 4);
                }
@@ -231,7 +230,7 @@ public final class DownloadTaskListener extends i2.i.a.j.n.d {
          info.speedText = "starting";
          onTaskChanged.a(task);
          this.logWatchEvent("start", task, false);
-         logger.logDebug(new LogMessage(110, task));
+         logger.logDebug(new LogMessageFunction(110, task));
       }
    }
 
@@ -254,13 +253,13 @@ public final class DownloadTaskListener extends i2.i.a.j.n.d {
 
       logger.logDebug(new TripleAction(6, cause, realCause, task));
       // Default follow-up. Only completion replaces it.
-      m2.v.b.a afterEnd = new IndexedCallback(19, task);
+      m2.v.b.a afterEnd = new DispatchLambda(19, task);
       m2.v.c.t infoRef = new m2.v.c.t<>();
       infoRef.a = DownloadExtensions.info(task);
       if (cause == i2.i.a.j.g.a.COMPLETED) {
          this.logWatchEvent("succeed", task, false);
          // Completion hands the task to FileTaskMgr.finishTask.
-         FileTaskMgr.INSTANCE.finishTask(task, new IndexedCallback(17, task));
+         FileTaskMgr.INSTANCE.finishTask(task, new DispatchLambda(17, task));
          afterEnd = DownloadErrorCode.COMPLETED_ACTION;
       } else {
          DownloadTaskInfo info = (DownloadTaskInfo) infoRef.a;
@@ -268,16 +267,16 @@ public final class DownloadTaskListener extends i2.i.a.j.n.d {
          // retried here.
          if (info.isPaused()) {
             this.logWatchEvent("pause", task, false);
-            info.setLabel(StringResources.INSTANCE.getString(R.string.status_download_pause));
-         } else if (info.retryCount >= info.maxRetry) {
+            info.setLabel(ResourceHelper.INSTANCE.getString(R.string.status_download_pause));
+         } else if (info.retryCount >= info.maxRetries) {
             this.logWatchEvent("try too much time", task, false);
-            info.setLabel(StringResources.INSTANCE.getString(R.string.status_download_fail_times) + " : " + info.maxRetry);
+            info.setLabel(ResourceHelper.INSTANCE.getString(R.string.status_download_fail_times) + " : " + info.maxRetries);
             info.setPaused(true);
          } else if (cause == i2.i.a.j.g.a.SAME_TASK_BUSY) {
-            info.setLabel(StringResources.INSTANCE.getString(R.string.status_download_busy));
+            info.setLabel(ResourceHelper.INSTANCE.getString(R.string.status_download_busy));
          } else if (cause == i2.i.a.j.g.a.PRE_ALLOCATE_FAILED) {
             this.logWatchEvent("allocate_failed", task, true);
-            info.setLabel(StringResources.INSTANCE.getString(R.string.status_download_allocate_fail));
+            info.setLabel(ResourceHelper.INSTANCE.getString(R.string.status_download_allocate_fail));
          } else if (cause != i2.i.a.j.g.a.FILE_BUSY) {
             m2.v.c.r responseCode = new m2.v.c.r();
             responseCode.a = 0;
@@ -302,20 +301,20 @@ public final class DownloadTaskListener extends i2.i.a.j.n.d {
                // Below 400, including 0 when no code is known, the task is restarted after the
                // delay.
                info.aborted = false;
-               info.setLabel(StringResources.INSTANCE.getString(R.string.status_download_fail) + " " + responseCode.a + ", "
-                       + StringResources.INSTANCE.getString(R.string.status_download_number_retry) + ":" + info.retryCount);
+               info.setLabel(ResourceHelper.INSTANCE.getString(R.string.status_download_fail) + " " + responseCode.a + ", "
+                       + ResourceHelper.INSTANCE.getString(R.string.status_download_number_retry) + ":" + info.retryCount);
                retryAction.a = new RetryToastAction(responseCode, task, infoRef);
             }
 
             // run the chosen retry action after a 3 second delay
-            IndexedCallback delayed = new IndexedCallback(18, retryAction);
-            k2.a.u.c.a(w0.a, null, null, new DelayedAction(DownloadErrorCode.DELAY_ACTION, 3000L, delayed, null), 3, null);
+            DispatchLambda delayed = new DispatchLambda(18, retryAction);
+            k2.a.u.c.a(w0.a, null, null, new DelayedTaskCoroutine(DownloadErrorCode.DELAY_ACTION, 3000L, delayed, null), 3, null);
          } else {
-            info.setLabel(StringResources.INSTANCE.getString(R.string.status_download_file_busy));
+            info.setLabel(ResourceHelper.INSTANCE.getString(R.string.status_download_file_busy));
          }
       }
 
-      // Runs for every cause. Completion uses COMPLETED_ACTION instead of the IndexedCallback(19,
+      // Runs for every cause. Completion uses COMPLETED_ACTION instead of the DispatchLambda(19,
       // task) default.
       afterEnd.invoke();
       logger.logDebug(new TripleAction(7, cause, realCause, task));

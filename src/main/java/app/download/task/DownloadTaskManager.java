@@ -1,7 +1,7 @@
 package app.download.task;
 
 import app.ads2.Analytics;
-import app.ads2.Logger;
+import app.ads2.Tracker;
 
 import app.download.pause.DownloadTaskInfo;
 
@@ -12,7 +12,7 @@ import common.util.DownloadExtensions;
 import java.util.HashMap;
 
 import unnamed.IndexedAction;
-import unnamed.PairLogMessage;
+import unnamed.DebugLogSupplier;
 import unnamed.TripleAction;
 
 public final class DownloadTaskManager {
@@ -23,7 +23,11 @@ public final class DownloadTaskManager {
     */
    public static HashMap<String, DownloadTaskInfo> taskInfos = new HashMap<>();
    public static HashMap<String, i2.i.a.e> tasks = new HashMap<>();
-   public static final Logger processLogger = new Logger("process");
+   public static final Tracker processLogger = new Tracker("process");
+   /**
+    * File keys of downloads to start on the next startTask call.
+    */
+   public static final java.util.LinkedHashSet<String> needToStartTaskInFileList = new java.util.LinkedHashSet<>();
 
    /**
     * Both arguments are required. Task changes go through a TaskRemovalAction bound to this
@@ -43,7 +47,7 @@ public final class DownloadTaskManager {
       }
    }
 
-   public final Logger getProcessLogger() {
+   public final Tracker getProcessLogger() {
       return processLogger;
    }
 
@@ -104,6 +108,38 @@ public final class DownloadTaskManager {
    }
 
    /**
+    * Starts the queued downloads: each key still in the downloading list whose entity is neither
+    * paused nor done, and whose task is idle, is enqueued (resuming from its breakpoint).
+    */
+   public final void startTask() {
+      java.util.ArrayList<String> keys;
+      synchronized (needToStartTaskInFileList) {
+         keys = new java.util.ArrayList<>(needToStartTaskInFileList);
+         needToStartTaskInFileList.clear();
+      }
+      for (String key : keys) {
+         FileEntity entity = null;
+         for (FileEntity k : FileTaskMgr.INSTANCE.getDownloadingList()) {
+            if (key.equals(fileKey(k))) {
+               entity = k;
+               break;
+            }
+         }
+         if (entity == null || entity.getPause() || entity.getDone()) {
+            continue;
+         }
+         i2.i.a.e task = DownloadExtensions.toTask(entity);
+         DownloadTaskInfo info = DownloadExtensions.info(task).refreshStatus();
+         m2.v.c.p idle = new m2.v.c.p();
+         idle.a = info.status == i2.i.a.i.IDLE || info.status == i2.i.a.i.UNKNOWN;
+         processLogger.logDebug(new app.downloader.ui.TaskStatusLogger(info, idle, task, !idle.a, "startTask", idle.a, false));
+         if (idle.a) {
+            DownloadExtensions.startTask(task, "startTask", true);
+         }
+      }
+   }
+
+   /**
     * Entries are overwritten with null, not removed. A null key is rejected by throwing.
     */
    public final void removeByKey(String key) {
@@ -125,7 +161,7 @@ public final class DownloadTaskManager {
          hadTask.a = tasks.get(key) != null;
          taskInfos.put(infoKey, null);
          tasks.put(key, null);
-         processLogger.logDebug(new PairLogMessage(38, hadInfo, hadTask));
+         processLogger.logDebug(new DebugLogSupplier(38, hadInfo, hadTask));
       }
 
    }

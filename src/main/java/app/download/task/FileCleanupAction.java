@@ -2,7 +2,7 @@ package app.download.task;
 
 import java.io.File;
 
-import unnamed.LogMessage;
+import unnamed.LogMessageFunction;
 
 public final class FileCleanupAction extends m2.v.c.j implements m2.v.b.a {
    public final File file;
@@ -19,7 +19,7 @@ public final class FileCleanupAction extends m2.v.c.j implements m2.v.b.a {
    @Override
    public Object invoke() {
       // Only logs a warning with this object as the payload. It deletes nothing itself.
-      FileTaskMgr.logger.logWarn(new LogMessage(111, this));
+      FileTaskMgr.logger.logWarn(new LogMessageFunction(111, this));
       return m2.p.a;
    }
 }

@@ -5,12 +5,10 @@ import app.ads2.MediaScanner
 import app.ads2.Tracker
 import app.download.room.DownloadDbHelper
 import app.download.room.TaskDao
-import app.download.util.getOutputAbsPath
-import app.download.util.getTaskInfo
-import app.download.util.removeBreakpoint
-import app.download.util.task
-import app.download.web.CookieStore
-import app.engine.DownloadTask
+import common.ext.FileEntityUtils
+import common.util.DownloadExtensions
+import app.downloader.ui.browser.CookieStore
+import com.liulishuo.okdownload.DownloadTask
 import com.tinypretty.downloader.room.FileEntity
 import java.io.File
 import kotlin.jvm.internal.Ref
@@ -26,7 +24,7 @@ object FileTaskMgr  {
 
     private val mDBHelper by lazy { TaskDao(mApp) }
     private val mDBRecentHelper by lazy { DownloadDbHelper(mApp) }
-    private val logger = Tracker("TaskMgr")
+    @JvmField val logger = Tracker("TaskMgr")
 
     var userAgent: String = "Mozilla/5.0 (Linux; Android 8.0.0; SM-G930F Build/R16NW; wv) AppleWebKit/537.36 (KHTML, like Gecko) Version/4.0 Chrome/74.0.3729.157 Mobile Safari/537.36"
 
@@ -47,14 +45,14 @@ object FileTaskMgr  {
             if (cookies.isNotBlank())
                 headers["Cookie"] = escapeUnicode(cookies)
         } catch (e: Exception) {
-            logger.logError { "headers $headers" }
+            logger.logWarn { "headers $headers" }
         }
         logger.logDebug { "headers $headers" }
         return headers
     }
 
-    internal val downloadingList = ArrayList<FileEntity>()
-    private val downloadedList = ArrayList<FileEntity>()
+    @JvmField internal val downloadingList = ArrayList<FileEntity>()
+    @JvmField val downloadedList = ArrayList<FileEntity>()
 
     fun getDownloadingList(): List<FileEntity> = downloadingList
     fun getDownloadedList(): List<FileEntity> = downloadedList
@@ -103,7 +101,7 @@ object FileTaskMgr  {
         val ret = ArrayList<Any>()
         for(k in downloadingList) {
             if (! k.pause) {
-                ret.add(k.task)
+                ret.add(FileEntityUtils.toTask(k))
             }
         }
         return ret
@@ -156,7 +154,7 @@ object FileTaskMgr  {
     fun findDoneFile(fIn: FileEntity): FileEntity? {
         var fRet: FileEntity? = null
         for (k in downloadedList) {
-            if (k.getOutputAbsPath() == fIn.getOutputAbsPath()) {
+            if (FileEntityUtils.getLocalPath(k) == FileEntityUtils.getLocalPath(fIn)) {
                 fRet = k
                 break
             }
@@ -176,7 +174,7 @@ object FileTaskMgr  {
                 // A done entry whose file is gone is deleted and skipped; if resolving its path
                 // throws, the entry is kept.
                 try {
-                    val path = k.getOutputAbsPath()
+                    val path = FileEntityUtils.getLocalPath(k)
                     val file = File(path)
                     if (!file.exists()) {
                         deleteFile(k) { }
@@ -203,9 +201,12 @@ object FileTaskMgr  {
     fun deleteFile(fileInfo: FileEntity, done: () -> Unit) {
         GlobalScope.launch {
             mDBHelper.delete(fileInfo)
+            // A task row goes too: its entry, its task and breakpoint, and the file on disk.
+            synchronized(downloadingList) { downloadingList.removeAll { it === fileInfo || it.uid == fileInfo.uid && it.uid > 0 } }
+            FileCleanupJob(fileInfo).run()
             synchronized(downloadedList) {
                 // Matches by output path and removes only the first match.
-                val index = downloadedList.indexOfFirst { it.getOutputAbsPath() == fileInfo.getOutputAbsPath() }
+                val index = downloadedList.indexOfFirst { FileEntityUtils.getLocalPath(it) == FileEntityUtils.getLocalPath(fileInfo) }
                 if (index >= 0) {
                     downloadedList.removeAt(index)
                 }
@@ -218,16 +219,16 @@ object FileTaskMgr  {
 
     fun resumeDownload(inFileInfo: FileEntity, ui: () -> Unit) {
         // The key is taken before the entity is updated, so the old task is the one removed.
-        val fileKey = DownloadTaskManager.fileKey(inFileInfo)
+        val fileKey = DownloadTaskManager.INSTANCE.fileKey(inFileInfo)
 
         GlobalScope.launch {
             // Order matters: persist the entity, record it as recent, drop the old task, queue its
             // key, then start.
             resumeTask(inFileInfo)
             refreshTaskProgress(inFileInfo)
-            DownloadTaskManager.removeTask(fileKey)
+            DownloadTaskManager.INSTANCE.removeByKey(fileKey)
             DownloadTaskManager.needToStartTaskInFileList.add(fileKey)
-            DownloadTaskManager.startTask()
+            DownloadTaskManager.INSTANCE.startTask()
             withContext(Dispatchers.Main) {  ui() }
         }
     }
@@ -255,17 +256,17 @@ object FileTaskMgr  {
 
     fun onTaskCompleted(task: DownloadTask, ui: () -> Unit) {
         logger.logDebug { "update 1/2, remove bp db" }
-        task.getTaskInfo().status = "completed"
+        DownloadExtensions.info(task).status = i2.i.a.i.COMPLETED
         // A failed breakpoint removal is only logged and does not stop the resume.
         try {
             logger.logDebug { "remove bp" }
-            task.removeBreakpoint()
+            DownloadExtensions.removeBreakpoint(task)
         } catch (e: Exception) {
-            logger.logError { " $e" }
+            logger.logWarn { " $e" }
         }
 
         logger.logDebug { "completed $task" }
-        val fileInfo = task.getTaskInfo().fileInfo
+        val fileInfo = DownloadExtensions.info(task).fileEntity
         if (fileInfo != null) {
             logger.logDebug { "resume $task" }
             resumeDownload(fileInfo, ui)
@@ -298,16 +299,19 @@ object FileTaskMgr  {
     fun openDownloadedFile(file: FileEntity, onCompelete: () -> Unit) {
         val scanner = MediaScanner(mApp)
 
-        scanner.onCompleteCallback = { onCompelete() }
-        scanner.errorCallbacks.add { onCompelete() }
+        scanner.onComplete = m2.v.b.a<m2.p> { onCompelete(); null }
 
-        scanner.scanFiles(file.getOutputAbsPath(), null)
+        try {
+            scanner.scanFiles(FileEntityUtils.getLocalPath(file), null)
+        } catch (e: Exception) {
+            onCompelete()
+        }
     }
 
     private suspend fun refreshTaskProgress(fileInfo: FileEntity) {
         try {
             for (k in mDBRecentHelper.getAll()) {
-                if (k.getOutputAbsPath() == fileInfo.getOutputAbsPath()) {
+                if (FileEntityUtils.getLocalPath(k) == FileEntityUtils.getLocalPath(fileInfo)) {
                     val progress = Ref.IntRef()
                     progress.element = mDBRecentHelper.getTaskProgress(k)
                     logger.logDebug { "v" + progress.element + " " + fileInfo.toString() }
@@ -319,5 +323,67 @@ object FileTaskMgr  {
         } catch (e: Exception) {
             // ignore
         }
+    }
+
+    /**
+     * Sets the app up at start: remembers the Application and loads the stored downloads
+     * (initDownloader) in the background.
+     */
+    fun init(app: Application) {
+        UnsafeAssetDownloader.setApplication(app)
+        GlobalScope.launch { initDownloader() }
+    }
+
+    /**
+     * Loads the stored downloads into the two lists, then starts every unfinished one that is not
+     * paused, resuming from its breakpoint.
+     */
+    suspend fun initDownloader() {
+        scanDoneFiles()
+        withContext(Dispatchers.Main) {
+            for (k in ArrayList(downloadingList)) {
+                if (!k.pause) {
+                    DownloadTaskManager.needToStartTaskInFileList.add(DownloadTaskManager.INSTANCE.fileKey(k))
+                }
+            }
+            DownloadTaskManager.INSTANCE.startTask()
+        }
+        logger.logDebug { "init done $statusText" }
+    }
+
+    /**
+     * Records the file in the recent downloads, replacing an older row of the same local file.
+     */
+    suspend fun addRecent(fileInfo: FileEntity?) {
+        if (fileInfo == null) return
+        withContext(Dispatchers.IO) {
+            val deleted = mDBRecentHelper.recordTask(fileInfo)
+            logger.logDebug { "addRecent delete $deleted ${DownloadExtensions.describe(fileInfo)}" }
+        }
+    }
+
+    /** Saves the entity (pause flag, url...) in the background. */
+    fun runTask(fileInfo: FileEntity) {
+        GlobalScope.launch(Dispatchers.IO) { resumeTask(fileInfo) }
+    }
+
+    /**
+     * A download completed: the entity is marked done and moves from the downloading list to the
+     * head of the downloaded list, then onTaskCompleted saves it, records it as recent, drops the
+     * breakpoint and runs ui; the file is scanned into the media store.
+     */
+    fun finishTask(task: DownloadTask, ui: () -> Unit) {
+        val fileInfo = DownloadExtensions.info(task).fileEntity
+        if (fileInfo != null) {
+            fileInfo.done = true
+            fileInfo.pause = false
+            synchronized(downloadingList) { downloadingList.removeAll { it === fileInfo || it.uid == fileInfo.uid && it.uid > 0 } }
+            synchronized(downloadedList) {
+                downloadedList.removeAll { FileEntityUtils.getLocalPath(it) == FileEntityUtils.getLocalPath(fileInfo) }
+                downloadedList.add(0, fileInfo)
+            }
+            openDownloadedFile(fileInfo) { logger.logDebug { "scanned ${fileInfo.filename}" } }
+        }
+        onTaskCompleted(task, ui)
     }
 }

@@ -1,6 +1,6 @@
 package app.download.task;
 
-import app.ads2.StringResources;
+import app.util.ResourceHelper;
 
 import app.download.R;
 import app.download.pause.DownloadTaskInfo;
@@ -28,6 +28,6 @@ public final class LinkExpiredNotifier extends m2.v.c.j implements m2.v.b.a {
    public final void notifyExpired() {
       // Produces a label like "<expired text>:403, <retry text>:2" from the response code and the
       // current retry count.
-      this.info.setLabel(StringResources.INSTANCE.getString(R.string.status_download_link_expired) + ":" + this.responseCode.a + ", " + StringResources.INSTANCE.getString(R.string.status_download_number_retry) + ":" + this.info.retryCount);
+      this.info.setLabel(ResourceHelper.INSTANCE.getString(R.string.status_download_link_expired) + ":" + this.responseCode.a + ", " + ResourceHelper.INSTANCE.getString(R.string.status_download_number_retry) + ":" + this.info.retryCount);
    }
 }

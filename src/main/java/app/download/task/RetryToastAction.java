@@ -1,6 +1,6 @@
 package app.download.task;
 
-import app.ads2.StringResources;
+import app.util.ResourceHelper;
 
 import app.download.R;
 
@@ -17,7 +17,7 @@ public final class RetryToastAction extends m2.v.c.j implements m2.v.b.a {
    @Override
    public Object invoke() {
       // Restarts the same task and shows the error-retry status text.
-      DownloadExtensions.restartTask(this.task, StringResources.INSTANCE.getString(R.string.status_download_error_retry), false, false, false, 14);
+      DownloadExtensions.restartTask(this.task, ResourceHelper.INSTANCE.getString(R.string.status_download_error_retry));
       return m2.p.a;
    }
 }

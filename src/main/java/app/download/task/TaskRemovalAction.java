@@ -1,6 +1,6 @@
 package app.download.task;
 
-import unnamed.PairLogMessage;
+import unnamed.DebugLogSupplier;
 
 public final class TaskRemovalAction extends m2.v.c.j implements m2.v.b.b {
    public final o2.a.a.d adapter;
@@ -45,7 +45,7 @@ public final class TaskRemovalAction extends m2.v.c.j implements m2.v.b.b {
             return;
          }
 
-         DownloadTaskManager.INSTANCE.getProcessLogger().logInfo(new PairLogMessage(37, index, task));
+         DownloadTaskManager.INSTANCE.getProcessLogger().logInfo(new DebugLogSupplier(37, index, task));
       }
 
    }

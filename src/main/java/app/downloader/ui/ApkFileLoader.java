@@ -4,7 +4,7 @@ import com.vincent.filepicker.filter.entity.NormalFile;
 
 public final class ApkFileLoader extends BaseFileLoader<NormalFile> {
     @Override
-    public void startLoading(h2.l.a.i activity, FileLoadTask<NormalFile> fileLoadTask) {
+    public void startLoading(androidx.fragment.app.FragmentActivity activity, FileLoadTask<NormalFile> fileLoadTask) {
         // Both arguments are required. A null one fails before any loader is started.
         if (activity == null) {
             h2.q.a.a("act");

@@ -22,7 +22,7 @@ public abstract class BaseFileLoader<T extends BaseFile> {
 
     public Function1<? super ArrayList<ItemState>, Unit> onLoaded = ArrayListNullCheck.ONE_INSTANCE;
 
-    public abstract void startLoading(h2.l.a.i activity, FileLoadTask<T> fileLoadTask);
+    public abstract void startLoading(androidx.fragment.app.FragmentActivity activity, FileLoadTask<T> fileLoadTask);
 
     /**
      * Clears paused, hands the collected items to the current listener, then replaces that

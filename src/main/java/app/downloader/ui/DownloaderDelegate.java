@@ -24,15 +24,15 @@ import com.tinypretty.downloader.service.DownloadService;
 
 import app.ads.AdManager;
 import app.ads.AdSlot;
-import app.downloader.base.config.AppPrefs;
-import app.downloader.base.config.Environment;
+import app.config.AppConfig;
+import app.config.Environment2;
 import app.downloader.base.model.BookmarkEntity;
 import app.downloader.base.model.HistoryEntity;
 import app.ads2.Analytics;
 import app.downloader.base.utils.BackgroundRunner;
-import app.downloader.base.utils.ContextHolder;
+import app.util.ResourceHelper;
 import app.ads2.DialogHelper;
-import app.downloader.base.utils.ML;
+import app.ads2.Tracker;
 import app.downloader.base.utils.PermissionHelper;
 import app.downloader.ui.browser.BrowserHost;
 import app.downloader.ui.browser.CookieStore;
@@ -43,6 +43,7 @@ import app.downloader.ui.helper.RateUtil;
 import app.home.list.HomeFragment;
 import app.downloader.ui.listener.ListenerRegistry;
 import app.downloader.ui.update.UpdateUtils;
+import app.download.task.FileTaskMgr;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,17 +52,16 @@ import n2.a.w0;
 
 import org.json.JSONObject;
 
-import unnamed.c0;
-import unnamed.d1;
-import unnamed.e2;
-import unnamed.f0;
-import unnamed.k1;
-import unnamed.l0;
-import unnamed.n1;
-import unnamed.o1;
-import unnamed.p0;
-import unnamed.s0;
-import unnamed.w1;
+import unnamed.DefaultActivitySupplier;
+import unnamed.NoOpVoidAction;
+import app.ads.ActivityPredicate;
+import unnamed.DebugMessageProvider;
+import unnamed.ListStateProvider;
+import unnamed.DebugMessage;
+import unnamed.ActivitySupplier;
+import unnamed.IntLogMessage;
+import unnamed.DispatchLambda;
+import unnamed.LogMessageFunction;
 
 /**
  * Static state shared by the download UI. Methods reach the browser host, parser view and home
@@ -73,22 +73,22 @@ public final class DownloaderDelegate {
     public static boolean autoShowChecked;
     public static boolean pendingCleanup;
     public static final DownloaderDelegate INSTANCE = new DownloaderDelegate();
-    public static ML log = new ML("DownloaderDelegate");
-    public static m2.v.b.a<ParserStatusView> parserViewProvider = c0.i;
-    public static m2.v.b.a<? extends BrowserHost> delegateProvider = c0.g;
+    public static Tracker log = new Tracker("DownloaderDelegate");
+    public static m2.v.b.a<ParserStatusView> parserViewProvider = DefaultActivitySupplier.INSTANCE;
+    public static m2.v.b.a<? extends BrowserHost> delegateProvider = DefaultActivitySupplier.INSTANCE;
     /**
      * onActivityResult reloads the home fragment only for this request code.
      */
     public static final int REQUEST_CODE_FILE = 2011;
-    public static m2.v.b.a<HomeFragment> fragmentProvider = c0.h;
-    public static ML rateLog = new ML("Rate");
-    public static m2.v.b.b<? super Activity, Boolean> activityFilter = e2.g;
+    public static m2.v.b.a<HomeFragment> fragmentProvider = DefaultActivitySupplier.INSTANCE;
+    public static Tracker rateLog = new Tracker("Rate");
+    public static m2.v.b.b<? super Activity, Boolean> activityFilter = ActivityPredicate.INSTANCE;
     /**
      * Empty means no shared URL is waiting. handleSendIntent fills it, and flushPendingUrl opens
      * and clears it.
      */
     public static String pendingUrl = "";
-    public static m2.v.b.a<m2.p> onDoneAction = d1.t;
+    public static m2.v.b.a<m2.p> onDoneAction = NoOpVoidAction.FIRST;
     public static ArrayList<String> cachedUrls = new ArrayList<>();
     public static final CloseDialogReceiver closeDialogReceiver = new CloseDialogReceiver();
 
@@ -96,8 +96,8 @@ public final class DownloaderDelegate {
      * Returns m2.p.a when a host took the bookmark and null when none was available, so the result
      * tells whether it was delivered. The entity overload below behaves the same way.
      */
-    public final m2.p addBookmark(String title, String url) {
-        m2.p result = null;
+    public final kotlin.Unit addBookmark(String title, String url) {
+        kotlin.Unit result = null;
         m2.v.b.a<? extends BrowserHost> provider = delegateProvider;
         if (provider != null) {
             BrowserHost host = provider.invoke();
@@ -114,41 +114,41 @@ public final class DownloaderDelegate {
      * isStarted. Earlier calls only log and leave the check unused.
      */
     public final void checkAutoShowRate() {
-        ML logger;
-        n1 message;
+        Tracker logger;
+        DebugMessage message;
         if (!isStarted) {
             logger = log;
-            message = n1.J;
+            message = DebugMessage.autoShowRateInvisible;
         } else {
             if (!autoShowChecked) {
                 // This is set before prefs are read, so even a null prefs object uses up the
                 // single check.
                 autoShowChecked = true;
-                AppPrefs prefs = Environment.INSTANCE.prefs();
+                AppConfig prefs = Environment2.INSTANCE.prefs();
                 if (prefs != null) {
-                    int showTimes = prefs.getShowTimes();
-                    int newShowTimes = prefs.getShowTimes() + 1 + showTimes;
-                    prefs.showTimes$delegate.a(prefs, AppPrefs.$$delegatedProperties[11], Integer.valueOf(newShowTimes));
-                    ML.recordMap$default(rateLog, "autoShow",
+                    int showTimes = prefs.getMRateAutoShowTimes();
+                    int newShowTimes = showTimes + 1;
+                    prefs.setMRateAutoShowTimes(newShowTimes);
+                    Tracker.recordMap$default(rateLog, "autoShow",
                             k2.a.u.c.a(new m2.g[]{new m2.g("rated",
-                            String.valueOf(((Boolean) prefs.rated$delegate.a(prefs, AppPrefs.$$delegatedProperties[9])).booleanValue())),
-                            new m2.g("showTimes", String.valueOf(prefs.getShowTimes()))}), false, 4);
+                            String.valueOf(prefs.getMRated())),
+                            new m2.g("showTimes", String.valueOf(prefs.getMRateAutoShowTimes()))}), false, 4);
                     // ask for a rating only while not rated and shown at most 10 times
-                    if (!(Boolean) prefs.rated$delegate.a(prefs, AppPrefs.$$delegatedProperties[9]) && prefs.getShowTimes() <= 10) {
+                    if (!prefs.getMRated() && prefs.getMRateAutoShowTimes() <= 10) {
                         INSTANCE.showRateDialog();
                     }
                 }
                 return;
             }
             logger = log;
-            message = n1.K;
+            message = DebugMessage.autoShowRateIgnore;
         }
         logger.log(message);
     }
 
     public final void clearCachedUrls() {
         cachedUrls.clear();
-        Environment.INSTANCE.storage().getUrls();
+        Environment2.INSTANCE.storage().getUrls();
     }
 
     /**
@@ -170,17 +170,17 @@ public final class DownloaderDelegate {
         DialogHelper dialogHelper = new DialogHelper();
         Activity activity = getCurrentActivity();
         ImageUtils imageUtils = ImageUtils.INSTANCE;
-        JSONObject newAppJsonObject = Environment.INSTANCE.prefs().getServerFlag().optJSONObject("app_new");
+        JSONObject newAppJsonObject = Environment2.INSTANCE.prefs().getConfig().optJSONObject("app_new");
         LinearLayout container;
         ImageView imageView;
         int widthPixels;
         try {
             long now = System.currentTimeMillis();
-            AppPrefs prefs = Environment.INSTANCE.prefs();
+            AppConfig prefs = Environment2.INSTANCE.prefs();
             // Elapsed seconds since the stored show time. Example: a stored 1000 ms and a current
             // 61000 ms give 60. A non-numeric stored value throws, and the catch ends the method
             // without a dialog.
-            long gap = (now - Long.parseLong((String) prefs.newAppShowTime$delegate.a(prefs, AppPrefs.$$delegatedProperties[8]))) / 1000;
+            long gap = (now - Long.parseLong(prefs.getMShowAdDialgTime())) / 1000;
             // optInt returns 0 when gap_second is absent, which makes the check pass on every
             // call. A missing "app_new" object throws here and ends the method.
             int gapSet = newAppJsonObject.optInt("gap_second");
@@ -188,11 +188,11 @@ public final class DownloaderDelegate {
                 return;
             }
             dialogHelper.logger.log("show", "gap=" + gapSet + " ,currentGap=" + gap);
-            AppPrefs updatedPrefs = Environment.INSTANCE.prefs();
+            AppConfig updatedPrefs = Environment2.INSTANCE.prefs();
             String showTime = String.valueOf(System.currentTimeMillis());
             // The show time is written before the activity check, so a call without an activity
             // still starts a new gap.
-            updatedPrefs.newAppShowTime$delegate.a(updatedPrefs, AppPrefs.$$delegatedProperties[8], showTime);
+            updatedPrefs.setMShowAdDialgTime(showTime);
             if (activity == null) {
                 return;
             }
@@ -202,7 +202,7 @@ public final class DownloaderDelegate {
             container.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
             imageView = new ImageView(activity);
             container.addView(imageView);
-            Resources resources = ContextHolder.INSTANCE.getContext().getResources();
+            Resources resources = ResourceHelper.getContext().getResources();
             widthPixels = resources.getDisplayMetrics().widthPixels;
         } catch (Exception ignored) {
             return;
@@ -252,12 +252,12 @@ public final class DownloaderDelegate {
         }
     }
 
-    public final void startBackgroundTask(h2.l.a.i activity) {
+    public final void startBackgroundTask(androidx.fragment.app.FragmentActivity activity) {
         k2.a.u.c.a(w0.a, null, null, new m(activity, null), 3, null);
     }
 
-    public final m2.p addBookmark(BookmarkEntity bookMarkEntity) {
-        m2.p result = null;
+    public final kotlin.Unit addBookmark(BookmarkEntity bookMarkEntity) {
+        kotlin.Unit result = null;
         m2.v.b.a<? extends BrowserHost> provider = delegateProvider;
         if (provider != null) {
             BrowserHost host = provider.invoke();
@@ -269,11 +269,18 @@ public final class DownloaderDelegate {
         return result;
     }
 
+    /**
+     * Bookmarks a site tile (its name is the page title, its title the URL); same result as above.
+     */
+    public final kotlin.Unit addBookmarkEntity(app.config2.ImageItem item) {
+        return addBookmark(new BookmarkEntity(item.title, item.name));
+    }
+
     public final void setOnDoneAction(m2.v.b.a<m2.p> onDoneAction) {
         DownloaderDelegate.onDoneAction = onDoneAction;
     }
 
-    public final void attachActivity(h2.l.a.i activity) {
+    public final void attachActivity(androidx.fragment.app.FragmentActivity activity) {
         o2.b.a.a fragmentationBuilder = new o2.b.a.a();
         fragmentationBuilder.b = 2;
         o2.b.a.b.c = new o2.b.a.b(fragmentationBuilder);
@@ -283,10 +290,10 @@ public final class DownloaderDelegate {
         if (activity instanceof o2.b.a.i) {
             o2.b.a.i supportActivity = (o2.b.a.i) activity;
             if (supportActivity.a(HomeFragment.class) == null) {
-                log.log(n1.P);
+                log.log(DebugMessage.downloadListenerInit);
                 int containerId = R.id.content_download_home;
                 HomeFragment homeFragment = new HomeFragment();
-                fragmentProvider = new l0(0, homeFragment);
+                fragmentProvider = new ListStateProvider(0, homeFragment);
                 supportActivity.a(containerId, homeFragment);
             }
         }
@@ -300,7 +307,7 @@ public final class DownloaderDelegate {
      * Call this after bindParser on the same activity, since bindParser registered
      * closeDialogReceiver there.
      */
-    public final void detachActivity(h2.l.a.i activity) {
+    public final void detachActivity(androidx.fragment.app.FragmentActivity activity) {
         UpdateUtils.INSTANCE.release();
         activity.unregisterReceiver(closeDialogReceiver);
     }
@@ -323,8 +330,8 @@ public final class DownloaderDelegate {
      * Sets up one activity: window security, listeners, permissions, parser view providers, the
      * browser host and the dialog receiver.
      */
-    public final void bindParser(h2.l.a.i activity, ParserStatusView parser, m2.v.b.a<m2.p> onReady) {
-        AdSlot.INTER_OPEN_ADS.tryToPreload();
+    public final void bindParser(androidx.fragment.app.FragmentActivity activity, ParserStatusView parser, m2.v.b.a<m2.p> onReady) {
+        AdManager.usualCpFullSlot.tryToPreload();
         k2.a.u.c.a(w0.a, null, null, new f(activity, null), 3, null);
         if (UpdateUtils.INSTANCE.isSecurityPreferred((Context) activity)) {
             UpdateUtils.INSTANCE.enableSecurityMode(activity);
@@ -346,8 +353,8 @@ public final class DownloaderDelegate {
         ListenerRegistry.INSTANCE.register(new g(activity));
         PermissionHelper.INSTANCE.init(activity);
         parser.setOnVideoResClick(new c(activity));
-        parserViewProvider = new o1(0, parser);
-        CookieStore.INSTANCE.setupDefault(new o1(1, parser));
+        parserViewProvider = new ActivitySupplier(0, parser);
+        CookieStore.INSTANCE.setupDefault(new ActivitySupplier(1, parser));
         // Only a BrowserHost activity replaces delegateProvider; otherwise the previous provider
         // stays.
         if (activity instanceof BrowserHost) {
@@ -359,10 +366,10 @@ public final class DownloaderDelegate {
         if (provider != null) {
             ParserStatusView parserView = provider.invoke();
             if (parserView != null) {
-                parserView.getML().log(n1.M);
+                parserView.getML().log(DebugMessage.webViewRetryInit);
                 CookieStore.INSTANCE.setupDefault(parserViewProvider);
-                parserView.setOnRetryClick(new s0(7, parserView));
-                parserView.setOnForceParse(d1.r);
+                parserView.setOnRetryClick(new DispatchLambda(7, parserView));
+                parserView.setOnForceParse(NoOpVoidAction.FIRST);
             }
         }
         PermissionHelper.INSTANCE.request(activity, new j(activity, parser, onReady));
@@ -383,7 +390,7 @@ public final class DownloaderDelegate {
      * Parser state is reset before loading, so results from the previous page are cleared first.
      */
     public final void openUrl(String url) {
-        log.log(new w1(51, url));
+        log.log(new LogMessageFunction(51, url));
         resetParser();
         m2.v.b.a<? extends BrowserHost> provider = delegateProvider;
         if (provider != null) {
@@ -394,8 +401,8 @@ public final class DownloaderDelegate {
         }
     }
 
-    public final void onActivityResult(h2.l.a.i activity, int requestCode, int resultCode, Intent data) {
-        log.log(new p0(0, requestCode));
+    public final void onActivityResult(androidx.fragment.app.FragmentActivity activity, int requestCode, int resultCode, Intent data) {
+        log.log(new IntLogMessage(0, requestCode));
         if (requestCode == REQUEST_CODE_FILE) {
             refreshFragment();
         }
@@ -404,9 +411,9 @@ public final class DownloaderDelegate {
     }
 
     public final void initApplication(Application app) {
-        Environment.INSTANCE.init(app);
-        BackgroundRunner.INSTANCE.run(new s0(9, app), d1.s);
-        DialogHelper.Companion.setOnSubscribeChanged(n.b_3);
+        Environment2.INSTANCE.init(app);
+        BackgroundRunner.INSTANCE.run(new DispatchLambda(9, app), NoOpVoidAction.SECOND);
+        DialogHelper.Companion.setFactory(n.b_3);
         i2.i.a.j.e.a = null;
         // Any failure while configuring the download engine is swallowed. The app keeps starting,
         // but the settings below may be only partly applied.
@@ -417,20 +424,20 @@ public final class DownloaderDelegate {
             downloadBuilder.f = new LimitedDownloadDispatcher(5242880, 20971520, 52428800, 104857600, 183500800);
             i2.i.a.g.a(downloadBuilder.a());
             i2.i.a.j.i.o.a(3);
-            log.log(n1.T);
+            log.log(DebugMessage.initDownloaderCfg);
             i2.i.a.j.f.i.g(3000);
         } catch (Exception ignored) {
         }
+        // Loads the stored downloads and resumes the unpaused ones.
+        FileTaskMgr.INSTANCE.init(app);
     }
 
     public final void setupWebView(WebView webView) {
-        log.log(new w1(49, webView));
+        log.log(new LogMessageFunction(49, webView));
         CookieStore.INSTANCE.attachWebView(webView);
         WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);
-        m2.c userAgent = Environment.INSTANCE.prefs().userAgent$delegate;
-        m2.y.k property = AppPrefs.$$delegatedProperties[17];
-        settings.setUserAgentString((String) userAgent.getValue());
+        settings.setUserAgentString(Environment2.INSTANCE.prefs().getMUserAgnet8());
         settings.setJavaScriptCanOpenWindowsAutomatically(true);
     }
 
@@ -438,13 +445,13 @@ public final class DownloaderDelegate {
      * Nothing is parsed when there is no host, and onParsed then never runs.
      */
     public final void reparseFile(FileEntity file, m2.v.b.c<? super Boolean, ? super String, m2.p> onParsed) {
-        log.log(new w1(50, file));
+        log.log(new LogMessageFunction(50, file));
         m2.v.b.a<? extends BrowserHost> provider = delegateProvider;
         if (provider != null) {
             BrowserHost host = provider.invoke();
             if (host != null) {
                 m2.v.c.t callbackRef = new m2.v.c.t<>();
-                callbackRef.a = f0.g;
+                callbackRef.a = null;
                 callbackRef.a = new p(callbackRef, onParsed, file);
                 FileParser.INSTANCE.parse(host, file.getWebsite(), file.getFilename(), (m2.v.b.c) callbackRef.a);
             }
@@ -474,7 +481,7 @@ public final class DownloaderDelegate {
             m2.a0.f match = m2.a0.k.a(new m2.a0.k("(http[s]?://[^\\s]+)"), sharedText, 0, 2);
             String url;
             if (match != null) {
-                Analytics.INSTANCE.track(new w1(46, match));
+                Analytics.INSTANCE.track(new LogMessageFunction(46, match));
                 url = (String) ((m2.a0.j) match).a().get(1);
                 if (url == null) {
                     url = "";
@@ -483,13 +490,11 @@ public final class DownloaderDelegate {
                 url = "";
             }
             if (m2.a0.o.b(url, "http", true)) {
-                // The URL is opened now and also kept in pendingUrl, so a later flushPendingUrl
-                // loads it again.
-                openUrl(url);
+                // Kept in pendingUrl; flushPendingUrl opens it once the host is ready.
                 pendingUrl = url;
             }
         }
-        log.log(n1.X);
+        log.log(DebugMessage.sendUrlStart);
         return pendingUrl.length() > 0;
     }
 
@@ -498,9 +503,9 @@ public final class DownloaderDelegate {
         if (provider != null) {
             Fragment fragment = provider.invoke();
             if (fragment != null) {
-                h2.l.a.i activity = fragment.j();
+                androidx.fragment.app.FragmentActivity activity = fragment.getActivity();
                 if (activity != null) {
-                    log.log(n1.Y);
+                    log.log(DebugMessage.showDownload);
                     FileDetailHelper fileDetailHelper = FileDetailHelper.INSTANCE;
                     fileDetailHelper.openFileDetail(activity, file);
                 }
@@ -549,7 +554,7 @@ public final class DownloaderDelegate {
                 if (host != null) {
                     host.setBrowserActive(false);
                 }
-                parserView.getML().log(new k1(1, isLoading));
+                parserView.getML().log(new DebugMessageProvider(1, isLoading));
                 if (isLoading) {
                     m2.v.b.a<HomeFragment> homeProvider = fragmentProvider;
                     if (homeProvider != null) {
@@ -564,7 +569,7 @@ public final class DownloaderDelegate {
     }
 
     public final void bindWebView(WebView webView) {
-        log.log(n1.Z);
+        log.log(DebugMessage.showDownloadAgain);
         m2.v.b.a<ParserStatusView> provider = parserViewProvider;
         if (provider != null) {
             ParserStatusView parserView = provider.invoke();
@@ -599,7 +604,7 @@ public final class DownloaderDelegate {
         return null;
     }
 
-    public final ML getLog() {
+    public final Tracker getLog() {
         return log;
     }
 
@@ -623,7 +628,7 @@ public final class DownloaderDelegate {
      * pendingUrl is cleared after opening, so each URL loads once per flush.
      */
     public final void flushPendingUrl() {
-        log.log(n1.O);
+        log.log(DebugMessage.sendUrlHandler);
         if (pendingUrl.length() > 0) {
             openUrl(pendingUrl);
             pendingUrl = "";
@@ -650,7 +655,7 @@ public final class DownloaderDelegate {
     }
 
     public final void hideHomeGap() {
-        log.log(n1.U);
+        log.log(DebugMessage.homePause);
         m2.v.b.a<ParserStatusView> provider = parserViewProvider;
         if (provider != null) {
             ParserStatusView parserView = provider.invoke();
@@ -664,7 +669,7 @@ public final class DownloaderDelegate {
     }
 
     public final void showHomeGap() {
-        log.log(n1.V);
+        log.log(DebugMessage.homeResume);
         m2.v.b.a<ParserStatusView> provider = parserViewProvider;
         if (provider != null) {
             ParserStatusView parserView = provider.invoke();
@@ -738,7 +743,7 @@ public final class DownloaderDelegate {
      * swallowed.
      */
     public final void showRateDialog() {
-        ML.record$default(rateLog, "Show", null, 2);
+        Tracker.record$default(rateLog, "Show", null, 2);
         m2.v.b.a<HomeFragment> provider = fragmentProvider;
         if (provider != null) {
             HomeFragment homeFragment = provider.invoke();
@@ -754,7 +759,7 @@ public final class DownloaderDelegate {
     /**
      * Returns m2.p.a after a reload and null when no parser view is available.
      */
-    public final m2.p refreshParser() {
+    public final kotlin.Unit refreshParser() {
         m2.v.b.a<ParserStatusView> provider = parserViewProvider;
         if (provider != null) {
             ParserStatusView parserView = provider.invoke();

@@ -28,7 +28,7 @@ public final class FileLoadTask<T extends BaseFile> {
         k2.a.u.c.a(w0.a, null, null, new DelayedTaskCoroutine(clickCallback, 0L, dispatchLambda, null), 3, null);
     }
 
-    public FileLoadTask(BaseFileLoader<T> baseFileLoader, h2.l.a.i activity) {
+    public FileLoadTask(BaseFileLoader<T> baseFileLoader, androidx.fragment.app.FragmentActivity activity) {
         this.owner = baseFileLoader;
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * lambda is invoked.
  */
 public final class LoadStartMessage extends Lambda implements Function0 {
-    public final h2.l.a.i target;
+    public final androidx.fragment.app.FragmentActivity target;
 
     @Override
     public Object invoke() {
@@ -18,7 +18,7 @@ public final class LoadStartMessage extends Lambda implements Function0 {
         return sb.toString();
     }
 
-    public LoadStartMessage(BaseFileLoader baseFileLoader, h2.l.a.i activity) {
+    public LoadStartMessage(BaseFileLoader baseFileLoader, androidx.fragment.app.FragmentActivity activity) {
         super(0);
         this.target = activity;
     }

@@ -3,7 +3,7 @@ package app.home.list;
 import android.app.Dialog;
 
 import app.ads2.DialogHelper;
-import app.ads2.ResourceHelper;
+import app.util.ResourceHelper;
 import app.downloader.ui.DownloaderDelegate;
 import app.downloader.ui.StringRes;
 import kotlin.Unit;

@@ -45,7 +45,7 @@ public final class ConvertVideoToAudioAction extends Lambda implements Function0
             h2.q.a.a("item");
             throw null;
         }
-        Tracker.recordMap$default(owner.eventLogger, "video_to_audio", null, 2);
+        Tracker.record$default(owner.eventLogger, "video_to_audio", null, 2);
         String filename = entity.getFilename();
         if (filename == null) {
             h2.q.a.a("filename");
@@ -57,8 +57,8 @@ public final class ConvertVideoToAudioAction extends Lambda implements Function0
             filename = filename.substring(0, dot);
             h2.q.a.a(filename, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
         }
-        // The output name from the example above is "clip.acc".
-        String outputName = filename + ".acc";
+        // MediaMuxer writes an MPEG-4 container, so "clip.mp4" becomes "clip.m4a".
+        String outputName = filename + ".m4a";
         DialogHelper dialogHelper = new DialogHelper();
         dialogHelper.cancelable = true;
         // The dialog may be null. Both callbacks below receive it as-is and must cope with null.
@@ -70,7 +70,7 @@ public final class ConvertVideoToAudioAction extends Lambda implements Function0
         }
         AudioExtractor extractor = new AudioExtractor();
         String input = h2.w.l0.a(entity);
-        String output = h2.w.l0.a(outputName, Environment2.INSTANCE.getSettings().getDownloadDir());
+        String output = h2.w.l0.a(outputName, Environment2.INSTANCE.getSettings().getMusicDir());
         DismissProgressAction onSuccess = new DismissProgressAction(owner, targetView, progressDialog);
         FragmentDialogLambda onFailure = new FragmentDialogLambda(2, owner, progressDialog);
         // Both paths must resolve before anything is created or launched.
@@ -85,7 +85,7 @@ public final class ConvertVideoToAudioAction extends Lambda implements Function0
         // A failed directory creation is only logged. Extraction is still launched and may then
         // fail on its own.
         try {
-            new File(Environment2.INSTANCE.getSettings().getDownloadDir()).mkdirs();
+            new File(Environment2.INSTANCE.getSettings().getMusicDir()).mkdirs();
         } catch (Exception e) {
             Analytics.tracker.logInfo(new LogMessageFunction(43, output));
         }

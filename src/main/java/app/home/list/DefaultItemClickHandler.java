@@ -2,7 +2,6 @@ package app.home.list;
 
 import android.view.View;
 
-import app.downloader.ui.adapter.ItemListAdapter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function5;
 import kotlin.jvm.internal.Lambda;
@@ -20,7 +19,7 @@ public final class DefaultItemClickHandler extends Lambda implements Function5 {
 
     @Override
     public Object invoke(Object adapterArg, Object item, Object viewArg, Object positionArg, Object flagArg) {
-        ItemListAdapter adapter = (ItemListAdapter) adapterArg;
+        o2.a.a.d adapter = (o2.a.a.d) adapterArg;
         View view = (View) viewArg;
         ((Number) positionArg).intValue();
         ((Boolean) flagArg).booleanValue();

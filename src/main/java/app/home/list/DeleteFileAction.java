@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import app.ads2.DialogHelper;
-import app.ads2.ResourceHelper;
+import app.util.ResourceHelper;
 import app.downloader.ui.StringRes;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -30,7 +30,7 @@ public final class DeleteFileAction extends Lambda implements Function0 {
     public Object invoke() {
         final DialogHelper dialogHelper = new DialogHelper();
         dialogHelper.cancelable = true;
-        h2.l.a.i activity = this.host.owner.j();
+        androidx.fragment.app.FragmentActivity activity = this.host.owner.j();
         Dialog dialog = dialogHelper.createDialog(activity, ResourceHelper.INSTANCE.getString(StringRes.menu_file_delete), "",
                 ResourceHelper.INSTANCE.getString(StringRes.action_ok), null, new ConfirmDeleteAction(this));
         // A null dialog is skipped, so invoke still returns normally.

@@ -5,7 +5,7 @@ import java.util.List;
 
 import app.config2.ItemState;
 import app.home.HomeLoader;
-import app.downloader.ui.items.Divider;
+import app.downloader.ui.items.DividerItem;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
@@ -45,10 +45,10 @@ public final class DirectoriesHandler extends Lambda implements m2.v.b.b {
                     // Folders with 3 files show a header, 3 files and a divider. Folders with 4
                     // files show only a header and a divider, and enabled is left unchanged.
                     label.enabled = true;
-                    this.fragment.items2.addAll(HomeLoader.instance.tagEntities(label.items));
+                    this.fragment.items2.addAll(HomeLoader.instance.tagFiles(label.items));
                 }
 
-                this.fragment.items2.add(new Divider());
+                this.fragment.items2.add(new DividerItem());
             }
         }
 

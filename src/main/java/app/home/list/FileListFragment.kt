@@ -10,37 +10,38 @@ import app.ads2.Tracker
 import app.config2.ItemState
 import app.downloader.ui.R
 import app.downloader.ui.list.items.ItemBinder
-import h2.r.d.x0
-import me.drakeet.multitype.MultiTypeAdapter
+import h2.r.d.*
 
 /**
  * Base fragment that shows items in a grid list.
  * */
 abstract class FileListFragment : o2.b.a.l() {
-    var layoutResId: Int = R.layout.fragment_home
+    @JvmField var layoutResId: Int = R.layout.fragment_home
     lateinit var mList: RecyclerView
-    var spanCount: Int = 6
+    @JvmField var spanCount: Int = 6
 
-    val mAdapter: MultiTypeAdapter by lazy { MultiTypeAdapter() }
-    private val classIds = HashMap<String, Int>()
+    val mAdapter: o2.a.a.d by lazy { o2.a.a.d() }
+    val adapter: o2.a.a.d get() = mAdapter
+    val recyclerView: RecyclerView get() = mList
+    @JvmField val classIds = HashMap<String, Int>()
     /**
      * Looks up itemActionCallback at call time, so a callback assigned later still reaches binders
      * already holding this handler.
      */
-    val itemActionHandler: (ItemBinder<*, *>, Any, View, Int, Boolean) -> Unit =
+    @JvmField val itemActionHandler: (ItemBinder<*, *>, Any, View, Int, Boolean) -> Unit =
         { binder, item, view, position, checked ->
             itemActionCallback(binder, item, view, position, checked)
         }
-    var itemActionCallback: Function5<ItemBinder<*, *>, Any, View, Int, Boolean, Unit> =
+    @JvmField var itemActionCallback: Function5<ItemBinder<*, *>, Any, View, Int, Boolean, Unit> =
         { _, _, _, _, _ -> }
-    private val items: MutableList<Any> = ArrayList()
-    private val eventLogger: Tracker = Tracker("file_list_fragment|file_loader")
+    @JvmField val items: MutableList<Any> = ArrayList()
+    @JvmField val eventLogger: Tracker = Tracker("file_list_fragment|file_loader")
 
     /**
      * Gives the adapter the backing list itself and redraws every row, so removeItem's edits to
      * items show up here too.
      */
-    fun refreshItems() {
+    fun refreshList() {
         eventLogger.log { "refreshData" }
         val newData = items
         val d = mAdapter
@@ -83,7 +84,7 @@ abstract class FileListFragment : o2.b.a.l() {
         mList = recyclerView
     }
 
-    override fun setArguments(args: Bundle) {
+    override fun setArguments(args: Bundle?) {
         super.setArguments(args)
     }
 
@@ -129,8 +130,8 @@ abstract class FileListFragment : o2.b.a.l() {
 
     abstract fun releaseResources()
 
-    override fun onActivityCreated(bundle: Bundle?) {
-        super.onActivityCreated(bundle)
+    override fun b(bundle: Bundle?) {
+        super.b(bundle)
         eventLogger.log { "onActivityCreated" }
 
         // mList is set in setupList during onCreateView, which runs before this callback.

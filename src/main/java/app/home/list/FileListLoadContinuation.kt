@@ -1,9 +1,9 @@
 package app.home.list
 
-import base.account.Account
+import app.core.common.vip.VipManager
 
-import unnamed.PageCallback
-import unnamed.PageCallbacks
+import unnamed.PermissionCallback
+import unnamed.NullCheckedConsumer
 
 suspend fun loadAllDatas(
     owner: PlayListFragment,
@@ -11,9 +11,9 @@ suspend fun loadAllDatas(
 ) {
     owner.items.clear()
     // For Pro accounts or an empty list, the page callback is disabled from the start.
-    var onPageFilled: (Boolean) -> Unit = PageCallback(2, owner)
-    if (Account.isPro() || files.isEmpty()) {
-        onPageFilled = PageCallbacks.DISABLED
+    var onPageFilled: (Boolean) -> Any? = PermissionCallback(2, owner)
+    if (VipManager.isVipMode() || files.isEmpty()) {
+        onPageFilled = NullCheckedConsumer.FIRST
     }
     files.forEach { file ->
         owner.items.add(file)
@@ -22,7 +22,7 @@ suspend fun loadAllDatas(
         // runs, with true.
         if (owner.items.size > 4) {
             onPageFilled(owner.items.size == files.size)
-            onPageFilled = PageCallbacks.DONE
+            onPageFilled = NullCheckedConsumer.SECOND
         }
     }
     onPageFilled(owner.items.size == files.size)

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Ref
 class GridPaddingDecoration : RecyclerView.ItemDecoration() {
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-        (view.layoutParams as RecyclerView.LayoutParams).a()
+        (view.layoutParams as RecyclerView.LayoutParams).viewLayoutPosition
 
         // No spacing is added; this decoration only changes the first child's gravity.
         outRect.set(0, 0, 0, 0)

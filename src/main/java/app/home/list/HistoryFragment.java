@@ -8,19 +8,19 @@ import com.tinypretty.downloader.room.FileEntity;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.ads2.ResourceHelper;
+import app.util.ResourceHelper;
 import app.downloader.ui.StringRes;
-import app.ui.tabs.BaseTabsFragment;
+import app.tabs.ViewPagerFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import unnamed.FileEntityNullCheck;
-import unnamed.FileItemCallback;
-import unnamed.FileListSupplier;
+import unnamed.FileEntityHandler;
+import unnamed.DefaultItemsProvider;
 
 /**
  * History screen built from tabs. It caches looked-up views and holds the search text.
  */
-public final class HistoryFragment extends BaseTabsFragment {
+public final class HistoryFragment extends ViewPagerFragment {
 
     public HashMap findViewCache;
     public Function1<? super FileEntity, Unit> onItemSelected = FileEntityNullCheck.ZERO_INSTANCE;
@@ -42,7 +42,7 @@ public final class HistoryFragment extends BaseTabsFragment {
         // Fragments are stored under keys 0 and 2. Nothing is put under key 1.
         Integer firstKey = 0;
         PlayListFragment playListFragment = new PlayListFragment();
-        playListFragment.onFileSelected = new FileItemCallback(0, playListFragment, this);
+        playListFragment.onFileSelected = new FileEntityHandler(0, playListFragment, this);
         // This provider blocks its calling thread until the load coroutine finishes.
         playListFragment.itemsProvider = new WaitForTaskAction(this);
         map.put(firstKey, playListFragment);
@@ -56,7 +56,7 @@ public final class HistoryFragment extends BaseTabsFragment {
             throw null;
         }
         secondFragment.onFileSelected = selected;
-        secondFragment.itemsProvider = FileListSupplier.ZERO_INSTANCE;
+        secondFragment.itemsProvider = DefaultItemsProvider.INSTANCE;
         secondMap.put(secondKey, secondFragment);
         this.titles = m2.r.g.a(new String[]{ResourceHelper.INSTANCE.getString(StringRes.home_history)});
     }

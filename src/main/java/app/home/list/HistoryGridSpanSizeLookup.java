@@ -2,7 +2,7 @@ package app.home.list;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-public final class HistoryGridSpanSizeLookup extends GridLayoutManager.b {
+public final class HistoryGridSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     public final FileListFragment owner;
 
     public HistoryGridSpanSizeLookup(FileListFragment fileListFragment) {
@@ -15,9 +15,9 @@ public final class HistoryGridSpanSizeLookup extends GridLayoutManager.b {
      * spanCount.
      */
     @Override
-    public int a(int position) {
+    public int getSpanSize(int position) {
         FileListFragment fileListFragment = this.owner;
-        Object item = fileListFragment.getAdapter().items.get(position);
+        Object item = fileListFragment.getAdapter().getItems().get(position);
         Integer span = fileListFragment.classIds.get(item.getClass().getName());
         return span != null ? span.intValue() : fileListFragment.spanCount;
     }

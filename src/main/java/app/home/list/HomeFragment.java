@@ -14,7 +14,7 @@ import com.tinypretty.downloader.room.FileEntity;
 import app.ads.AdManager;
 import app.ads.NativeAdSlot;
 import app.ads.NativeGridAdSlot;
-import app.base.AppConfig;
+import app.res.RemoteConfig;
 import app.config2.ConfigFlag;
 import app.config2.ImageItem;
 import app.config2.ItemState;
@@ -30,8 +30,8 @@ import app.downloader.ui.ServiceLocator;
 import app.downloader.ui.items.CategoryBinder;
 import app.downloader.ui.items.CategoryItem;
 import app.downloader.ui.items.ConfigFlagBinder;
-import app.downloader.ui.items.Divider;
-import app.downloader.ui.items.DividerBinder;
+import app.downloader.ui.items.DividerItem;
+import app.downloader.ui.items.DividerItemBinder;
 import app.downloader.ui.items.DownloadTaskBinder;
 import app.downloader.ui.items.FileEntityBinder;
 import app.downloader.ui.items.FooterBinder;
@@ -43,11 +43,11 @@ import app.downloader.ui.items.ItemStateBinder;
 import app.downloader.ui.items.NativeAdBinder;
 import app.downloader.ui.items.NativeGridAdBinder;
 import app.downloader.ui.items.ScreenConfigBinder;
-import app.downloader.ui.items.SectionHeader;
-import app.downloader.ui.items.SectionHeaderBinder;
+import app.downloader.ui.items.HeaderItem;
+import app.downloader.ui.items.HeaderItemBinder;
 import app.downloader.ui.items.TutorialBinder;
 import app.downloader.ui.items.TutorialItem;
-import app.downloader.ui.lock.PinLocker;
+import app.lock.PinLock;
 import app.localfiles.LocalFileBinder;
 import app.localfiles.LocalFileItem;
 import app.localfiles.TextItemBinder;
@@ -64,10 +64,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Ref;
 
-import unnamed.ActionRunnable;
+import unnamed.UiActionRunnable;
 import unnamed.ClickAction;
 import unnamed.DebugMessage;
-import unnamed.DefaultActions;
+import unnamed.NoOpAction;
 import unnamed.DispatchLambda;
 import unnamed.ListStateProvider;
 import unnamed.LogMessageFunction;
@@ -84,6 +84,8 @@ public final class HomeFragment extends FileListFragment {
      * section is added.
      */
     public int recentCount;
+    /** Number of rows LoadItemsAction delivered; LocalItemsLoader appends after them. */
+    public int loadedCount;
     public CategoryItem selectedItem;
     /**
      * Set in f() and cleared in g(). While false, refreshItems defers its load and
@@ -99,7 +101,7 @@ public final class HomeFragment extends FileListFragment {
     public final ConfigFlag feedbackSetting = new ConfigFlag(R.drawable.ic_feedback, "cfg_feed", false);
     public final ConfigFlag videoGuideSetting = new ConfigFlag(R.drawable.ic_guide, "cfg_video_guide", true);
     /**
-     * Removed from the clipboard manager in D().
+     * Added to the clipboard manager in b() and removed in D().
      */
     public final ClipboardManager.OnPrimaryClipChangedListener clipboardListener = new ClipboardWatcher(this);
     /**
@@ -108,7 +110,7 @@ public final class HomeFragment extends FileListFragment {
      */
     public List<Object> items2;
     /**
-     * Runs once per f() call and is then reset to AFTER_RESUME. refreshItems swaps in a load start
+     * Runs once per f() call and is then reset to a no-op. refreshItems swaps in a load start
      * while the fragment is not visible.
      */
     public Function0<Unit> onReady;
@@ -116,7 +118,7 @@ public final class HomeFragment extends FileListFragment {
     public HomeFragment() {
         AdManager.INSTANCE.getUsualSlot();
         items2 = new ArrayList<>();
-        onReady = DefaultActions.BEFORE_RESUME;
+        onReady = NoOpAction.ZERO_INSTANCE;
     }
 
     // Loads the list now when visible, otherwise defers it until the fragment becomes visible
@@ -129,13 +131,40 @@ public final class HomeFragment extends FileListFragment {
         if (resumed) {
             // The load runs off the UI thread. LoadItemsAction hands its result back to the UI
             // thread itself.
-            new Thread(new ActionRunnable(5, load)).start();
+            new Thread(new UiActionRunnable(5, load)).start();
             eventLogger.logDebug(DebugMessage.loadAllRun);
         } else {
             // Only the latest deferred load is kept. A second call before f() replaces the first.
             onReady = new StartThreadAction(load);
             eventLogger.logDebug(DebugMessage.loadAllRunOnResume);
         }
+    }
+
+    /**
+     * Runs on the UI thread with the rows LoadItemsAction built: they replace the list, the local
+     * section (collectItems) follows them, and the done hook runs once the list is drawn.
+     */
+    public final void showItems(List<Object> rows) {
+        this.items.clear();
+        this.items.addAll(rows);
+        this.loadedCount = rows.size();
+        collectItems();
+        refreshList();
+        DownloaderDelegate.INSTANCE.getOnDoneAction().invoke();
+    }
+
+    /** Reloads the whole list (DownloaderDelegate and the task listener call these). */
+    public final void refresh() {
+        refreshItems();
+    }
+
+    public final void reloadDataView() {
+        refreshItems();
+    }
+
+    /** The parser started loading: the live rows are redrawn so their states are current. */
+    public final void onPauseTask() {
+        getAdapter().notifyDataSetChanged();
     }
 
     /**
@@ -155,8 +184,8 @@ public final class HomeFragment extends FileListFragment {
             final BaseFileLoader parser = ServiceLocator.INSTANCE.getFileLoader();
             // Set before scanning so the result reaches this fragment's handler. A scan already in
             // progress also delivers to it.
-            parser.resultCallback = new DirectoriesHandler(this, onLoaded);
-            final h2.l.a.i activity = j();
+            parser.onLoaded = new DirectoriesHandler(this, onLoaded);
+            final androidx.fragment.app.FragmentActivity activity = j();
             // While paused, a scan is already running, so only a log entry is written and no
             // second scan starts.
             if (parser.paused) {
@@ -166,7 +195,7 @@ public final class HomeFragment extends FileListFragment {
                 // Marks the loader busy before scanning, so concurrent calls take the paused
                 // branch above.
                 parser.pause();
-                parser.scanVideo(activity, new FileLoadTask(parser, activity));
+                parser.startLoading(activity, new FileLoadTask(parser, activity));
             }
             List<Object> loaded = this.items2;
             // Usually a no-op here, because invoke2 does nothing while items2 is empty.
@@ -188,7 +217,7 @@ public final class HomeFragment extends FileListFragment {
             index.element = this.items.indexOf(selected);
             if (index.element >= 0 && this.getAdapter().c_3.size() > index.element) {
                 eventLogger.logDebug(new LogMessageFunction(68, index));
-                this.getAdapter().c(index.element);
+                this.getAdapter().notifyItemChanged(index.element);
             } else {
                 eventLogger.logDebug(new LogMessageFunction(69, index));
             }
@@ -201,7 +230,7 @@ public final class HomeFragment extends FileListFragment {
      */
     @Override
     public boolean d() {
-        final h2.l.a.i activity = j();
+        final androidx.fragment.app.FragmentActivity activity = j();
         if (activity != null) {
             eventLogger.logDebug(new LogMessageFunction(67, activity));
         }
@@ -224,7 +253,7 @@ public final class HomeFragment extends FileListFragment {
         DownloaderDelegate.INSTANCE.showHomeGap();
         this.onReady.invoke();
         // Resetting onReady makes a deferred load run at most once.
-        this.onReady = DefaultActions.AFTER_RESUME;
+        this.onReady = NoOpAction.ONE_INSTANCE;
     }
 
     @Override
@@ -246,12 +275,12 @@ public final class HomeFragment extends FileListFragment {
      * Adds a header, one tutorial step and a divider. It adds nothing when the guide is disabled.
      */
     public final void addTutorial(final ArrayList<Object> result) {
-        if (!AppConfig.isGuideEnabled()) {
+        if (!RemoteConfig.isGuideEnabled()) {
             return;
         }
-        result.add(new SectionHeader(ResourceHelper.INSTANCE.getString(R.string.home_video_download_tutorial)));
+        result.add(new HeaderItem(ResourceHelper.INSTANCE.getString(R.string.home_video_download_tutorial)));
         result.add(new TutorialItem("1", ResourceHelper.INSTANCE.getString(R.string.home_video_tutorial_1), R.drawable.download_guide));
-        result.add(new Divider());
+        result.add(new DividerItem());
     }
 
     @Override
@@ -259,7 +288,7 @@ public final class HomeFragment extends FileListFragment {
         // No null check, so fragment_home must contain btn_hide.
         ImageView btnHide = (ImageView) view.findViewById(R.id.btn_hide);
         btnHide.setImageDrawable(ResourceHelper.getDrawableWithDefaults(ResourceHelper.INSTANCE, R.drawable.btn_hide, 0, 2));
-        btnHide.setOnClickListener(ClickAction.HIDE_CLICK);
+        btnHide.setOnClickListener(ClickAction.clickPrimary);
 
         // btn_browser is optional. The tinted icon is applied only to a TextView, but the click
         // listener is set on any view type.
@@ -274,7 +303,7 @@ public final class HomeFragment extends FileListFragment {
                         null
                 );
             }
-            btnBrowser.setOnClickListener(ClickAction.BROWSER_CLICK);
+            btnBrowser.setOnClickListener(ClickAction.clickSecondary);
         }
     }
 
@@ -344,14 +373,14 @@ public final class HomeFragment extends FileListFragment {
         this.registerClassId(ScreenConfig.class, 1);
         this.registerClassId(ConfigFlag.class, 1);
 
-        PinLocker.INSTANCE.addListener(new DispatchLambda(11, this));
+        PinLock.INSTANCE.addListener(new DispatchLambda(11, this));
 
         this.itemActionCallback = new ItemClickListener(this);
 
         // itemActionHandler is read only after this call.
         super.b(bundle);
 
-        m2.v.b.d handler = this.itemActionHandler;
+        kotlin.jvm.functions.Function5 handler = this.itemActionHandler;
 
         // If the handler is still null, no binder is registered at all.
         if (handler != null) {
@@ -360,7 +389,7 @@ public final class HomeFragment extends FileListFragment {
             this.getAdapter().a(ItemState.class, new ItemStateBinder(handler));
             this.getAdapter().a(TutorialItem.class, new TutorialBinder(handler));
             this.getAdapter().a(LocalFileItem.class, new LocalFileBinder(handler));
-            this.getAdapter().a(SectionHeader.class, new SectionHeaderBinder(handler));
+            this.getAdapter().a(HeaderItem.class, new HeaderItemBinder(handler));
             this.getAdapter().a(InfoItem.class, new InfoItemBinder(handler));
             this.getAdapter().a(i2.i.a.e.class, new DownloadTaskBinder(handler));
 
@@ -373,28 +402,32 @@ public final class HomeFragment extends FileListFragment {
             this.getAdapter().a(NativeGridAdSlot.class, new NativeGridAdBinder(handler));
             this.getAdapter().a(NativeAdSlot.class, new NativeAdBinder(handler));
             this.getAdapter().a(FooterItem.class, new FooterBinder());
-            this.getAdapter().a(Divider.class, new DividerBinder());
+            this.getAdapter().a(DividerItem.class, new DividerItemBinder());
             // Category
             this.getAdapter().a(CategoryItem.class, new CategoryBinder());
         }
 
         // Setup Initial Setting
-        h2.l.a.i activity = j();
+        androidx.fragment.app.FragmentActivity activity = j();
         // When j() is null, hiddenSetting keeps its constructor default of false.
         if (activity != null) {
             Ref.BooleanRef locked = new Ref.BooleanRef();
-            PinLocker locker = PinLocker.INSTANCE;
+            PinLock locker = PinLock.INSTANCE;
             locked.element = locker.isEnabled((Context) activity);
             eventLogger.logDebug(new LogMessageFunction(63, locked));
             ScreenConfig setting = this.hiddenSetting;
             boolean enabled = locked.element;
             // Writes through the delegated property so the stored value and the row stay in sync.
-            setting.valueDelegate.setValue(setting, ScreenConfig.delegatedProperties[0], Boolean.valueOf(enabled));
+            setting.setConfigure(enabled);
         }
 
+        ClipboardManager clipboard = ClipboardHelper.INSTANCE.getClipboardManager();
+        if (clipboard != null) {
+            clipboard.addPrimaryClipChangedListener(clipboardListener);
+        }
         // Runs immediately only if already resumed, otherwise from f().
         refreshItems();
-        DownloadTaskManager.INSTANCE.registerAdapter(this.getAdapter(), new DispatchLambda(12, this));
+        DownloadTaskManager.INSTANCE.registerAdapter(this.getAdapter(), (m2.v.b.a) new DispatchLambda(12, this));
         this.selectCurrent();
     }
 }

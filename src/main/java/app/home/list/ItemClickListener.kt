@@ -6,74 +6,72 @@ import app.Navigator
 import app.R
 import app.lock.PinLock
 import app.network.NetworkMonitor
-import app.player.HiddenVideosFragment
-import app.player.PlayerFragment
-import app.ui.common.ItemMenu
-import app.ui.common.ListItems
-import app.ui.list.GuideItem
-import app.ui.list.IconItem
-import app.ui.list.ItemViewHolder
-import app.util.deleteFile
-import app.util.downloadStateOf
-import app.util.fileEntityOf
-import app.util.hostOf
-import app.util.isWebUrl
+import app.ui.files.VideoFragment
+import app.home.PopupMenuBuilder
+import app.ads.AdManager
+import app.ads.NativeAdSlot
+import app.config2.ItemState
+import app.config2.Titled
+import app.downloader.ui.items.HeaderItem
+import app.downloader.ui.items.TutorialItem
+import app.downloader.ui.list.items.ItemBinder
+import app.home.HomeLoader
+import app.download.task.FileTaskMgr.deleteFile
+import common.util.DownloadExtensions.info as downloadStateOf
+import common.util.DownloadExtensions.fileEntityOf
+import common.util.DownloadExtensions.hostOf
+import common.util.DownloadExtensions.isWebUrl
 import app.util.mediaTypeOf
-import app.util.retryLater
-import app.util.startDownload
+import common.util.DownloadExtensions.restartTask as retryLater
+import common.util.DownloadExtensions.startTask as startDownload
 
 import app.res.RemoteConfig
-import base.feed.FeedBanner
-import base.feed.FeedItem
-import base.feed.FeedLoader
-import base.model.Bookmark
-import base.model.ItemGroup
-import base.model.SiteLink
+import app.downloader.base.model.HistoryEntity as SiteLink
 import app.ads2.Analytics
-import base.util.DialogBuilder
-import base.util.ResourceUtils
+import app.ads2.DialogHelper as DialogBuilder
+import app.util.ResourceHelper
 
 import com.tinypretty.downloader.room.FileEntity
 
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-import localfiles.LocalFile
+import app.localfiles.LocalFileItem
 
 import org.json.JSONArray
 
 import unnamed.DebugMessage
-import unnamed.DebugMessages
+import unnamed.LogMessageFunction
 import unnamed.DialogCallback
 import unnamed.ItemCallback
 
-class ItemClickListener(val owner: HomeFragment) :
-    (ItemViewHolder, Any, View, Int, Boolean) -> Unit {
+class ItemClickListener(@JvmField val owner: HomeFragment) :
+    (ItemBinder<*, *>, Any, View, Int, Boolean) -> Unit {
     override fun invoke(
-        viewHolder: ItemViewHolder,
+        viewHolder: ItemBinder<*, *>,
         item: Any,
         view: View,
         position: Int,
         flag: Boolean
     ) {
         // Every click is logged with the clicked item before it is dispatched.
-        owner.tracker.debug(DebugMessage(71, item))
+        owner.eventLogger.debug(LogMessageFunction(71, item))
         // Branches are tried in order: the setting rows are matched by equality before any type
         // checks, and the first match wins.
         when {
-            item == owner.pinLockSetting -> owner.activity?.let { PinLock.show(it) }
-            item is GuideItem || item == owner.videoGuideSetting -> {
+            item == owner.hiddenSetting -> owner.activity?.let { PinLock.show(it) }
+            item is TutorialItem || item == owner.videoGuideSetting -> {
                 Navigator.openUrl(RemoteConfig.getString("guide_url", ""))
             }
-            item is FeedItem || item is FeedBanner -> {
-                FeedLoader.reload()
+            item is NativeAdSlot -> {
+                AdManager.INSTANCE.showCpAd(0L)
             }
-            item is IconItem -> {
-                when (item.iconRes) {
+            item is HeaderItem -> {
+                when (item.icon) {
                     R.drawable.ic_clear_all -> {
                         DialogBuilder()
                             .apply { cancelable = true }
-                            .create(owner.activity, ClearHistoryListener(this), ResourceUtils.getString(R.string.dlg_clear_all_history))
+                            .create(owner.activity, ConfirmClearAllAction(this), ResourceHelper.getString(R.string.dlg_clear_all_history))
                             ?.show()
                     }
                 }
@@ -81,9 +79,9 @@ class ItemClickListener(val owner: HomeFragment) :
             // The row is marked clicked and redrawn even when there is no activity and no dialog
             // is shown.
             item == owner.shareSetting -> {
-                owner.tracker.recordMap("view_share", "show")
+                owner.eventLogger.recordMap("view_share", "show")
                 owner.activity?.let {
-                    val ll = ResourceUtils
+                    val ll = ResourceHelper
                     val desc = ll.getString(R.string.home_share_app_content)
                     // Builds the app name, a space, the description, then a newline and the store
                     // link ending in this package name.
@@ -94,11 +92,11 @@ class ItemClickListener(val owner: HomeFragment) :
                         .create(it, ShareAppListener(it, shareText, this), ll.getString(R.string.home_share_app))
                         ?.show()
                 }
-                owner.shareSetting.markClicked(true)
+                owner.shareSetting.setConfigure(true)
                 owner.adapter.notifyItemChanged(position)
             }
             item == owner.serviceSetting -> {
-                owner.tracker.recordMap("view_service")
+                owner.eventLogger.recordMap("view_service")
                 val obj = RemoteConfig.settings().serviceJson()
                 var jsonArray: JSONArray? = null
                 // A missing or non-array "service" entry throws here; it is treated as an empty
@@ -142,19 +140,19 @@ class ItemClickListener(val owner: HomeFragment) :
                             *linkMap.keys.toTypedArray<CharSequence>()
                         )?.show()
                 }
-                owner.serviceSetting.markClicked(true)
+                owner.serviceSetting.setConfigure(true)
                 owner.adapter.notifyItemChanged(position)
             }
             item == owner.feedbackSetting -> {
-                owner.tracker.recordMap("view_feed_back")
-                owner.feedbackSetting.markClicked(true)
+                owner.eventLogger.recordMap("view_feed_back")
+                owner.feedbackSetting.setConfigure(true)
                 Navigator.openFeedback()
                 owner.adapter.notifyItemChanged(position)
             }
-            item is Bookmark && !flag -> {
-                val item = item as Bookmark
-                Analytics.logEvent("view_book_mark", "host" to hostOf(item.url), "url" to item.url)
-                Navigator.openUrl(item.url)
+            item is Titled && !flag -> {
+                val url = item.title
+                Analytics.logEvent("view_book_mark", "host" to hostOf(url), "url" to url)
+                Navigator.openUrl(url)
             }
             item is SiteLink && flag -> {
                 Navigator.showLinkOptions(item as SiteLink)
@@ -164,12 +162,12 @@ class ItemClickListener(val owner: HomeFragment) :
                 if (item is i2.i.a.e) {
                     when (view.id) {
                         R.id.cover -> {
-                            owner.tracker.debug(DebugMessages.COVER_CLICKED)
+                            owner.eventLogger.debug(DebugMessage.onCoverClick1)
                             fileEntityOf(item)?.let { file ->
-                                owner.tracker.debug(DebugMessages.COVER_FILE_FOUND)
+                                owner.eventLogger.debug(DebugMessage.onCoverClick2)
                                 owner.activity?.let {
-                                    owner.tracker.debug(DebugMessages.COVER_PLAYING)
-                                    PlayerFragment.play(file, owner, true)
+                                    owner.eventLogger.debug(DebugMessage.onCoverClick3)
+                                    VideoFragment.launcher.playInFragment(file, owner, true)
                                 }
                             }
                         }
@@ -181,26 +179,26 @@ class ItemClickListener(val owner: HomeFragment) :
                             val tsk = item
                             // The state is refreshed before it is read, so the decision below uses
                             // current values.
-                            val info = downloadStateOf(tsk).also { it.refresh() }
-                            owner.tracker.debug(DebugMessage(70, info))
+                            val info = downloadStateOf(tsk).also { it.refreshStatus() }
+                            owner.eventLogger.debug(LogMessageFunction(70, info))
                             // An aborted download with no network is queued for retry before the
                             // status checks run. Statuses not listed here change nothing.
                             when {
                                 info.aborted && !NetworkMonitor.isConnected() -> {
-                                    info.markPaused(false)
+                                    info.setPaused(false)
                                     retryLater(tsk)
                                 }
                                 info.status == i2.i.a.i.RUNNING || info.status == i2.i.a.i.PENDING -> {
-                                    info.markPaused(true)
+                                    info.setPaused(true)
                                     tsk.f()
                                 }
                                 // An idle or unknown task has its paused mark cleared, then
                                 // resumes under the "downloading_list" source.
                                 info.status == i2.i.a.i.IDLE || info.status == i2.i.a.i.UNKNOWN -> {
-                                    if (info.isMarkedPaused()) {
-                                        info.markPaused(false)
+                                    if (info.isPaused()) {
+                                        info.setPaused(false)
                                     }
-                                    startDownload(tsk, "downloading_list", resume = true)
+                                    startDownload(tsk, "downloading_list", true)
                                 }
                             }
                             owner.adapter.notifyItemChanged(position)
@@ -212,7 +210,7 @@ class ItemClickListener(val owner: HomeFragment) :
                         R.id.btn_delete -> {
                             // The item is marked paused and f() is called before its file is
                             // deleted.
-                            downloadStateOf(item).markPaused(true)
+                            downloadStateOf(item).setPaused(true)
                             item.f()
                             fileEntityOf(item)?.let { file ->
                                 deleteFile(
@@ -224,32 +222,32 @@ class ItemClickListener(val owner: HomeFragment) :
                     }
                 }
                 // This is checked separately from the branch above, not as an else.
-                if (item is LocalFile) {
+                if (item is LocalFileItem) {
                     if (view.id == R.id.btn_menu) {
-                        ItemMenu().apply {
-                            onDelete(LocalFileDeleteAction(this@ItemClickListener, item, position, view))
-                            onShare(LocalFileShareAction(this@ItemClickListener, item, position, view))
-                            onDetails(LocalFileDetailsAction(this@ItemClickListener, item, position, view))
+                        PopupMenuBuilder().apply {
+                            setOnDelete(DeleteFileAction(this@ItemClickListener, item, position, view))
+                            setOnShare(ShareLocalFileAction(this@ItemClickListener, item, position, view))
+                            setOnShowPath(ShowFilePathAction(this@ItemClickListener, item, position, view))
                             show(owner.activity)
                         }
                         // A menu tap only shows the menu; it never starts playback.
                         return
                     }
                     owner.activity?.let {
-                        PlayerFragment.setSource(
+                        VideoFragment.launcher.setPlayInfo(
                             item.file.absolutePath,
                             "",
                             item.file.name,
                             false
                         )
-                        owner.a(PlayerFragment.instance)
+                        owner.a(VideoFragment.instance)
                     }
                 } else if (item is FileEntity) {
                     if (view.id == R.id.btn_edit) {
                         Analytics.logEvent("video_click_edit")
                     } else if (view.id == R.id.btn_menu) {
                         Analytics.logEvent("video_click_menu")
-                        ItemMenu().apply {
+                        PopupMenuBuilder().apply {
                             val dl = item
                             val type = mediaTypeOf(dl)
                             val ext = RemoteConfig.settings().convertibleType()
@@ -257,8 +255,8 @@ class ItemClickListener(val owner: HomeFragment) :
                             type!!.contains(ext, true)
                             // The convert entry is added to the actions map directly rather than
                             // through a helper.
-                            actions[ResourceUtils.getString(R.string.menu_convert_to_audio)] =
-                                ConvertToAudioAction(
+                            actions[ResourceHelper.getString(R.string.menu_convert_to_audio)] =
+                                ConvertVideoToAudioAction(
                                     this@ItemClickListener,
                                     item,
                                     view,
@@ -267,7 +265,7 @@ class ItemClickListener(val owner: HomeFragment) :
                             // Open website is offered only when the stored website passes
                             // isWebUrl.
                             if (isWebUrl(dl.website)) {
-                                onOpenWebsite(
+                                setOnOpenWebsite(
                                     OpenWebsiteAction(
                                         this@ItemClickListener,
                                         item,
@@ -276,36 +274,36 @@ class ItemClickListener(val owner: HomeFragment) :
                                     )
                                 )
                             }
-                            onDetails(
-                                FileDetailsAction(
+                            setOnShowPath(
+                                ShowPathAction(
                                     this@ItemClickListener,
                                     item,
                                     view,
                                     position
                                 )
                             )
-                            onShare(
-                                FileShareAction(
+                            setOnShare(
+                                ShareFileAction(
                                     this@ItemClickListener,
                                     item,
                                     view,
                                     position
                                 )
                             )
-                            onRename(
-                                FileRenameAction(
+                            setOnRename(
+                                RenamePromptAction(
                                     this@ItemClickListener,
                                     item,
                                     view,
                                     position
                                 )
                             )
-                            onDelete(
-                                FileDeleteAction(
+                            setOnDelete(
+                                DeleteFileAction(
                                     this@ItemClickListener,
                                     item,
-                                    view,
-                                    position
+                                    position,
+                                    view
                                 )
                             )
                             show(owner.activity)
@@ -313,41 +311,41 @@ class ItemClickListener(val owner: HomeFragment) :
                     } else {
                         Analytics.logEvent("video_click_play")
                         owner.activity?.let {
-                            PlayerFragment.play(item, owner, false)
+                            VideoFragment.launcher.playInFragment(item, owner, false)
                         }
                     }
-                } else if (item is ItemGroup) {
+                } else if (item is ItemState) {
                     when {
                         // The hidden-videos title check comes first, so such a group opens its
                         // screen even when it has children.
-                        item.title.contains(
-                            ResourceUtils.getString(
+                        item.label.contains(
+                            ResourceHelper.getString(
                                 R.string.home_video_hidden
                             )
                         ) -> {
-                            Navigator.open(HiddenVideosFragment.newInstance())
+                            owner.activity?.let { PinLock.openHiddenVideos(it) }
                         }
-                        item.children.isNotEmpty() -> {
+                        item.items.isNotEmpty() -> {
                             when {
                                 // If every child is already in the list, the group collapses;
                                 // otherwise it expands.
-                                owner.items.containsAll(item.children) -> {
-                                    owner.items.removeAll(item.children)
-                                    item.expanded = false
+                                owner.items.containsAll(item.items) -> {
+                                    owner.items.removeAll(item.items)
+                                    item.enabled = false
                                     // This notification assumes the children sit right after the
                                     // group row. removeAll itself drops matching items anywhere in
                                     // the list.
-                                    owner.adapter.notifyItemRangeRemoved(position + 1, item.children.size)
+                                    owner.adapter.notifyItemRangeRemoved(position + 1, item.items.size)
                                 }
                                 else -> {
-                                    item.expanded = true
+                                    item.enabled = true
                                     owner.items.addAll(
                                         position + 1,
-                                        ListItems.from(item.children)
+                                        HomeLoader.instance.tagFiles(item.items)
                                     )
-                                    // The count is taken from item.children.size, so it matches
-                                    // only while ListItems.from returns one row per child.
-                                    owner.adapter.notifyItemRangeInserted(position + 1, item.children.size)
+                                    // The count is taken from item.items.size, so it matches
+                                    // only while tagFiles returns one row per child.
+                                    owner.adapter.notifyItemRangeInserted(position + 1, item.items.size)
                                 }
                             }
                             // Redraws the group row so its expanded state is shown.

@@ -1,13 +1,15 @@
 package app.home.list
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 suspend fun loadAllFiles(
     owner: PlayListFragment
 ) {
     // The loader runs on the caller's dispatcher; only the list update moves to Main.
-    val files = owner.dataLoader.invoke()
+    val files = owner.itemsProvider.invoke()
     withContext(Dispatchers.Main) {
         loadAllDatas(
             owner,
@@ -15,3 +17,6 @@ suspend fun loadAllFiles(
         )
     }
 }
+
+/** Starts loadAllFiles off the main thread (PlayListFragment.launchLoad). */
+fun launchLoadAll(owner: PlayListFragment) = GlobalScope.launch(Dispatchers.IO) { loadAllFiles(owner) }

@@ -7,23 +7,21 @@ import java.util.ArrayList;
 import app.downloader.ui.DownloaderDelegate;
 import app.downloader.ui.R;
 import app.home.HomeLoader;
-import app.settings.RemoteSettings;
+import app.res.RemoteConfig;
 import app.util.ResourceHelper;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 
 import unnamed.DebugMessage;
 import unnamed.LogMessageFunction;
-import unnamed.UiActionRunnable;
 
 /**
  * Runs on a worker thread started by refreshItems. Section order is fixed: folders, downloading,
  * recent, tutorial, edited, music.
  */
-public final class LoadItemsAction extends Lambda implements Function0 {
+public final class LoadItemsAction extends Lambda implements m2.v.b.a {
     public final HomeFragment fragment;
 
     public LoadItemsAction(HomeFragment fragment) {
@@ -71,7 +69,7 @@ public final class LoadItemsAction extends Lambda implements Function0 {
         fragment.eventLogger.logDebug(DebugMessage.loadMusic);
         ArrayList musicItems = HomeLoader.buildFileListWithDefaults(
                 HomeLoader.instance,
-                RemoteSettings.INSTANCE.getConfig().getMusicDir(),
+                RemoteConfig.INSTANCE.getConfig().getMusicDir(),
                 6,
                 ResourceHelper.INSTANCE.getString(R.string.home_music_converted),
                 FileToEntityMapper.INSTANCE,
@@ -82,15 +80,16 @@ public final class LoadItemsAction extends Lambda implements Function0 {
 
         fragment.onItemCountChanged(((ArrayList) result.element).size());
 
+        // Replaced on every run, so only the latest load's follow-up is kept. Set before the
+        // hand-off, since showItems runs it.
+        DownloaderDelegate.INSTANCE.setOnDoneAction(new PostRefreshAction(this));
+
         // When j() returns null, the built list is dropped and nothing is shown.
         Activity activity = fragment.j();
         if (activity != null) {
             // The list was built on a worker thread, so it is handed to the UI thread here.
-            activity.runOnUiThread(new UiActionRunnable(1, this, result));
+            activity.runOnUiThread(() -> fragment.showItems((ArrayList<Object>) result.element));
         }
-
-        // Replaced on every run, so only the latest load's follow-up is kept.
-        DownloaderDelegate.INSTANCE.setOnDoneAction(new PostRefreshAction(this));
         return Unit.INSTANCE;
     }
 }

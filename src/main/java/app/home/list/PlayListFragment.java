@@ -16,8 +16,8 @@ import app.downloader.ui.R;
 import app.downloader.ui.items.CategoryBinder;
 import app.downloader.ui.items.CategoryItem;
 import app.downloader.ui.items.ConfigFlagBinder;
-import app.downloader.ui.items.Divider;
-import app.downloader.ui.items.DividerBinder;
+import app.downloader.ui.items.DividerItem;
+import app.downloader.ui.items.DividerItemBinder;
 import app.downloader.ui.items.DownloadTaskBinder;
 import app.downloader.ui.items.FooterBinder;
 import app.downloader.ui.items.FooterItem;
@@ -29,8 +29,8 @@ import app.downloader.ui.items.NativeAdBinder;
 import app.downloader.ui.items.NativeGridAdBinder;
 import app.downloader.ui.items.PlayListFileBinder;
 import app.downloader.ui.items.ScreenConfigBinder;
-import app.downloader.ui.items.SectionHeader;
-import app.downloader.ui.items.SectionHeaderBinder;
+import app.downloader.ui.items.HeaderItem;
+import app.downloader.ui.items.HeaderItemBinder;
 import app.downloader.ui.items.TutorialBinder;
 import app.downloader.ui.items.TutorialItem;
 import app.localfiles.LocalFileBinder;
@@ -46,7 +46,6 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import n2.a.w0;
 
 import unnamed.DefaultItemsProvider;
 import unnamed.FileEntityNullCheck;
@@ -61,7 +60,7 @@ public class PlayListFragment extends FileListFragment {
     /**
      * Defaults used until a caller assigns its own callback and item source.
      */
-    public m2.v.b.b<? super FileEntity, Unit> onFileSelected = FileEntityNullCheck.ONE_INSTANCE;
+    public kotlin.jvm.functions.Function1<? super FileEntity, Unit> onFileSelected = FileEntityNullCheck.ONE_INSTANCE;
     public Function0<? extends ArrayList<Object>> itemsProvider = DefaultItemsProvider.INSTANCE;
 
     /**
@@ -104,7 +103,7 @@ public class PlayListFragment extends FileListFragment {
         this.registerClassId(ConfigFlag.class, 1);
         this.itemActionCallback = new PlayListItemAction(1, this);
 
-        m2.v.b.d handler = this.itemActionHandler;
+        kotlin.jvm.functions.Function5 handler = this.itemActionHandler;
 
         // If the handler is null, no binder is registered.
         if (handler != null) {
@@ -113,7 +112,7 @@ public class PlayListFragment extends FileListFragment {
             this.getAdapter().a(ItemState.class, new ItemStateBinder(handler));
             this.getAdapter().a(TutorialItem.class, new TutorialBinder(handler));
             this.getAdapter().a(LocalFileItem.class, new LocalFileBinder(handler));
-            this.getAdapter().a(SectionHeader.class, new SectionHeaderBinder(handler));
+            this.getAdapter().a(HeaderItem.class, new HeaderItemBinder(handler));
             this.getAdapter().a(InfoItem.class, new InfoItemBinder(handler));
             this.getAdapter().a(i2.i.a.e.class, new DownloadTaskBinder(handler));
 
@@ -126,7 +125,7 @@ public class PlayListFragment extends FileListFragment {
             this.getAdapter().a(NativeGridAdSlot.class, new NativeGridAdBinder(handler));
             this.getAdapter().a(NativeAdSlot.class, new NativeAdBinder(handler));
             this.getAdapter().a(FooterItem.class, new FooterBinder());
-            this.getAdapter().a(Divider.class, new DividerBinder());
+            this.getAdapter().a(DividerItem.class, new DividerItemBinder());
             // Category
             this.getAdapter().a(CategoryItem.class, new CategoryBinder());
         }
@@ -166,6 +165,6 @@ public class PlayListFragment extends FileListFragment {
     public final void launchLoad() {
         // Each call starts another LoadAllFilesContinuation. Overlapping calls each run their own
         // load.
-        k2.a.u.c.a(w0.a, null, null, new LoadAllFilesContinuation(this, null), 3, null);
+        LoadAllFilesContinuationKt.launchLoadAll(this);
     }
 }

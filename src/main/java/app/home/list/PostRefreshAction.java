@@ -1,16 +1,15 @@
 package app.home.list;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import unnamed.ActionRunnable;
+import unnamed.UiActionRunnable;
 
 /**
  * Registered as the done action by LoadItemsAction. It posts the follow-up onto the RecyclerView's
  * UI-thread queue.
  */
-public final class PostRefreshAction extends Lambda implements Function0 {
+public final class PostRefreshAction extends Lambda implements m2.v.b.a {
     /**
      * Holds the LoadItemsAction. Its own fragment field is the HomeFragment.
      */
@@ -23,7 +22,7 @@ public final class PostRefreshAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        this.fragment.fragment.getRecyclerView().post(new ActionRunnable(7, this));
+        this.fragment.fragment.getRecyclerView().post(new UiActionRunnable(7, this));
         return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-import unnamed.DebugMessages
+import unnamed.DebugMessage
 import unnamed.EntityCallback
 
 inline suspend fun prepareFile(
@@ -20,7 +20,7 @@ inline suspend fun prepareFile(
 ) {
     // The current file is saved only if one is set, and this happens before the reload starts.
     file.element?.let {
-        owner.tracker.debug(DebugMessages.FILE_SAVING)
+        owner.eventLogger.debug(DebugMessage.fileSaving)
         FileRepository.save(it)
     }
     // EntityCallback receives the same ref, and scrollToCurrent reads file.element from it
@@ -28,4 +28,19 @@ inline suspend fun prepareFile(
     FileRepository.reload(item, EntityCallback(13, file))
     // row updates have to run on the main thread
     withContext(Dispatchers.Main) { scrollToCurrent(owner, file, position) }
+}
+
+/**
+ * The follow-up of a successful rename (RenameAction): saves the renamed entity, reloads the
+ * stored copy and redraws the rows, through prepareFile.
+ */
+class PrepareFileContinuation(
+    @JvmField val scope: RenameAction,
+    private val target: Ref.ObjectRef<FileEntity?>,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: kotlinx.coroutines.CoroutineScope) {
+        val prompt = scope.owner
+        prepareFile(prompt.holder.owner, target, prompt.file as FileEntity, prompt.position)
+    }
 }

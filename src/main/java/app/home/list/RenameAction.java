@@ -5,7 +5,7 @@ import android.app.Dialog;
 import com.tinypretty.downloader.room.FileEntity;
 
 import app.download.task.FileTaskMgr;
-import app.files.FileEntityUtils;
+import common.ext.FileEntityUtils;
 import app.ads2.DialogHelper;
 
 import kotlin.Unit;

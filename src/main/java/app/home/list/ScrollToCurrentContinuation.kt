@@ -16,9 +16,9 @@ suspend fun scrollToCurrent(
     if (currentFile != null && owner.items.contains(currentFile)) {
         index = owner.items.indexOf(currentFile)
     }
-    owner.tracker.debug(IndexDebugMessage(25, file, index))
-    // A missing file (-1) is not refreshed here, and neither is row 0.
-    if (index > 0) {
+    owner.eventLogger.debug(IndexDebugMessage(25, file, index))
+    // A missing file (-1) is not refreshed here.
+    if (index >= 0) {
         owner.adapter.notifyItemChanged(index)
     }
     // This skips a second notification when the tapped row is the current file's row.

@@ -5,8 +5,8 @@ import android.widget.Toast;
 
 import com.tinypretty.downloader.room.FileEntity;
 
-import app.files.FileEntityUtils;
-import app.util.EventLogger;
+import common.ext.FileEntityUtils;
+import app.ads2.Tracker;
 import app.util.ShareHelper;
 
 import kotlin.Unit;
@@ -31,11 +31,11 @@ public final class ShareFileAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        EventLogger.logEventWithDefaults(holder.owner.eventLogger, "share_local_file", null, 2);
+        Tracker.record$default(holder.owner.eventLogger, "share_local_file", null, 2);
         // Any exception while sharing is reported as a short toast. The 0 is Toast.LENGTH_SHORT,
         // and the message is appended to the text.
         try {
-            ShareHelper.INSTANCE.shareFile(holder.owner.j(), FileEntityUtils.getPath((FileEntity) file));
+            ShareHelper.INSTANCE.shareFile(holder.owner.j(), FileEntityUtils.getLocalPath((FileEntity) file));
         } catch (Exception exception) {
             StringBuilder message = new StringBuilder("share app not found. ").append(exception.getMessage());
             Toast.makeText(view.getContext(), message.toString(), 0).show();

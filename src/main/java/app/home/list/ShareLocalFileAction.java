@@ -3,9 +3,9 @@ package app.home.list;
 import android.view.View;
 import android.widget.Toast;
 
-import app.ads2.ShareHelper;
+import app.util.ShareHelper;
 import app.ads2.Tracker;
-import app.model.FileEntityItem;
+import app.localfiles.LocalFileItem;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -25,9 +25,9 @@ public final class ShareLocalFileAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         // Recorded before the share attempt, so failed shares are counted as well.
-        Tracker.recordMap$default(this.host.owner.eventLogger, "share_local_file", null, 2);
+        Tracker.record$default(this.host.owner.eventLogger, "share_local_file", null, 2);
         try {
-            ShareHelper.INSTANCE.shareFile(this.host.owner.j(), ((FileEntityItem) this.item).fileEntity.getAbsolutePath());
+            ShareHelper.INSTANCE.shareFile(this.host.owner.j(), ((LocalFileItem) this.item).file.getAbsolutePath());
         } catch (Exception e) {
             // Any failure, including no app able to share, becomes a short toast with the
             // exception message instead of a crash.

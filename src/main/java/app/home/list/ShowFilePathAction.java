@@ -4,9 +4,9 @@ import android.app.Dialog;
 import android.view.View;
 
 import app.ads2.DialogHelper;
-import app.ads2.ResourceHelper;
+import app.util.ResourceHelper;
 import app.downloader.ui.StringRes;
-import app.model.FileEntityItem;
+import app.localfiles.LocalFileItem;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -27,7 +27,7 @@ public final class ShowFilePathAction extends Lambda implements Function0 {
         dialogHelper.cancelable = true;
         // The item must be a FileEntityItem, otherwise the cast throws. The dialog message is the
         // file's absolute path.
-        Dialog dialog = dialogHelper.createDialog(this.host.owner.j(), ResourceHelper.INSTANCE.getString(StringRes.menu_file_path), ((FileEntityItem) this.item).fileEntity.getAbsolutePath());
+        Dialog dialog = dialogHelper.createDialog(this.host.owner.j(), ResourceHelper.INSTANCE.getString(StringRes.menu_file_path), ((LocalFileItem) this.item).file.getAbsolutePath());
         // A null dialog is skipped without error.
         if (dialog != null) {
             dialog.show();

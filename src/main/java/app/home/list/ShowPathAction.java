@@ -6,7 +6,7 @@ import android.view.View;
 import com.tinypretty.downloader.room.FileEntity;
 
 import app.downloader.ui.R;
-import app.files.FileEntityUtils;
+import common.ext.FileEntityUtils;
 import app.ads2.DialogHelper;
 import app.util.ResourceHelper;
 
@@ -32,7 +32,7 @@ public final class ShowPathAction extends Lambda implements Function0 {
         DialogHelper helper = new DialogHelper();
         helper.cancelable = true;
         Dialog dialog = helper.createDialog(holder.owner.j(), ResourceHelper.INSTANCE.getString(R.string.menu_file_path),
-                FileEntityUtils.getPath((FileEntity) this.file));
+                FileEntityUtils.getLocalPath((FileEntity) this.file));
 
         // createDialog may return null, and then nothing is shown.
         if (dialog != null) {

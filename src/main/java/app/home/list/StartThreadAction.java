@@ -6,9 +6,9 @@ import kotlin.jvm.internal.Lambda;
 import unnamed.UiActionRunnable;
 
 public final class StartThreadAction extends Lambda implements Function0 {
-    public final m2.v.c.t runnable;
+    public final kotlin.jvm.internal.Ref.ObjectRef runnable;
 
-    public StartThreadAction(m2.v.c.t ref) {
+    public StartThreadAction(kotlin.jvm.internal.Ref.ObjectRef ref) {
         super(0);
         this.runnable = ref;
     }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.tinypretty.downloader.room.FileEntity;
 
-import app.downloader.common.ads2.AppContext;
+import app.util.ResourceHelper;
 import app.ads2.DialogHelper;
 import app.downloader.ui.Strings;
 
@@ -26,7 +26,7 @@ public final class ConfirmDeleteAction extends m2.v.c.j implements m2.v.b.a {
         dialogHelper.autoDismiss = true;
         // The message is the menu label, a space, the display name and " ?". The fifth argument is
         // null, where the rename dialog passes the filename.
-        Dialog dialog = dialogHelper.createDialog(this.handler.fragment.j(), AppContext.Companion.getString(Strings.menu_file_delete), AppContext.Companion.getString(Strings.menu_file_delete) + ' ' + FileExtensions.displayName(((FileEntity) this.item)) + " ?", AppContext.Companion.getString(Strings.action_ok), null, new DeleteAction(this));
+        Dialog dialog = dialogHelper.createDialog(this.handler.fragment.j(), ResourceHelper.getString(Strings.menu_file_delete), ResourceHelper.getString(Strings.menu_file_delete) + ' ' + FileExtensions.displayName(((FileEntity) this.item)) + " ?", ResourceHelper.getString(Strings.action_ok), null, new DeleteAction(this));
         // A null dialog is skipped silently, with no error.
         if (dialog != null) {
             dialog.show();

@@ -21,8 +21,8 @@ public final class DeleteAction extends m2.v.c.j implements m2.v.b.b {
             if (file.exists()) {
                 FileExtensions.whenDone(FileExtensions.deleteFile(file), new DispatchLambda(22, this));
             }
-            // This runs whether or not the file existed, and it does not wait for the whenDone
-            // callback. It clears the home list before reloading it.
+            // The hidden list drops the row itself; the home list is cleared and reloaded as well.
+            this.action.handler.fragment.removeItem(this.action.item, this.action.position);
             this.action.handler.fragment.refresh(true);
             return m2.p.a;
         }

@@ -13,12 +13,12 @@ import app.ads2.Analytics;
 import app.config2.ImageItem;
 import app.config2.Titled;
 
-import app.downloader.common.storage.env.Environment2;
+import app.config.Environment2;
 
 import app.downloader.ui.DownloaderDelegate;
 import app.downloader.ui.Ids;
 
-import app.downloader.ui.adapter.binder.ItemViewHolder;
+import app.downloader.ui.list.items.ItemBinder;
 
 import app.home.PopupMenuBuilder;
 
@@ -37,7 +37,7 @@ public final class ItemClickHandler extends m2.v.c.j implements m2.v.b.d {
     public Object a(Object holderArg, Object item, Object viewArg, Object positionArg, Object flagArg) {
         int intValue = ((Number) positionArg).intValue();
         boolean booleanValue = ((Boolean) flagArg).booleanValue();
-        ItemViewHolder viewHolder = (ItemViewHolder) holderArg;
+        ItemBinder viewHolder = (ItemBinder) holderArg;
         View view = (View) viewArg;
         // A null holder, item or view each ends in throw null, which raises NullPointerException.
         // The click is logged only after all three checks pass.
@@ -52,7 +52,7 @@ public final class ItemClickHandler extends m2.v.c.j implements m2.v.b.d {
             // Branch order matters. Ad slots are handled whatever the flag is, Titled needs the
             // flag false, ImageItem needs it true, and FileEntity ignores it.
             if ((item instanceof NativeGridAdSlot) || (item instanceof NativeAdSlot)) {
-                AdManager.reloadWithDefaults(AdManager.INSTANCE, 0L, 1);
+                AdManager.showCpAd$default(AdManager.INSTANCE, 0L, 1);
             } else if ((item instanceof Titled) && !booleanValue) {
                 Titled titled = (Titled) item;
                 // The title is used as the URL here. It feeds the host field, the url field and
@@ -79,7 +79,7 @@ public final class ItemClickHandler extends m2.v.c.j implements m2.v.b.d {
                     popupMenuBuilder.setOnDelete(new ConfirmDeleteAction(this, item, view, intValue));
                     popupMenuBuilder.show(this.fragment.j());
                 } else if (this.fragment.j() != null) {
-                    VideoFragment.companion.open((FileEntity) item, this.fragment, false);
+                    VideoFragment.launcher.playInFragment((FileEntity) item, this.fragment, false);
                 }
             }
             return m2.p.a;

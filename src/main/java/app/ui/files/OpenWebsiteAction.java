@@ -11,7 +11,7 @@ public final class OpenWebsiteAction extends m2.v.c.j implements m2.v.b.a {
 
     @Override
     public Object invoke() {
-        DownloaderDelegate.instance.openUrl(((FileEntity) fileEntity).getWebsite());
+        DownloaderDelegate.INSTANCE.openUrl(((FileEntity) fileEntity).getWebsite());
         return m2.p.a;
     }
 

@@ -7,7 +7,7 @@ import com.tinypretty.downloader.room.FileEntity;
 import common.ext.FileEntityUtils;
 
 import app.ads2.DialogHelper;
-import app.downloader.ui.list.BaseFragment;
+import app.home.list.FileListFragment;
 import app.download.task.FileTaskMgr;
 
 import n2.a.w0;
@@ -24,16 +24,16 @@ public final class RenameAction extends m2.v.c.j implements m2.v.b.b {
         m2.v.c.t acquired = new m2.v.c.t<>();
         acquired.a = null;
         long uid = ((FileEntity) owner.item).getUid();
-        BaseFragment fragment = owner.handler.fragment;
+        FileListFragment fragment = owner.handler.fragment;
         FileEntity srcFile;
         // A uid above 0 means the item is a stored record. Otherwise the finished file is looked
         // up through findDoneFile, which may return null.
         if (uid > 0L) {
-            fragment.eventLogger.logDebug(DebugMessage.renameSaved);
+            fragment.eventLogger.logDebug(DebugMessage.renameDownloadedOnlyB);
             srcFile = (FileEntity) owner.item;
         } else {
-            fragment.eventLogger.logDebug(DebugMessage.renameLookup);
-            srcFile = FileTaskMgr.instance.findDoneFile((FileEntity) owner.item);
+            fragment.eventLogger.logDebug(DebugMessage.renameDownloadedAndLocalB);
+            srcFile = FileTaskMgr.INSTANCE.findDoneFile((FileEntity) owner.item);
         }
         acquired.a = srcFile;
         FileEntity found = (FileEntity) acquired.a;
@@ -46,7 +46,7 @@ public final class RenameAction extends m2.v.c.j implements m2.v.b.b {
             ((FileEntity) owner.item).setFilename(((FileEntity) acquired.a).getFilename());
             ((FileEntity) owner.item).setTitle(((FileEntity) acquired.a).getTitle());
         } else {
-            owner.handler.fragment.eventLogger.logDebug(DebugMessage.renameMissing);
+            owner.handler.fragment.eventLogger.logDebug(DebugMessage.renameLocalOnlyB);
             renameError = FileEntityUtils.rename((FileEntity) owner.item, newName);
         }
         // On success, acquired may still hold null if no entity was found. On failure, a "Rename

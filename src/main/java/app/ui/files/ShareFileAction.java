@@ -7,7 +7,7 @@ import com.tinypretty.downloader.room.FileEntity;
 
 import common.ext.FileEntityUtils;
 
-import app.downloader.base.util.ShareHelper;
+import app.util.ShareHelper;
 import app.ads2.Tracker;
 
 public final class ShareFileAction extends m2.v.c.j implements m2.v.b.a {
@@ -18,9 +18,9 @@ public final class ShareFileAction extends m2.v.c.j implements m2.v.b.a {
     @Override
     public Object invoke() {
         // The share event is recorded before the attempt, so it is logged even when sharing fails.
-        Tracker.recordWithDefaults(handler.fragment.eventLogger, "share_local_file", null, 2);
+        Tracker.record$default(handler.fragment.eventLogger, "share_local_file", null, 2);
         try {
-            ShareHelper.instance.share(handler.fragment.j(), FileEntityUtils.getLocalPath((FileEntity) fileEntity));
+            ShareHelper.INSTANCE.shareFile(handler.fragment.j(), FileEntityUtils.getLocalPath((FileEntity) fileEntity));
         } catch (Exception e) {
             Toast.makeText(view.getContext(), "share app not found. " + e.getMessage(), Toast.LENGTH_SHORT).show();
         }

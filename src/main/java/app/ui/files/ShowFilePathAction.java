@@ -8,7 +8,7 @@ import com.tinypretty.downloader.room.FileEntity;
 import common.ext.FileEntityUtils;
 
 import app.ads2.DialogHelper;
-import app.downloader.base.util.ResourceHelper;
+import app.util.ResourceHelper;
 import app.downloader.ui.R;
 
 public final class ShowFilePathAction extends m2.v.c.j implements m2.v.b.a {

@@ -18,7 +18,7 @@ import com.tinypretty.downloader.video.SpVideoPlayer;
 import i2.h.a.v;
 
 import app.ads.AdManager;
-import app.downloader.base.config.Environment2;
+import app.config.Environment2;
 import app.ads2.Tracker;
 import app.downloader.ui.R;
 import app.downloader.ui.list.BaseFragment;
@@ -30,7 +30,7 @@ import tv.danmaku.ijk.media.exo2.Exo2PlayerManager;
 
 import unnamed.DebugMessage;
 import unnamed.FileEntityHandler;
-import unnamed.FragmentCallbacks;
+import unnamed.NoOpUnitAction;
 import unnamed.LogMessageFunction;
 import unnamed.PromptClickHandler;
 
@@ -70,7 +70,7 @@ public final class VideoFragment extends BaseFragment {
         // built.
         PlayerFactory.setPlayManager(Exo2PlayerManager.class);
         instance = fragment;
-        onDestroyAction = FragmentCallbacks.defaultAction;
+        onDestroyAction = NoOpUnitAction.FIRST;
         logger = new Tracker("PageVideo");
     }
 
@@ -101,7 +101,7 @@ public final class VideoFragment extends BaseFragment {
         // Runs the current action, then swaps in afterDestroy, so defaultAction runs on the first
         // destroy only unless it is reassigned.
         onDestroyAction.invoke();
-        onDestroyAction = FragmentCallbacks.afterDestroy;
+        onDestroyAction = NoOpUnitAction.SECOND;
     }
 
     @Override
@@ -125,12 +125,12 @@ public final class VideoFragment extends BaseFragment {
             activity.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                     WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
-        Environment2.holder.getConfig().setVRMode(false);
+        Environment2.holder.getConfig().setMVREnable(false);
         int containerId = R.id.contain_view_pager;
         HistoryFragment historyFragment = new HistoryFragment();
         // The embedded history list is filtered by the local file path.
         historyFragment.searchText = this.localFilePath;
-        historyFragment.logger.logDebug(DebugMessage.historyPage);
+        historyFragment.tracker.logDebug(DebugMessage.historyPage);
         historyFragment.onItemSelected = new FileEntityHandler(1, historyFragment, this);
         o2.b.a.q delegate = a0;
         delegate.m.a(delegate.s.m(), containerId, historyFragment, true, false);
@@ -141,7 +141,7 @@ public final class VideoFragment extends BaseFragment {
             // Orientation handling stays off until PlayerCallback.p enables it.
             orientationUtils.setEnable(false);
         }
-        AdManager.instance.onEvent(2);
+        AdManager.INSTANCE.onEvent(2);
         // 初始化播放器
         initVideoBuilderMode();
     }
@@ -164,7 +164,7 @@ public final class VideoFragment extends BaseFragment {
             return true;
         }
         o2.b.a.q delegate = a0;
-        delegate.m.a(delegate.s.u_2);
+        delegate.m.a(delegate.s.u);
         return true;
     }
 
@@ -233,6 +233,13 @@ public final class VideoFragment extends BaseFragment {
         if (extraData != null) {
             extraData.clear();
         }
+    }
+
+    /**
+     * The player's back button and its back-from-fullscreen listener act as the back key.
+     */
+    public final void close() {
+        d();
     }
 
     /**

@@ -10,7 +10,7 @@ import com.shuyu.gsyvideoplayer.video.base.GSYVideoView;
 import com.tinypretty.downloader.video.SpVideoPlayer;
 
 import app.ads2.Analytics;
-import app.downloader.common.ads2.AppContext;
+import app.util.ResourceHelper;
 
 import javax.microedition.khronos.opengles.GL10;
 
@@ -41,7 +41,7 @@ public final class VideoFrameRenderer extends i2.k.a.x.c.d {
             if (heightSource != null) {
                 videoHeight = (float) heightSource.getCurrentVideoHeight();
             }
-            Resources resources = AppContext.Companion.getContext().getResources();
+            Resources resources = ResourceHelper.getContext().getResources();
             h2.q.a.a((Object) resources, "CONTEXT.resources");
             int widthPixels = resources.getDisplayMetrics().widthPixels;
             m2.v.c.r viewWidth = new m2.v.c.r();

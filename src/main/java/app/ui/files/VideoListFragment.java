@@ -18,50 +18,41 @@ import app.config2.ItemState;
 import app.config2.ScreenConfig;
 import app.config2.TextItem;
 
-import app.downloader.common.ads2.AppContext;
-import app.downloader.common.ads2.DisplayInfo;
-import app.downloader.common.ads2.TimeAgoFormatter;
+import app.util.ResourceHelper;
+import app.util.TimeFormat;
+import app.util.LayoutMode;
 
-import app.downloader.feed.list.FeedItem;
-import app.downloader.feed.list.FeedItemBinder;
-import app.downloader.feed.list.TextItemBinder;
+import app.localfiles.LocalFileBinder;
+import app.localfiles.LocalFileItem;
+import app.localfiles.TextItemBinder;
 
 import app.downloader.ui.DownloaderDelegate;
 import app.downloader.ui.Ids;
 import app.downloader.ui.Layouts;
 import app.downloader.ui.Strings;
 
-import app.downloader.ui.adapter.binder.ConfigFlagBinder;
-import app.downloader.ui.adapter.binder.DividerItem;
-import app.downloader.ui.adapter.binder.DividerItemBinder;
-import app.downloader.ui.adapter.binder.DownloadTaskBinder;
-import app.downloader.ui.adapter.binder.FileEntityBinder;
-import app.downloader.ui.adapter.binder.GroupItem;
-import app.downloader.ui.adapter.binder.GroupItemBinder;
-import app.downloader.ui.adapter.binder.HeaderItem;
-import app.downloader.ui.adapter.binder.HeaderItemBinder;
-import app.downloader.ui.adapter.binder.ImageItemBinder;
-import app.downloader.ui.adapter.binder.ItemStateBinder;
-import app.downloader.ui.adapter.binder.LinkItem;
-import app.downloader.ui.adapter.binder.LinkItemBinder;
-import app.downloader.ui.adapter.binder.NativeAdBinder;
-import app.downloader.ui.adapter.binder.NativeGridAdBinder;
-import app.downloader.ui.adapter.binder.ScreenConfigBinder;
-import app.downloader.ui.adapter.binder.SpaceItem;
-import app.downloader.ui.adapter.binder.SpaceItemBinder;
-import app.downloader.ui.adapter.binder.TitleItem;
-import app.downloader.ui.adapter.binder.TitleItemBinder;
+import app.downloader.ui.items.ConfigFlagBinder;
+import app.downloader.ui.items.DividerItem;
+import app.downloader.ui.items.DividerItemBinder;
+import app.downloader.ui.items.DownloadTaskBinder;
+import app.downloader.ui.items.FileEntityBinder;
+import app.downloader.ui.items.HeaderItem;
+import app.downloader.ui.items.HeaderItemBinder;
+import app.downloader.ui.items.ImageItemBinder;
+import app.downloader.ui.items.ItemStateBinder;
+import app.downloader.ui.items.NativeAdBinder;
+import app.downloader.ui.items.NativeGridAdBinder;
+import app.downloader.ui.items.ScreenConfigBinder;
 
 import app.home.HomeLoader;
 import app.home.list.FileListFragment;
 import app.home.list.HomeFragment;
 
-import app.transfer.task.DownloadTask;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import unnamed.SwitchRunnable;
+import unnamed.UiActionRunnable;
 
 /**
  * File list screen for local videos. Refreshes after a delete are passed on to the home fragment.
@@ -80,7 +71,7 @@ public final class VideoListFragment extends FileListFragment {
             setupList(inflate);
             View findViewById = inflate.findViewById(Ids.txt_title);
             h2.q.a.a((Object) findViewById, "(findViewById<TextView>(R.id.txt_title))");
-            ((TextView) findViewById).setText(AppContext.Companion.getString(Strings.home_video_hidden));
+            ((TextView) findViewById).setText(ResourceHelper.getString(Strings.home_video_hidden));
             return inflate;
         }
         h2.q.a.a("inflater");
@@ -90,20 +81,19 @@ public final class VideoListFragment extends FileListFragment {
     @Override
     public void onActivityCreated(Bundle bundle) {
         // This runs on every onActivityCreated, so the time strings are set again each time.
-        TimeAgoFormatter.Companion.setStrings(Strings.time_now, Strings.time_an_minute_ago, Strings.time_minutes_ago, Strings.time_an_hour_ago, Strings.time_hours_ago, Strings.time_yesterday, Strings.time_days_ago);
+        TimeFormat.INSTANCE.setLabels(Strings.time_now, Strings.time_an_minute_ago, Strings.time_minutes_ago, Strings.time_an_hour_ago, Strings.time_hours_ago, Strings.time_yesterday, Strings.time_days_ago);
         DownloaderDelegate.INSTANCE.flushPendingUrl();
         // Class ids are registered before super.onActivityCreated, and binders are added only
-        // after it. DownloadTask and HeaderItem share the same id. ItemState, GroupItem, LinkItem,
-        // SpaceItem and DividerItem get binders below but no id here.
-        registerClassId(DownloadTask.class, 6);
+        // after it. DownloadTask and HeaderItem share the same id. ItemState and DividerItem get
+        // binders below but no id here.
+        registerClassId(i2.i.a.e.class, 6);
         registerClassId(HeaderItem.class, 6);
-        registerClassId(FeedItem.class, 2);
-        DisplayInfo.Companion.isWideScreen();
+        registerClassId(LocalFileItem.class, 2);
+        LayoutMode.INSTANCE.current();
         registerClassId(FileEntity.class, 2);
-        DisplayInfo.Companion.isWideScreen();
+        LayoutMode.INSTANCE.current();
         registerClassId(NativeGridAdSlot.class, 2);
         registerClassId(NativeAdSlot.class, 6);
-        registerClassId(TitleItem.class, 6);
         registerClassId(ImageItem.class, 1);
         registerClassId(TextItem.class, 6);
         registerClassId(ScreenConfig.class, 1);
@@ -111,33 +101,29 @@ public final class VideoListFragment extends FileListFragment {
         super.onActivityCreated(bundle);
         // When itemActionHandler is null, no binders are added at all, yet the list is still
         // loaded below.
-        m2.v.b.d itemActionHandler = this.itemActionHandler;
+        kotlin.jvm.functions.Function5 itemActionHandler = this.itemActionHandler;
         if (itemActionHandler != null) {
             getAdapter().a(FileEntity.class, new FileEntityBinder(itemActionHandler));
             getAdapter().a(ItemState.class, new ItemStateBinder(itemActionHandler));
             getAdapter().a(HeaderItem.class, new HeaderItemBinder(itemActionHandler));
-            getAdapter().a(FeedItem.class, new FeedItemBinder(itemActionHandler));
-            getAdapter().a(GroupItem.class, new GroupItemBinder(itemActionHandler));
-            getAdapter().a(LinkItem.class, new LinkItemBinder(itemActionHandler));
-            getAdapter().a(DownloadTask.class, new DownloadTaskBinder(itemActionHandler));
+            getAdapter().a(LocalFileItem.class, new LocalFileBinder(itemActionHandler));
+            getAdapter().a(i2.i.a.e.class, new DownloadTaskBinder(itemActionHandler));
             getAdapter().a(ImageItem.class, new ImageItemBinder(itemActionHandler));
             getAdapter().a(TextItem.class, new TextItemBinder(itemActionHandler));
             getAdapter().a(ScreenConfig.class, new ScreenConfigBinder(itemActionHandler));
             getAdapter().a(ConfigFlag.class, new ConfigFlagBinder(itemActionHandler));
             getAdapter().a(NativeGridAdSlot.class, new NativeGridAdBinder(itemActionHandler));
             getAdapter().a(NativeAdSlot.class, new NativeAdBinder(itemActionHandler));
-            // The last three binders are built without the handler.
-            getAdapter().a(SpaceItem.class, new SpaceItemBinder());
+            // The divider binder is built without the handler.
             getAdapter().a(DividerItem.class, new DividerItemBinder());
-            getAdapter().a(TitleItem.class, new TitleItemBinder());
         }
         // The list is requested before itemClickHandler is assigned.
         loadVideoList();
-        itemClickHandler = new ItemClickHandler(this);
+        itemActionCallback = new ItemClickHandler(this);
     }
 
     @Override
-    public boolean onBackPressed() {
+    public boolean d() {
         // Always returns true, whatever the call above does.
         o2.b.a.q delegate = a0;
         delegate.m.a(delegate.s.u);
@@ -185,7 +171,7 @@ public final class VideoListFragment extends FileListFragment {
         if (buildLocalItems != null) {
             Activity activity = j();
             if (activity != null) {
-                activity.runOnUiThread(new SwitchRunnable(3, buildLocalItems, this));
+                activity.runOnUiThread(new UiActionRunnable(13, this, buildLocalItems));
             }
         }
     }

@@ -1,0 +1,22 @@
+package app.ads2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+/**
+ * A pending start of another app's activity: who starts it, the intent, and in data.a the pair
+ * (app label, app icon) shown in the confirm dialog.
+ */
+public final class LaunchRequest {
+    public final Activity activity;
+    public final Context context;
+    public final Intent intent;
+    public final m2.v.c.t<m2.g<String, android.graphics.drawable.Drawable>> data = new m2.v.c.t<>();
+
+    public LaunchRequest(Activity activity, Intent intent) {
+        this.activity = activity;
+        this.context = activity;
+        this.intent = intent;
+    }
+}

@@ -1,0 +1,108 @@
+package app.browser.core.dialog;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.SharedPreferences;
+import android.widget.EditText;
+
+import java.util.List;
+
+import app.browser.core.controller.UiController;
+import app.browser.core.database.BookmarkEntry;
+import app.browser.core.database.FolderEntry;
+import app.browser.core.database.bookmark.BookmarkDatabase;
+import app.browser.core.download.DownloadHandler;
+import browser.client.main.menu.MenuEntry;
+import kotlin.Unit;
+import unnamed.ActivityActionTask;
+
+/**
+ * Long-press dialogs of the bookmark list (ActivityActionTask 0 folder, 2 bookmark) and the
+ * "download link" action (ActivityActionTask 1).
+ */
+public final class ActionDialogBuilder {
+    public final BookmarkDatabase bookmarkDatabase;
+    public final SharedPreferences userPreferences;
+    public final DownloadHandler downloadHandler = new DownloadHandler();
+
+    public ActionDialogBuilder(BookmarkDatabase bookmarkDatabase, SharedPreferences userPreferences) {
+        this.bookmarkDatabase = bookmarkDatabase;
+        this.userPreferences = userPreferences;
+    }
+
+    public void onFolderLongPress(Activity activity, UiController uiController, FolderEntry folder) {
+        new ActivityActionTask(0, this, activity, uiController, folder).invoke();
+    }
+
+    public void onBookmarkLongPress(Activity activity, UiController uiController, BookmarkEntry bookmark) {
+        new ActivityActionTask(2, this, activity, uiController, bookmark).invoke();
+    }
+
+    public void onDownloadLink(Activity activity, String url, String userAgent) {
+        new ActivityActionTask(1, this, activity, url, userAgent).invoke();
+    }
+
+    /** Folder menu: rename. */
+    public void showFolderDialog(Activity activity, UiController uiController, FolderEntry folder) {
+        showMenu(activity, folder.title, java.util.Arrays.asList(
+                new MenuEntry("Rename folder", () -> {
+                    askText(activity, folder.title, newName -> {
+                        bookmarkDatabase.renameFolder(folder.title, newName);
+                        uiController.onBookmarksChanged();
+                    });
+                    return Unit.INSTANCE;
+                })));
+    }
+
+    /** Bookmark menu: open, edit title, delete. */
+    public void showBookmarkDialog(Activity activity, UiController uiController, BookmarkEntry bookmark) {
+        showMenu(activity, bookmark.title, java.util.Arrays.asList(
+                new MenuEntry("Open", () -> {
+                    uiController.openUrl(bookmark.url);
+                    return Unit.INSTANCE;
+                }),
+                new MenuEntry("Edit", () -> {
+                    askText(activity, bookmark.title, newTitle -> {
+                        bookmarkDatabase.editBookmark(bookmark,
+                                new BookmarkEntry(bookmark.url, newTitle, bookmark.folder, bookmark.position));
+                        uiController.onBookmarksChanged();
+                    });
+                    return Unit.INSTANCE;
+                }),
+                new MenuEntry("Delete", () -> {
+                    bookmarkDatabase.deleteBookmark(bookmark.url);
+                    uiController.onBookmarksChanged();
+                    return Unit.INSTANCE;
+                })));
+    }
+
+    private static void showMenu(Activity activity, String title, List<MenuEntry> entries) {
+        String[] labels = new String[entries.size()];
+        for (int i = 0; i < labels.length; i++) {
+            labels[i] = entries.get(i).title;
+        }
+        new AlertDialog.Builder(activity)
+                .setTitle(title)
+                .setItems(labels, (dialog, which) -> entries.get(which).action.invoke())
+                .show();
+    }
+
+    private interface TextConsumer {
+        void accept(String text);
+    }
+
+    private static void askText(Activity activity, String current, TextConsumer onDone) {
+        EditText input = new EditText(activity);
+        input.setText(current);
+        new AlertDialog.Builder(activity)
+                .setView(input)
+                .setPositiveButton(android.R.string.ok, (dialog, which) -> {
+                    String text = input.getText().toString().trim();
+                    if (!text.isEmpty()) {
+                        onDone.accept(text);
+                    }
+                })
+                .setNegativeButton(android.R.string.cancel, null)
+                .show();
+    }
+}

@@ -1,0 +1,19 @@
+package app.core.common.config.identity;
+
+import app.ads.AdSlot;
+import app.config.Environment2;
+
+/** The device id of AdSlot.Companion, worked out once and then kept. */
+public final class IdHolder {
+    private static String id;
+
+    private IdHolder() {
+    }
+
+    public static synchronized String getId() {
+        if (id == null && Environment2.getContext() != null) {
+            id = AdSlot.Companion.getDeviceId(Environment2.getContext());
+        }
+        return id;
+    }
+}

@@ -1,0 +1,34 @@
+package app.download.task
+
+import com.tinypretty.downloader.room.FileEntity
+import common.ext.FileEntityUtils
+import common.util.DownloadExtensions
+import java.io.File
+
+/**
+ * deleteFromSDCard: deletes the file of an entity from storage together with its okdownload task
+ * and breakpoint, and logs the outcome (FileCleanupAction).
+ */
+class FileCleanupJob(private val fileInfo: FileEntity) {
+    /** True when the file is gone afterwards. */
+    fun run(): Boolean {
+        val file = File(FileEntityUtils.getLocalPath(fileInfo))
+        val deleted = m2.v.c.p()
+        val result = m2.v.c.t<Any?>()
+        try {
+            val key = DownloadTaskManager.INSTANCE.fileKey(fileInfo)
+            DownloadTaskManager.tasks[key]?.let { task ->
+                task.f()
+                DownloadExtensions.removeBreakpoint(task)
+                DownloadTaskManager.INSTANCE.removeByKey(key)
+            }
+            deleted.a = !file.exists() || file.delete()
+            result.a = fileInfo.filename
+        } catch (e: Exception) {
+            result.a = e
+        }
+        @Suppress("UNCHECKED_CAST")
+        FileTaskMgr.logger.logWarn(FileCleanupAction(file, deleted, this, result) as m2.v.b.a<String>)
+        return deleted.a
+    }
+}

@@ -1,0 +1,24 @@
+package app.downloader.ui;
+
+import com.vincent.filepicker.filter.entity.NormalFile;
+
+/**
+ * Scans the device for video files; the picker groups them by folder and FileLoadTask turns each
+ * folder into an ItemState for the home's local video section.
+ */
+public final class VideoFileLoader extends BaseFileLoader<NormalFile> {
+    static final String[] SUFFIXES = {"mp4", "3gp", "mkv", "webm", "avi", "mov", "flv", "m4v", "ts"};
+
+    @Override
+    public void startLoading(androidx.fragment.app.FragmentActivity activity, FileLoadTask<NormalFile> fileLoadTask) {
+        if (activity == null) {
+            h2.q.a.a("act");
+            throw null;
+        } else if (fileLoadTask == null) {
+            h2.q.a.a("callback");
+            throw null;
+        }
+        // Loader id 1 keeps it apart from ApkFileLoader's id 3; type 3 filters by suffix.
+        h2.o.a.a.a(activity).a(1, null, new i2.q.a.b.a.a(activity, fileLoadTask, 3, SUFFIXES));
+    }
+}

@@ -1,0 +1,354 @@
+package app.downloader.ui.browser;
+
+import acr.browser.lightning.settings.fragment.GeneralSettingsFragment;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.util.Log;
+import android.view.View;
+import android.webkit.JsResult;
+import android.webkit.PermissionRequest;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import java.io.File;
+import java.net.URISyntaxException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+import app.browser.core.controller.UiController;
+import app.browser.core.database.BookmarkEntry;
+import app.browser.core.database.HistoryEntry;
+import app.browser.core.database.bookmark.BookmarkDatabase;
+import app.browser.core.database.history.HistoryDatabase;
+import app.browser.core.dialog.ActionDialogBuilder;
+import app.browser.core.prompt.ConfirmPrompt;
+import app.browser.core.settings.bookmark.BookmarkSettingsFragment;
+import app.downloader.base.model.BookmarkEntity;
+import app.downloader.base.model.HistoryEntity;
+import app.downloader.ui.DownloaderDelegate;
+import browser.client.main.web.permission.PermissionCache;
+import browser.client.main.web.permission.PermissionRequestHolder;
+import kotlin.jvm.functions.Function0;
+import support.web.WebViewHelper;
+import unnamed.LogMessageFunction;
+import unnamed.PermissionCallback;
+import unnamed.SearchTextHandler;
+
+/**
+ * The browser of the main Activity: one WebView, its history and bookmarks (SQLite), the URL
+ * override rules, web permission requests, JS confirm and the hand-over of each page to the parser.
+ * The Activity implements BrowserHost by handing each member to this class.
+ */
+public final class BrowserController implements BrowserHost, UiController {
+    private static final String TAG = "intentUtils";
+    private static final String[] AD_HOSTS = {
+            "doubleclick.net", "googlesyndication.com", "googleadservices.com", "adservice.google.",
+            "admob.com", "adnxs.com", "popads.net", "popcash.net", "propellerads.com"
+    };
+
+    private final Activity activity;
+    private final WebView webView;
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
+    public final HistoryDatabase historyDatabase;
+    public final BookmarkDatabase bookmarkDatabase;
+    public final ActionDialogBuilder actionDialogBuilder;
+    public final BookmarkSettingsFragment bookmarkSettings;
+
+    public BrowserController(Activity activity, WebView webView) {
+        this.activity = activity;
+        this.webView = webView;
+        this.historyDatabase = new HistoryDatabase(activity);
+        this.bookmarkDatabase = new BookmarkDatabase(activity);
+        this.actionDialogBuilder = new ActionDialogBuilder(bookmarkDatabase, PreferenceManager.getDefaultSharedPreferences(activity));
+        this.bookmarkSettings = new BookmarkSettingsFragment(activity);
+        attach();
+    }
+
+    public WebView getWebView() {
+        return webView;
+    }
+
+    private void attach() {
+        webView.getSettings().setJavaScriptEnabled(true);
+        CookieStore.INSTANCE.attachWebView(webView);
+        webView.setWebViewClient(new WebViewClient() {
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                return shouldOverrideUrl(url);
+            }
+
+            @Override
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                super.onPageStarted(view, url, favicon);
+            }
+
+            @Override
+            public void onPageFinished(WebView view, String url) {
+                super.onPageFinished(view, url);
+                onPageLoaded(url, view.getTitle());
+            }
+        });
+        webView.setWebChromeClient(new WebChromeClient() {
+            @Override
+            public void onReceivedTitle(WebView view, String title) {
+                recordVisit(view.getUrl(), title);
+            }
+
+            @Override
+            public void onPermissionRequest(PermissionRequest request) {
+                BrowserController.this.onPermissionRequest(request);
+            }
+
+            @Override
+            public boolean onJsConfirm(WebView view, String url, String message, JsResult result) {
+                onJsConfirmRequest(message, result);
+                return true;
+            }
+        });
+        DownloaderDelegate.INSTANCE.bindWebView(webView);
+        WebCallbacks.INSTANCE.onWebViewCreated(webView);
+    }
+
+    // ---- BrowserHost ----
+
+    /** Shows url in the WebView, records the visit and has the parser sniff the page. */
+    @Override
+    public void load(String url) {
+        if (url == null || url.isEmpty()) {
+            return;
+        }
+        webView.loadUrl(url);
+        onPageLoaded(url, null);
+    }
+
+    /** A page is there: record the visit, then hand it to the parser (once per page). */
+    public void onPageLoaded(String url, String title) {
+        if (activity instanceof acr.browser.lightning.MainActivity) {
+            ((acr.browser.lightning.MainActivity) activity).setCurrentUrl(url);
+        }
+        recordVisit(url, title);
+        WebCallbacks.INSTANCE.onPageFinished(webView, url);
+    }
+
+    /**
+     * The WebView's override rules, in order: ad hosts are blocked, apk links are blocked (not
+     * opened as a page), http(s) and about: load normally, file: is blocked, mailto: and intent:
+     * go to another app, and any other scheme goes to another app if one handles it.
+     */
+    @Override
+    public boolean shouldOverrideUrl(String url) {
+        if (url == null) {
+            return true;
+        }
+        String lower = url.toLowerCase(Locale.ROOT);
+        Uri uri = Uri.parse(url);
+        String host = uri.getHost() == null ? "" : uri.getHost().toLowerCase(Locale.ROOT);
+        if (isAdHost(host)) {
+            log(6, url);
+            return true;
+        }
+        String path = uri.getPath() == null ? "" : uri.getPath().toLowerCase(Locale.ROOT);
+        if (path.endsWith(".apk")) {
+            log(7, url);
+            return true;
+        }
+        if (lower.startsWith("http://") || lower.startsWith("https://")) {
+            log(8, url);
+            return false;
+        }
+        if (lower.startsWith("about:")) {
+            log(9, url);
+            return false;
+        }
+        if (lower.startsWith("file:")) {
+            log(10, url);
+            return true;
+        }
+        if (lower.startsWith("mailto:") || lower.startsWith("intent:")) {
+            log(11, url);
+            startOtherApp(url);
+            return true;
+        }
+        log(12, url);
+        startOtherApp(url);
+        return true;
+    }
+
+    private static boolean isAdHost(String host) {
+        for (String adHost : AD_HOSTS) {
+            if (host.equals(adHost) || host.endsWith("." + adHost) || (adHost.endsWith(".") && host.startsWith(adHost))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static void log(int kind, String url) {
+        Log.d(TAG, String.valueOf(new LogMessageFunction(kind, url).invoke()));
+    }
+
+    private void startOtherApp(String url) {
+        try {
+            Intent intent;
+            if (url.toLowerCase(Locale.ROOT).startsWith("intent:")) {
+                intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME);
+                intent.addCategory(Intent.CATEGORY_BROWSABLE);
+                intent.setComponent(null);
+                intent.setSelector(null);
+            } else {
+                intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+            }
+            activity.startActivity(intent);
+        } catch (URISyntaxException | ActivityNotFoundException | SecurityException e) {
+            Log.d(TAG, "no app for " + url);
+        }
+    }
+
+    /** Shows (true) or hides the browser; a hidden WebView is paused. */
+    @Override
+    public void setBrowserActive(boolean active) {
+        webView.setVisibility(active ? View.VISIBLE : View.INVISIBLE);
+        if (active) {
+            webView.onResume();
+        } else {
+            webView.onPause();
+        }
+    }
+
+    @Override
+    public void addBookmark(String title, String url) {
+        bookmarkDatabase.addBookmarkIfNotExists(new BookmarkEntry(url, title, "", bookmarkDatabase.getAllBookmarks().size()));
+    }
+
+    @Override
+    public void addBookmark(BookmarkEntity bookmark) {
+        bookmarkDatabase.addBookmarkIfNotExists(new BookmarkEntry(bookmark.url, bookmark.title, bookmark.folder,
+                bookmarkDatabase.getAllBookmarks().size()));
+    }
+
+    @Override
+    public List<BookmarkEntity> getBookmarks() {
+        List<BookmarkEntity> bookmarks = new ArrayList<>();
+        for (BookmarkEntry entry : bookmarkDatabase.getAllBookmarks()) {
+            bookmarks.add(new BookmarkEntity(entry.url, entry.title, entry.folder));
+        }
+        return bookmarks;
+    }
+
+    @Override
+    public List<HistoryEntity> getHistory() {
+        List<HistoryEntity> history = new ArrayList<>();
+        for (HistoryEntry entry : historyDatabase.getAllHistoryEntries()) {
+            history.add(new HistoryEntity(entry.url, entry.title, entry.lastTimeVisited));
+        }
+        return history;
+    }
+
+    /** The home's "clear all": the history is emptied, then onDone runs on the main thread. */
+    @Override
+    public void runWhenReady(Function0<?> onDone) {
+        historyDatabase.deleteHistory();
+        WebViewHelper.INSTANCE.reset(webView);
+        if (onDone != null) {
+            mainHandler.post(onDone::invoke);
+        }
+    }
+
+    // ---- history and bookmarks ----
+
+    /** A visit (DatabaseTask 2): a new url is added, a known one gets the title and time. */
+    public void recordVisit(String url, String title) {
+        if (url == null || !(url.startsWith("http://") || url.startsWith("https://"))) {
+            return;
+        }
+        historyDatabase.visitHistoryEntry(url, title == null || title.isEmpty() ? url : title);
+    }
+
+    /** Edits a bookmark (DatabaseTask 0; matched by its old url, else by the alternate url). */
+    public void editBookmark(String oldUrl, String newTitle, String newUrl, String folder) {
+        BookmarkEntry old = new BookmarkEntry(oldUrl, "", "", 0);
+        bookmarkDatabase.editBookmark(old, new BookmarkEntry(newUrl, newTitle, folder, 0));
+    }
+
+    /** Renames a bookmark folder (DatabaseTask 1). */
+    public void renameFolder(String oldName, String newName) {
+        bookmarkDatabase.renameFolder(oldName, newName);
+    }
+
+    /** Writes the bookmarks to file; a failure is reported (dialog or toast) and gives false. */
+    public boolean exportBookmarks(File file) {
+        return bookmarkSettings.exportBookmarks(bookmarkDatabase, file);
+    }
+
+    /** Reads bookmarks from file; a failure is reported (dialog or toast) and gives -1. */
+    public int importBookmarks(File file) {
+        return bookmarkSettings.importBookmarks(bookmarkDatabase, file);
+    }
+
+    // ---- web page prompts ----
+
+    /**
+     * A page asks for permissions: resources granted to its origin before are granted again at
+     * once; otherwise the user decides (PermissionCallback 0: grant and remember, or deny).
+     */
+    public PermissionRequestHolder onPermissionRequest(PermissionRequest request) {
+        PermissionRequestHolder holder = new PermissionRequestHolder(this, request);
+        if (PermissionCache.isGranted(this, holder.origin, holder.requiredResources)) {
+            request.grant(holder.requiredResources);
+            return holder;
+        }
+        PermissionCallback answer = new PermissionCallback(0, holder);
+        StringBuilder message = new StringBuilder(holder.origin);
+        for (String resource : holder.requiredResources) {
+            message.append('\n').append(resource);
+        }
+        new AlertDialog.Builder(activity)
+                .setMessage(message)
+                .setPositiveButton(android.R.string.ok, (dialog, which) -> answer.a(Boolean.TRUE))
+                .setNegativeButton(android.R.string.cancel, (dialog, which) -> answer.a(Boolean.FALSE))
+                .setOnCancelListener(dialog -> answer.a(Boolean.FALSE))
+                .show();
+        return holder;
+    }
+
+    /** A page's confirm(): OK and Cancel answer it (ConfirmDialogListener 0 and 1). */
+    public ConfirmPrompt onJsConfirmRequest(String message, JsResult result) {
+        ConfirmPrompt prompt = new ConfirmPrompt(result, message, ConfirmPrompt.ANSWER_PAGE);
+        prompt.show(activity);
+        return prompt;
+    }
+
+    // ---- search ----
+
+    /** Typed text in the search box: suggestions are requested for it (SearchTextHandler 0). */
+    public void onSearchTextChanged(f2.a.a.y.r searchBox, f2.a.a.v.d language, f2.a.a.u.a onSuggestions, String text) {
+        new SearchTextHandler(0, searchBox, language, onSuggestions).a(text);
+    }
+
+    /** The chosen search engine is stored in the settings and shown as the summary (SearchTextHandler 1). */
+    public void setSearchEngine(GeneralSettingsFragment settings, f2.a.a.l0.b.v summary, f2.a.a.k0.n.e engine) {
+        new SearchTextHandler(1, settings, summary, engine).a(engine.queryUrl);
+    }
+
+    // ---- UiController ----
+
+    @Override
+    public void openUrl(String url) {
+        DownloaderDelegate.INSTANCE.openUrl(url);
+    }
+
+    @Override
+    public void onBookmarksChanged() {
+        DownloaderDelegate.INSTANCE.refreshFragment();
+    }
+}

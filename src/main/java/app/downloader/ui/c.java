@@ -1,0 +1,49 @@
+package app.downloader.ui;
+
+import android.net.Uri;
+import android.widget.Toast;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.tinypretty.downloader.room.FileEntity;
+
+import app.config.Environment2;
+import common.util.DownloadExtensions;
+
+/**
+ * A media link picked in the parser view: it is downloaded into the download folder, with the
+ * page it was found on as its website, and the home list shows the new task.
+ */
+public final class c extends m2.v.c.j<kotlin.Unit> implements m2.v.b.b<String, kotlin.Unit> {
+    public final FragmentActivity activity;
+
+    public c(FragmentActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
+
+    @Override
+    public kotlin.Unit a(String link) {
+        String website = "";
+        if (activity instanceof acr.browser.lightning.MainActivity) {
+            String current = acr.browser.lightning.MainActivity.getCurrentUrl((acr.browser.lightning.MainActivity) activity);
+            website = current == null ? "" : current;
+        }
+        String name = Uri.parse(link).getLastPathSegment();
+        if (name == null || name.isEmpty()) {
+            name = "video";
+        }
+        if (!name.contains(".")) {
+            name = name + ".mp4";
+        }
+        FileEntity entity = new FileEntity(link, website, Environment2.getConfig().getMDownloadDir(), System.currentTimeMillis() + "_" + name);
+        DownloadExtensions.downloadFile(entity, (added, error) -> {
+            if (!added) {
+                Toast.makeText(activity, error, Toast.LENGTH_SHORT).show();
+            }
+            DownloaderDelegate.INSTANCE.refreshFragment();
+            return kotlin.Unit.INSTANCE;
+        });
+        return m2.p.a;
+    }
+}

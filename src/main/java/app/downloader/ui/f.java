@@ -1,0 +1,22 @@
+package app.downloader.ui;
+
+import androidx.fragment.app.FragmentActivity;
+
+/**
+ * The start work of a bound activity, run as a coroutine: on the UI thread it marks the app
+ * started, which starts the download service and may show the new-app prompt.
+ */
+public final class f extends m2.v.c.j<Object> implements m2.v.b.c<Object, Object, Object> {
+    public final FragmentActivity activity;
+
+    public f(FragmentActivity activity, Object completion) {
+        super(2);
+        this.activity = activity;
+    }
+
+    @Override
+    public Object a(Object scope, Object continuation) {
+        activity.runOnUiThread(DownloaderDelegate.INSTANCE::showNewAppPrompt);
+        return m2.p.a;
+    }
+}

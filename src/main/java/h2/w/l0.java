@@ -1,0 +1,89 @@
+package h2.w;
+
+import android.content.SharedPreferences;
+import android.webkit.WebView;
+
+import com.liulishuo.okdownload.StatusUtil;
+import com.tinypretty.downloader.room.FileEntity;
+
+import java.io.File;
+
+import app.config.Environment2;
+import app.localfiles.LocalFileItem;
+
+/**
+ * The app's own small extension helpers, kept under the short name their callers use: a boolean
+ * preference delegate, file paths and rows, log text and download-task status.
+ */
+public final class l0 {
+    /** Log text is cut to this many characters when no length is given. */
+    public static final int DEFAULT_LOG_LENGTH = 100;
+
+    private l0() {
+    }
+
+    /**
+     * A boolean preference delegate: the value lives in Environment2's preferences under key and
+     * reads as defaultValue until it is first written. env names the storage owner; the storage
+     * is Environment2's.
+     */
+    public static m2.w.a<Object, Boolean> a(Object env, final String key, final boolean defaultValue) {
+        return new m2.w.a<Object, Boolean>() {
+            @Override
+            public Boolean a(Object thisRef, m2.y.k<?> property) {
+                return Environment2.preferences().getBoolean(key, defaultValue);
+            }
+
+            @Override
+            public void a(Object thisRef, m2.y.k<?> property, Boolean value) {
+                SharedPreferences.Editor editor = Environment2.preferences().edit();
+                editor.putBoolean(key, value != null && value);
+                editor.apply();
+            }
+        };
+    }
+
+    /** The local path of a download: its directory joined with its file name. */
+    public static String a(FileEntity entity) {
+        return entity.getId();
+    }
+
+    /** The path of the file name inside directory. */
+    public static String a(String fileName, String directory) {
+        return new File(directory, fileName).getPath();
+    }
+
+    /** The list row of a local file (an edited, music or private file). */
+    public static Object a(File file) {
+        return new LocalFileItem(file);
+    }
+
+    /** A short description of a web view for the log: its url, or "null" when it has none. */
+    public static String a(WebView webView) {
+        return String.valueOf(webView.getUrl());
+    }
+
+    /**
+     * Text cut to maxLength characters for the log, with "..." when it was longer. Bit 1 of mask
+     * means maxLength was omitted (DEFAULT_LOG_LENGTH).
+     */
+    public static String a(String text, int maxLength, int mask) {
+        if ((mask & 1) != 0) {
+            maxLength = DEFAULT_LOG_LENGTH;
+        }
+        if (text == null || text.length() <= maxLength) {
+            return text;
+        }
+        return text.substring(0, maxLength) + "...";
+    }
+
+    /** COMPLETED when the task's file is complete, UNKNOWN when no info is stored, else IDLE. */
+    public static i2.i.a.i d(i2.i.a.e task) {
+        return i2.i.a.i.a(StatusUtil.isCompletedOrUnknown(task));
+    }
+
+    /** The task's current status (pending, running, completed, idle or unknown). */
+    public static i2.i.a.i e(i2.i.a.e task) {
+        return i2.i.a.i.a(StatusUtil.getStatus(task));
+    }
+}

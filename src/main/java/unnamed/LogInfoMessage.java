@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Log line with a text and a flag (kind 1: LogInfoFunction), e.g. "create task true".
+ */
+public final class LogInfoMessage extends m2.v.c.j implements m2.v.b.a {
+    public final int kind;
+    public final String info;
+    public final boolean flag;
+
+    public LogInfoMessage(int kind, String info, boolean flag) {
+        super(0);
+        this.kind = kind;
+        this.info = info;
+        this.flag = flag;
+    }
+
+    @Override
+    public final Object invoke() {
+        if (kind == 1) {
+            return info + " " + flag;
+        }
+        throw null;
+    }
+}

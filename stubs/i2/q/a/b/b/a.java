@@ -1,0 +1,57 @@
+// Stands in for MultiTypeFilePicker's Directory<T> (com.vincent.filepicker.filter.entity.Directory) under its short
+// name i2.q.a.b.b.a: one folder and the files the loader found in it.
+package i2.q.a.b.b;
+
+import com.vincent.filepicker.filter.entity.BaseFile;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class a<T extends BaseFile> {
+    private String id;
+    private String name;
+    private String path;
+    private final List<T> files = new ArrayList<>();
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getPath() {
+        return path;
+    }
+
+    public void setPath(String path) {
+        this.path = path;
+    }
+
+    public List<T> getFiles() {
+        return files;
+    }
+
+    public void addFile(T file) {
+        files.add(file);
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return this == o || (o instanceof a && id != null && id.equals(((a<?>) o).id));
+    }
+
+    @Override
+    public int hashCode() {
+        return id != null ? id.hashCode() : 0;
+    }
+}

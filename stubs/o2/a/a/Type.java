@@ -1,0 +1,14 @@
+// Stands in for MultiType 4's Type: one registered item class with the binder that shows it.
+package o2.a.a;
+
+import me.drakeet.multitype.ItemViewBinder;
+
+public final class Type<T> {
+    public final Class<? extends T> clazz;
+    public final ItemViewBinder<T, ?> binder;
+
+    public Type(Class<? extends T> clazz, ItemViewBinder<T, ?> binder) {
+        this.clazz = clazz;
+        this.binder = binder;
+    }
+}

@@ -52,6 +52,7 @@ public class AppStart {
             Thread.sleep(100);
         }
         HomeFragment home = activity.a(HomeFragment.class);
+        System.out.println("items " + home.items.size() + " adapter " + home.getRecyclerView().getAdapter().getItemCount());
         for (String row : rows(home.getRecyclerView())) {
             System.out.println("home row: " + row);
         }

@@ -14,7 +14,7 @@ import app.home.list.ConfirmClearAllAction;
 
 /**
  * Kind 19 (FileLoadTask, list of picker directories): turns each directory into an ItemState
- * (label = folder name, items = its files, newest file time) on the loader's items; the loader
+ * (label = folder name, items = its files as LocalFileItem rows, newest file time) on the loader's items; the loader
  * hands them on afterwards. Kind 21 (ConfirmClearAllAction, dialog): when clearing is done, the
  * waiting dialog is closed and the home list is loaded again.
  */
@@ -44,7 +44,11 @@ public final class ClickCallback extends m2.v.c.j implements m2.v.b.a {
                     ItemState state = new ItemState();
                     String name = directory.getName();
                     state.setLabel(name != null ? name : new File(directory.getPath()).getName());
-                    state.items = new ArrayList<Object>(files);
+                    // The home binds device files as LocalFileItem rows.
+                    state.items = new ArrayList<Object>();
+                    for (Object file : files) {
+                        state.items.add(new app.localfiles.LocalFileItem(new File(((BaseFile) file).getPath())));
+                    }
                     state.count = files.size();
                     long newest = 0L;
                     for (Object file : files) {

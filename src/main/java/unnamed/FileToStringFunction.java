@@ -3,7 +3,7 @@ package unnamed;
 import java.io.File;
 
 /**
- * Both kinds cast the argument to File and return h2.w.l0.a of it. A non-File argument throws
+ * Both kinds cast the argument to File; kind 0 returns h2.w.l0.a of it, kind 1 a FileEntity. A non-File argument throws
  * ClassCastException, and an unknown kind throws NullPointerException.
  */
 public final class FileToStringFunction extends m2.v.c.j implements m2.v.b.b {
@@ -26,7 +26,8 @@ public final class FileToStringFunction extends m2.v.c.j implements m2.v.b.b {
       if(kind != 0) {
          if(kind == 1) {
             File file = (File)value;
-            return h2.w.l0.a(file);
+            // The hidden list (VideoListFragment, ItemClickHandler) acts on FileEntity rows.
+            return new com.tinypretty.downloader.room.FileEntity("", "", file.getParent(), file.getName());
          } else {
             throw null;
          }

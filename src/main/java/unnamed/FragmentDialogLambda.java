@@ -2,7 +2,6 @@ package unnamed;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.widget.Toast;
 
 import app.home.list.HomeFragment;
 
@@ -38,7 +37,9 @@ public final class FragmentDialogLambda extends m2.v.c.j implements m2.v.b.a, m2
         }
         Activity activity = ((HomeFragment) host).j();
         if (activity != null) {
-            Toast.makeText(activity, error == null ? "Convert failed" : "Convert failed: " + error, Toast.LENGTH_SHORT).show();
+            Dialog failure = new app.ads2.DialogHelper().createDialog(activity, "Convert failed",
+                    error == null ? "Convert failed" : String.valueOf(error));
+            failure.show();
         }
         return m2.p.a;
     }

@@ -68,9 +68,11 @@ public final class c {
         return map;
     }
 
-    /** listOf(element): an immutable one-element list. */
-    public static <T> List<T> a(T element) {
-        return java.util.Collections.singletonList(element);
+    /** TypeIntrinsics.asMutableList(list): the list itself, as a List (HomeLoader.tagFiles and
+     *  PlayListFragment.assignFileVariants hand back the list they tagged). */
+    @SuppressWarnings("unchecked")
+    public static <T> List<T> a(Object list) {
+        return (List<T>) list;
     }
 
     /** listOf(element) for a String. */

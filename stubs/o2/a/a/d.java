@@ -1,5 +1,5 @@
 // Stands in for MultiType 4's MultiTypeAdapter under its shortened name, on MultiType 3.5.0's adapter:
-// c_3 = items, a(class, binder) = register, c(position) = notifyItemRemoved, a_3.a() = notifyDataSetChanged.
+// c_3 = items, a(class, binder) = register, c(position) = notifyItemChanged (a row redraw), a_3.a() = notifyDataSetChanged.
 package o2.a.a;
 
 import java.util.Collections;
@@ -39,7 +39,7 @@ public class d extends MultiTypeAdapter {
     }
 
     public void c(int position) {
-        notifyItemRemoved(position);
+        notifyItemChanged(position);
     }
 
     public final class Observers {

@@ -35,7 +35,7 @@ public final class AdManager {
         new NativeGridAdSlot("ad_usual_natgrid");
         eventCount = 1;
         // cp_gap is in seconds. With the default of 180, the gate gap is 180000 ms.
-        IntervalGate gate = new IntervalGate(RemoteConfig.getInt("cp_gap", 180) * 1000L, "showGapCp");
+        IntervalGate gate = new IntervalGate(() -> RemoteConfig.getInt("cp_gap", 180) * 1000L, "showGapCp");
         gate.readyAtStart = false;
         showGapCp = gate;
     }

@@ -6,13 +6,14 @@ package app.ads2;
  * the first try through at once.
  */
 public final class IntervalGate {
-    public final long gap;
+    /** The gap in ms, read on each check so it follows the config. */
+    private final java.util.function.LongSupplier gap;
     public final String name;
     public boolean readyAtStart = true;
     private final long createdAt;
     private long lastTime;
 
-    public IntervalGate(long gap, String name) {
+    public IntervalGate(java.util.function.LongSupplier gap, String name) {
         this.gap = gap;
         this.name = name;
         this.createdAt = System.currentTimeMillis();
@@ -32,7 +33,7 @@ public final class IntervalGate {
 
     /** True, and the gap restarts, when at least gap ms have passed. */
     public synchronized boolean tryPass() {
-        if (currentGap() >= gap) {
+        if (currentGap() >= gap.getAsLong()) {
             record();
             return true;
         }

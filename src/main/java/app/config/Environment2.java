@@ -30,6 +30,10 @@ public final class Environment2 {
     public static void init(Application app) {
         application = app;
         appContext = app.getApplicationContext();
+        // AppConfig binds this application's preferences, so a new application gets a new one.
+        synchronized (Environment2.class) {
+            config = null;
+        }
         String version = "";
         try {
             version = app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionName;

@@ -336,13 +336,15 @@ object FileTaskMgr  {
 
     /**
      * Loads the stored downloads into the two lists, then starts every unfinished one that is not
-     * paused, resuming from its breakpoint.
+     * paused, resuming from its breakpoint. A download added meanwhile was started by its own
+     * add and is left alone (a second start would race its retries).
      */
     suspend fun initDownloader() {
+        val stored = mDBHelper.getAll().map { it.uid }
         scanDoneFiles()
         withContext(Dispatchers.Main) {
             for (k in ArrayList(downloadingList)) {
-                if (!k.pause) {
+                if (!k.pause && k.uid in stored) {
                     DownloadTaskManager.needToStartTaskInFileList.add(DownloadTaskManager.INSTANCE.fileKey(k))
                 }
             }

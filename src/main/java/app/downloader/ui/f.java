@@ -4,7 +4,8 @@ import androidx.fragment.app.FragmentActivity;
 
 /**
  * The start work of a bound activity, run as a coroutine: on the UI thread it marks the app
- * started, which starts the download service and may show the new-app prompt.
+ * started, which starts the download service and may show the new-app prompt, then checks the
+ * rating prompt.
  */
 public final class f extends m2.v.c.j<Object> implements m2.v.b.c<Object, Object, Object> {
     public final FragmentActivity activity;
@@ -16,7 +17,12 @@ public final class f extends m2.v.c.j<Object> implements m2.v.b.c<Object, Object
 
     @Override
     public Object a(Object scope, Object continuation) {
-        activity.runOnUiThread(DownloaderDelegate.INSTANCE::showNewAppPrompt);
+        activity.runOnUiThread(() -> {
+            DownloaderDelegate.INSTANCE.showNewAppPrompt();
+            // The permission callback (j) runs before the app is marked started; the rating check
+            // it could not do is done now (checkAutoShowRate runs its check once per process).
+            DownloaderDelegate.INSTANCE.checkAutoShowRate();
+        });
         return m2.p.a;
     }
 }

@@ -288,7 +288,7 @@ public final class HomeFragment extends FileListFragment {
         // No null check, so fragment_home must contain btn_hide.
         ImageView btnHide = (ImageView) view.findViewById(R.id.btn_hide);
         btnHide.setImageDrawable(ResourceHelper.getDrawableWithDefaults(ResourceHelper.INSTANCE, R.drawable.btn_hide, 0, 2));
-        btnHide.setOnClickListener(ClickAction.clickPrimary);
+        btnHide.setOnClickListener(v -> PinLock.INSTANCE.openHiddenVideos(v.getContext()));
 
         // btn_browser is optional. The tinted icon is applied only to a TextView, but the click
         // listener is set on any view type.

@@ -52,7 +52,7 @@ public class AppStart {
             Thread.sleep(100);
         }
         HomeFragment home = activity.a(HomeFragment.class);
-        System.out.println("items " + home.items.size() + " adapter " + home.getRecyclerView().getAdapter().getItemCount());
+        System.out.println("home: " + home.getRecyclerView().getAdapter().getItemCount() + " rows");
         for (String row : rows(home.getRecyclerView())) {
             System.out.println("home row: " + row);
         }

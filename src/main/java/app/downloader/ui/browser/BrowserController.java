@@ -127,6 +127,8 @@ public final class BrowserController implements BrowserHost, UiController {
         if (url == null || url.isEmpty()) {
             return;
         }
+        // A load asked for is a new page for the parser, even when it is the page shown already.
+        WebViewHelper.INSTANCE.reset(webView);
         webView.loadUrl(url);
         onPageLoaded(url, null);
     }

@@ -8,7 +8,7 @@ import app.ads.AdManager;
 import video.downloader.app.R;
 
 /**
- * The rate-the-app panel: one view, built once from the current activity and reused by every
+ * The rate-the-app panel: one view per activity, built from the current activity and reused by every
  * rating dialog (the dialog detaches it from its previous parent first).
  */
 public final class RatingPanel {
@@ -16,8 +16,9 @@ public final class RatingPanel {
     private View view;
 
     public final View getView() {
-        if (view == null) {
-            Activity activity = AdManager.activityProvider.invoke();
+        Activity activity = AdManager.activityProvider.invoke();
+        // A new activity (after a restart) gets a panel of its own.
+        if (view == null || (activity != null && view.getContext() != activity)) {
             view = LayoutInflater.from(activity).inflate(R.layout.dialog_rate, null);
         }
         return view;

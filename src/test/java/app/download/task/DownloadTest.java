@@ -1,0 +1,285 @@
+package app.download.task;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.liulishuo.okdownload.OkDownload;
+import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo;
+import com.sun.net.httpserver.HttpServer;
+import com.tinypretty.downloader.room.FileEntity;
+import com.tinypretty.downloader.service.DownloadService;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.file.Files;
+import java.util.List;
+import java.util.Queue;
+import java.util.concurrent.ConcurrentLinkedQueue;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
+
+import acr.browser.lightning.MainActivity;
+import app.download.pause.DownloadTaskInfo;
+import app.download.room.TaskDao;
+import app.home.list.HomeFragment;
+import common.util.DownloadExtensions;
+import testutil.TestServer;
+import testutil.Wait;
+
+@RunWith(RobolectricTestRunner.class)
+public class DownloadTest {
+    static final byte[] BODY = TestServer.bytes(300_000);
+
+    /** Serves BODY with Range; the first data request stops after HOLD bytes until released; after: scripted statuses. */
+    static final class GateServer implements AutoCloseable {
+        static final int HOLD = 100_000;
+        final HttpServer server;
+        final CountDownLatch gate = new CountDownLatch(1);
+        final List<String> ranges = new CopyOnWriteArrayList<>();
+        final Queue<Integer> after = new ConcurrentLinkedQueue<>();
+        volatile boolean held;
+
+        GateServer() throws Exception {
+            server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+            server.createContext("/", ex -> {
+                String range = ex.getRequestHeaders().getFirst("Range"); // okdownload sends "bytes=a-b"
+                ranges.add(ex.getRequestURI().getPath() + " " + range);
+                String[] r = range.substring(6).split("-");
+                int from = Integer.parseInt(r[0]);
+                int to = Integer.parseInt(r[1]);
+                Integer status = to > from ? after.poll() : null; // not the 0-0 trial
+                if (status != null) {
+                    ex.sendResponseHeaders(status, -1);
+                    ex.close();
+                    return;
+                }
+                ex.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + to + "/" + BODY.length);
+                ex.sendResponseHeaders(206, to - from + 1);
+                try (OutputStream out = ex.getResponseBody()) {
+                    if (!held && to - from > HOLD) {
+                        held = true;
+                        out.write(BODY, from, HOLD);
+                        out.flush();
+                        gate.await(20, TimeUnit.SECONDS);
+                        from += HOLD;
+                    }
+                    out.write(BODY, from, to - from + 1);
+                } catch (Exception ignored) {
+                }
+            });
+            server.setExecutor(Executors.newCachedThreadPool());
+            server.start();
+        }
+
+        String url(String path) {
+            return "http://127.0.0.1:" + server.getAddress().getPort() + path;
+        }
+
+        @Override
+        public void close() {
+            gate.countDown();
+            server.stop(0);
+        }
+    }
+
+    static MainActivity start(String sharedUrl) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
+        if (sharedUrl != null) {
+            intent.setAction(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, sharedUrl);
+            intent.setClipData(android.content.ClipData.newPlainText("url", sharedUrl));
+        }
+        // the device's free space, which okdownload checks before it writes
+        org.robolectric.shadows.ShadowStatFs.registerStats("/", 1 << 20, 1 << 20, 1 << 20);
+        return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+    }
+
+    /** A media link clicked in the parser view, as the app turns it into a download; returns its task. */
+    static i2.i.a.e download(MainActivity activity, String link) {
+        new app.downloader.ui.c(activity).a(link);
+        Wait.until(() -> find(link) != null, 5000);
+        return DownloadExtensions.toTask(find(link));
+    }
+
+    static FileEntity find(String url) {
+        List<FileEntity> all = new java.util.ArrayList<>(FileTaskMgr.INSTANCE.getDownloadingList());
+        all.addAll(FileTaskMgr.INSTANCE.getDownloadedList());
+        return all.stream().filter(e -> e.getUrl().equals(url)).findFirst().orElse(null);
+    }
+
+    static FileEntity stored(FileEntity entity) {
+        for (FileEntity e : new TaskDao(RuntimeEnvironment.getApplication()).getAll()) {
+            if (e.getUid() == entity.getUid()) {
+                return e;
+            }
+        }
+        return null;
+    }
+
+    static long offset(i2.i.a.e task) {
+        BreakpointInfo info = OkDownload.with().breakpointStore().get(task.getId());
+        return info == null ? 0 : info.getTotalOffset();
+    }
+
+    /** The laid-out row of item in the home list. */
+    static View row(MainActivity activity, Object item) {
+        HomeFragment home = activity.a(HomeFragment.class);
+        Wait.until(() -> home.items.contains(item), 5000);
+        RecyclerView list = home.getRecyclerView();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(30000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 30000);
+        return list.findViewHolderForAdapterPosition(home.items.indexOf(item)).itemView;
+    }
+
+    static String text(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText() + " ";
+        }
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            out.append(text(((ViewGroup) view).getChildAt(i)));
+        }
+        return out.toString();
+    }
+
+    @Test
+    public void downloadCompletesAndIsListedInRecentDownloads() throws Exception {
+        try (TestServer server = new TestServer().file("/clip.mp4", BODY)) {
+            MainActivity activity = start(null);
+            String link = server.url("/clip.mp4");
+            download(activity, link);
+            Wait.until(() -> find(link).getDone() && FileTaskMgr.INSTANCE.getDownloadedList().contains(find(link)), 10000);
+            FileEntity done = find(link);
+            assertArrayEquals(BODY, Files.readAllBytes(new File(done.getDirectory(), done.getFilename()).toPath()));
+            assertTrue(stored(done).getDone());
+            assertTrue(text(row(activity, done)).contains(done.getTitle().isEmpty() ? done.getFilename() : done.getTitle()));
+        }
+    }
+
+    @Test
+    public void serviceShowsCountThenStopsWhenAllComplete() throws Exception {
+        try (GateServer server = new GateServer()) {
+            MainActivity activity = start(null);
+            download(activity, server.url("/svc.mp4"));
+            android.app.Application app = RuntimeEnvironment.getApplication();
+            Intent started = shadowOf(app).getNextStartedService();
+            assertEquals(DownloadService.class.getName(), started.getComponent().getClassName());
+            DownloadService service = Robolectric.buildService(DownloadService.class, started).create().startCommand(0, 1).get();
+            NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+            Wait.until(() -> "1 downloading".equals(title(nm)), 5000);
+            server.gate.countDown();
+            Wait.until(() -> "download task all complete".equals(title(nm)) && shadowOf(service).isStoppedBySelf(), 10000);
+        }
+    }
+
+    static String title(NotificationManager nm) {
+        List<Notification> all = shadowOf(nm).getAllNotifications();
+        return all.isEmpty() ? null : String.valueOf(all.get(0).extras.getCharSequence(Notification.EXTRA_TITLE));
+    }
+
+    @Test
+    public void pauseAndResumeFromRowContinuesFromSavedOffset() throws Exception {
+        try (GateServer server = new GateServer()) {
+            MainActivity activity = start(null);
+            String link = server.url("/pause.mp4");
+            i2.i.a.e task = download(activity, link);
+            Wait.until(() -> offset(task) > 0, 5000);
+            FileEntity entity = DownloadExtensions.fileEntityOf(task);
+            row(activity, task).findViewById(app.R.id.btn_pause).performClick();
+            Wait.until(() -> text(row(activity, task)).contains("Paused") && stored(entity).getPause(), 5000);
+            long saved = offset(task);
+            server.gate.countDown();
+            row(activity, task).findViewById(app.R.id.btn_pause).performClick();
+            Wait.until(() -> find(link).getDone(), 10000);
+            assertTrue(server.ranges.toString(), server.ranges.contains("/pause.mp4 bytes=" + saved + "-299999"));
+            assertFalse(stored(entity).getPause());
+            assertArrayEquals(BODY, Files.readAllBytes(new File(entity.getDirectory(), entity.getFilename()).toPath()));
+        }
+    }
+
+    @Test
+    public void retryRestartsBelow400AndReparsesExpiredLinkFromOldOffset() throws Exception {
+        try (GateServer server = new GateServer()) {
+            String page = server.url("/page.html");
+            String fresh = server.url("/fresh.mp4");
+            server.server.createContext("/page.html", ex -> {
+                byte[] html = ("<video src=\"" + fresh + "\"></video>").getBytes();
+                ex.sendResponseHeaders(200, html.length);
+                ex.getResponseBody().write(html);
+                ex.close();
+            });
+            MainActivity activity = start(page);
+            server.after.add(304);
+            i2.i.a.e task = download(activity, server.url("/gone.mp4"));
+            DownloadTaskInfo info = DownloadExtensions.info(task);
+            FileEntity entity = info.fileEntity;
+            assertEquals(page, entity.getWebsite());
+            // 304 (below 400): restarted after 3 s with the retry label
+            Wait.until(() -> info.label.equals("Download failed 304, Retry:1"), 5000);
+            Wait.until(() -> offset(task) > 0, 5000);
+            // paused at an offset, resumed on an expired link (403): the page gives a fresh url that goes on from there
+            row(activity, task).findViewById(app.R.id.btn_pause).performClick();
+            Wait.until(() -> info.isPaused() && offset(task) > 0, 5000);
+            long saved = offset(task);
+            server.after.add(403);
+            server.gate.countDown();
+            row(activity, task).findViewById(app.R.id.btn_pause).performClick();
+            Wait.until(() -> info.label.startsWith("Link expired:403, Retry:"), 5000);
+            Wait.until(() -> entity.getDone(), 10000);
+            assertTrue(server.ranges.toString(), server.ranges.contains("/fresh.mp4 bytes=" + saved + "-299999"));
+            assertArrayEquals(BODY, Files.readAllBytes(new File(entity.getDirectory(), entity.getFilename()).toPath()));
+            // after the maximum of failures the task is paused with the fail-times label
+            server.after.add(304);
+            server.after.add(503);
+            i2.i.a.e failing = download(activity, server.url("/bad.mp4"));
+            Wait.until(() -> DownloadExtensions.info(failing).retryCount == 1, 5000);
+            DownloadExtensions.info(failing).retryCount = DownloadExtensions.info(failing).maxRetries;
+            Wait.until(() -> DownloadExtensions.info(failing).label.equals("Failed times : 8"), 5000);
+            assertTrue(stored(DownloadExtensions.fileEntityOf(failing)).getPause());
+        }
+    }
+
+    @Test
+    public void deleteTaskFromRowAndDownloadedEntry() throws Exception {
+        try (GateServer server = new GateServer()) {
+            MainActivity activity = start(null);
+            String link = server.url("/del.mp4");
+            i2.i.a.e task = download(activity, link);
+            Wait.until(() -> offset(task) > 0, 5000);
+            FileEntity entity = DownloadExtensions.fileEntityOf(task);
+            File file = new File(entity.getDirectory(), entity.getFilename());
+            row(activity, task).findViewById(app.R.id.btn_delete).performClick();
+            Wait.until(() -> find(link) == null && stored(entity) == null, 5000);
+            assertFalse(file.exists());
+            String kept = server.url("/kept.mp4");
+            download(activity, kept);
+            Wait.until(() -> find(kept).getDone(), 10000);
+            FileEntity done = find(kept);
+            FileTaskMgr.INSTANCE.deleteFile(done, () -> null);
+            Wait.until(() -> find(kept) == null && stored(done) == null, 5000);
+            assertFalse(new File(done.getDirectory(), done.getFilename()).exists());
+        }
+    }
+}

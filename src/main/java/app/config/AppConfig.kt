@@ -11,6 +11,7 @@ import org.json.JSONObject
 import java.io.BufferedReader
 import java.io.InputStreamReader
 import unnamed.DebugMessage
+import unnamed.LogMessageFunction
 import util.prefs.PreferenceDelegates
 
 class AppConfig: BaseConfig() {
@@ -72,6 +73,8 @@ class AppConfig: BaseConfig() {
      * Captured once on first access, so later writes to mUserAgent are not seen here.
      */
     val mUserAgnet8 by lazy { mUserAgent }
+    /** The browser's user agent: picked from the list once, then kept (LogMessageFunction 26). */
+    val userAgent by lazy { LogMessageFunction(26, this).invoke() as String }
 
     fun isVipMode(): Boolean {
         var vipMode = true

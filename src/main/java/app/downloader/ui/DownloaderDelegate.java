@@ -437,7 +437,7 @@ public final class DownloaderDelegate {
         CookieStore.INSTANCE.attachWebView(webView);
         WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);
-        settings.setUserAgentString(Environment2.INSTANCE.prefs().getMUserAgnet8());
+        settings.setUserAgentString(Environment2.INSTANCE.prefs().getUserAgent());
         settings.setJavaScriptCanOpenWindowsAutomatically(true);
     }
 

@@ -29,7 +29,7 @@ class AppConfig: BaseConfig() {
         }
         return result
     }
-    override fun clearCache() {
+    @Synchronized override fun clearCache() {
         cachedJson = null
     }
 
@@ -139,7 +139,8 @@ class AppConfig: BaseConfig() {
     var cachedJson: JSONObject? = null
     var timestamp =  0L
     val config: JSONObject
-        get() {
+        // Locked with clearCache(), so a load on another thread cannot cache a config read before it.
+        @Synchronized get() {
             if(cachedJson != null) {
                 return cachedJson!!
             }

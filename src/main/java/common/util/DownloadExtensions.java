@@ -99,9 +99,15 @@ public final class DownloadExtensions {
     }
 
     /**
-     * Starts the task again from its breakpoint with label shown on its row.
+     * Starts the task again from its breakpoint with label shown on its row, unless it was paused
+     * or deleted meanwhile.
      */
     public static void restartTask(DownloadTask task, String label) {
+        FileEntity entity = fileEntityOf(task);
+        // A task paused or deleted while its restart waited stays as the user left it.
+        if (entity != null && (entity.getPause() || !FileTaskMgr.INSTANCE.isDownloading(entity))) {
+            return;
+        }
         info(task).setLabel(label == null ? "" : label);
         startTask(task, "restart", true);
     }

@@ -8,8 +8,4 @@ public class PlayerFactory {
     public static void setPlayManager(Class<?> playManager) {
         sPlayerManager = playManager;
     }
-
-    public static Class<?> getPlayManager() {
-        return sPlayerManager;
-    }
 }

@@ -56,10 +56,6 @@ public class OrientationUtils {
         mEnable = enable;
     }
 
-    public boolean isEnable() {
-        return mEnable;
-    }
-
     public void setIsPause(boolean isPause) {
         mIsPause = isPause;
     }
@@ -70,9 +66,5 @@ public class OrientationUtils {
 
     public int getIsLand() {
         return mIsLand;
-    }
-
-    public GSYBaseVideoPlayer getVideoPlayer() {
-        return mVideoPlayer;
     }
 }

@@ -181,16 +181,4 @@ public class StandardGSYVideoPlayer extends GSYBaseVideoPlayer {
     public ImageView getFullscreenButton() {
         return mFullscreenButton;
     }
-
-    public ImageView getStartButton() {
-        return mStartButton;
-    }
-
-    public ImageView getLockButton() {
-        return mLockScreen;
-    }
-
-    public TextView getTitleTextView() {
-        return mTitleTextView;
-    }
 }

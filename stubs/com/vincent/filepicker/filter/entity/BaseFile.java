@@ -40,10 +40,6 @@ public class BaseFile {
         return path;
     }
 
-    public long getSize() {
-        return size;
-    }
-
     public void setSize(long size) {
         this.size = size;
     }

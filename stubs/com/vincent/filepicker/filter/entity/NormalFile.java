@@ -5,10 +5,6 @@ package com.vincent.filepicker.filter.entity;
 public class NormalFile extends BaseFile {
     private String mimeType;
 
-    public String getMimeType() {
-        return mimeType;
-    }
-
     public void setMimeType(String mimeType) {
         this.mimeType = mimeType;
     }

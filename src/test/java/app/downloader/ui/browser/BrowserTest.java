@@ -256,6 +256,9 @@ public class BrowserTest {
             find(parser, "clip.mp4").performClick();
             Wait.until(() -> FileTaskMgr.INSTANCE.getDownloadingList().stream().anyMatch(f -> f.getUrl().equals(clip)
                     && f.getWebsite().equals(page)), 10000);
+            for (com.tinypretty.downloader.room.FileEntity f : new java.util.ArrayList<>(FileTaskMgr.INSTANCE.getDownloadingList())) {
+                FileTaskMgr.INSTANCE.deleteFile(f, () -> kotlin.Unit.INSTANCE);
+            }
             // a page that fails: failed status, retry reloads and parses again
             server.script("/v.html", 500, 500, 500, 500);
             D.openUrl(page);

@@ -77,12 +77,22 @@ public class VideoFragmentTest {
         RecyclerView.ViewHolder[] found = new RecyclerView.ViewHolder[1];
         Wait.until(() -> {
             int position = items(list).indexOf(item);
+            if (position < 0 && item instanceof app.localfiles.LocalFileItem) {
+                // a refresh wraps the same file anew: the row is the one of the same file
+                for (int i = 0; i < items(list).size(); i++) {
+                    Object o = items(list).get(i);
+                    if (o instanceof app.localfiles.LocalFileItem && ((app.localfiles.LocalFileItem) o).file.equals(((app.localfiles.LocalFileItem) item).file)) {
+                        position = i;
+                    }
+                }
+            }
             list.scrollToPosition(Math.max(position, 0));
             View root = list.getRootView();
             root.measure(View.MeasureSpec.makeMeasureSpec(1080, 1 << 30), View.MeasureSpec.makeMeasureSpec(1920, 1 << 30));
             root.layout(0, 0, 1080, 1920);
-            found[0] = position < 0 ? null : list.findViewHolderForAdapterPosition(position);
-            return found[0] != null && found[0].getBindingAdapterPosition() == position;
+            int at = position;
+            found[0] = at < 0 ? null : list.findViewHolderForAdapterPosition(at);
+            return found[0] != null && found[0].getBindingAdapterPosition() == at;
         }, 5000);
         return found[0].itemView;
     }

@@ -19,8 +19,7 @@ public final class f extends m2.v.c.j<Object> implements m2.v.b.c<Object, Object
     public Object a(Object scope, Object continuation) {
         activity.runOnUiThread(() -> {
             DownloaderDelegate.INSTANCE.showNewAppPrompt();
-            // The permission callback (j) runs before the app is marked started; the rating check
-            // it could not do is done now (checkAutoShowRate runs its check once per process).
+            // The rating check needs the app marked started; it runs its check once per process.
             DownloaderDelegate.INSTANCE.checkAutoShowRate();
         });
         return m2.p.a;

@@ -5,8 +5,8 @@ import androidx.fragment.app.FragmentActivity;
 import com.tinypretty.downloader.parser.ParserStatusView;
 
 /**
- * Runs once the activity's permissions are answered: the parser view follows the browser again,
- * the host's ready hook runs, and the rating prompt is checked.
+ * Runs once the activity's permissions are answered: the host's ready hook runs (the rating prompt
+ * is checked by f, once the app is marked started).
  */
 public final class j extends m2.v.c.j<kotlin.Unit> implements m2.v.b.a<kotlin.Unit> {
     public final FragmentActivity activity;
@@ -25,7 +25,6 @@ public final class j extends m2.v.c.j<kotlin.Unit> implements m2.v.b.a<kotlin.Un
         if (onReady != null) {
             onReady.invoke();
         }
-        DownloaderDelegate.INSTANCE.checkAutoShowRate();
         return m2.p.a;
     }
 }

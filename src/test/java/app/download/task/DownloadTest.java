@@ -257,7 +257,8 @@ public class DownloadTest {
             Wait.until(() -> DownloadExtensions.info(failing).retryCount == 1, 5000);
             DownloadExtensions.info(failing).retryCount = DownloadExtensions.info(failing).maxRetries;
             Wait.until(() -> DownloadExtensions.info(failing).label.equals("Failed times : 8"), 5000);
-            assertTrue(stored(DownloadExtensions.fileEntityOf(failing)).getPause());
+            // the label comes first; the pause is then saved in the background
+            Wait.until(() -> stored(DownloadExtensions.fileEntityOf(failing)).getPause(), 5000);
         }
     }
 

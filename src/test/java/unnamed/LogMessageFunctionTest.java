@@ -12,10 +12,11 @@ import org.robolectric.RobolectricTestRunner;
 
 import acr.browser.lightning.MainActivity;
 import app.config.Environment2;
+import testutil.AppTest;
 import video.downloader.app.R;
 
 @RunWith(RobolectricTestRunner.class)
-public class LogMessageFunctionTest {
+public class LogMessageFunctionTest extends AppTest {
     private static String userAgentOfNewStart() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         return ((WebView) activity.findViewById(R.id.web_view)).getSettings().getUserAgentString();

@@ -16,11 +16,12 @@ import app.ads2.Analytics;
 import app.config.AppConfig;
 import app.config.AppConfigTest;
 import app.config.Environment2;
+import testutil.AppTest;
 import testutil.Wait;
 import unnamed.PermissionCallback;
 
 @RunWith(RobolectricTestRunner.class)
-public class AdManagerTest {
+public class AdManagerTest extends AppTest {
     private static boolean logged(String text) {
         return ShadowLog.getLogsForTag("Analytics").stream().anyMatch(l -> l.msg.contains(text));
     }

@@ -13,9 +13,10 @@ import org.robolectric.RobolectricTestRunner;
 
 import acr.browser.lightning.MainActivity;
 import app.res.RemoteConfig;
+import testutil.AppTest;
 
 @RunWith(RobolectricTestRunner.class)
-public class AppConfigTest {
+public class AppConfigTest extends AppTest {
     /** Stores the config as a config update does and drops the cached one. */
     public static void store(JSONObject settings, String blocked, long timestamp) throws Exception {
         JSONObject outer = new JSONObject().put("content", settings.toString()).put("timestamp", timestamp);

@@ -93,6 +93,9 @@ public final class DownloadTaskManager {
             if (info != null) {
                // move the old breakpoint info over to the new task with the new url
                i2.i.a.j.f.c copied = info.a(((i2.i.a.e) newTask.a).b, fileInfo.getUrl());
+               // The expired link's failed check may have marked the info chunked, which would
+               // count the new task as completed; the copy resumes from the old offset instead.
+               copied.real.setChunked(false);
                store.b((i2.i.a.e) newTask.a);
                store.a(copied);
                // The old entry is removed only after the copied info has been stored.

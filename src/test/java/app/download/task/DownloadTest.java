@@ -45,11 +45,12 @@ import app.download.pause.DownloadTaskInfo;
 import app.download.room.TaskDao;
 import app.home.list.HomeFragment;
 import common.util.DownloadExtensions;
+import testutil.AppTest;
 import testutil.TestServer;
 import testutil.Wait;
 
 @RunWith(RobolectricTestRunner.class)
-public class DownloadTest {
+public class DownloadTest extends AppTest {
     static final byte[] BODY = TestServer.bytes(300_000);
 
     /** Serves BODY with Range; the first data request stops after HOLD bytes until released; after: scripted statuses. */
@@ -59,11 +60,18 @@ public class DownloadTest {
         final CountDownLatch gate = new CountDownLatch(1);
         final List<String> ranges = new CopyOnWriteArrayList<>();
         final Queue<Integer> after = new ConcurrentLinkedQueue<>();
+        /** Paths whose link has expired: every request, the 0-0 check too, gets 403 with no Content-Length. */
+        final java.util.Set<String> expired = java.util.concurrent.ConcurrentHashMap.newKeySet();
         volatile boolean held;
 
         GateServer() throws Exception {
             server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
             server.createContext("/", ex -> {
+                if (expired.contains(ex.getRequestURI().getPath())) {
+                    ex.sendResponseHeaders(403, 0);
+                    ex.close();
+                    return;
+                }
                 String range = ex.getRequestHeaders().getFirst("Range"); // okdownload sends "bytes=a-b"
                 ranges.add(ex.getRequestURI().getPath() + " " + range);
                 String[] r = range.substring(6).split("-");
@@ -173,7 +181,7 @@ public class DownloadTest {
             Wait.until(() -> find(link).getDone() && FileTaskMgr.INSTANCE.getDownloadedList().contains(find(link)), 10000);
             FileEntity done = find(link);
             assertArrayEquals(BODY, Files.readAllBytes(new File(done.getDirectory(), done.getFilename()).toPath()));
-            assertTrue(stored(done).getDone());
+            Wait.until(() -> stored(done).getDone(), 5000); // saved in the background after the move
             assertTrue(text(row(activity, done)).contains(done.getTitle().isEmpty() ? done.getFilename() : done.getTitle()));
         }
     }
@@ -204,11 +212,16 @@ public class DownloadTest {
         try (GateServer server = new GateServer()) {
             MainActivity activity = start(null);
             String link = server.url("/pause.mp4");
+            // okdownload reports progress (with the speed) at most every 3 s of the device's clock
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
             i2.i.a.e task = download(activity, link);
             Wait.until(() -> offset(task) > 0, 5000);
             FileEntity entity = DownloadExtensions.fileEntityOf(task);
+            // a running row shows its speed, a paused one done/total
+            Wait.until(() -> text(row(activity, task)).contains("/s"), 5000);
             row(activity, task).findViewById(app.R.id.btn_pause).performClick();
             Wait.until(() -> text(row(activity, task)).contains("Paused") && stored(entity).getPause(), 5000);
+            assertTrue(text(row(activity, task)).contains("/" + i2.i.a.j.e.a(BODY.length, false)));
             long saved = offset(task);
             server.gate.countDown();
             row(activity, task).findViewById(app.R.id.btn_pause).performClick();
@@ -243,7 +256,7 @@ public class DownloadTest {
             row(activity, task).findViewById(app.R.id.btn_pause).performClick();
             Wait.until(() -> info.isPaused() && offset(task) > 0, 5000);
             long saved = offset(task);
-            server.after.add(403);
+            server.expired.add("/gone.mp4");
             server.gate.countDown();
             row(activity, task).findViewById(app.R.id.btn_pause).performClick();
             Wait.until(() -> info.label.startsWith("Link expired:403, Retry:"), 5000);

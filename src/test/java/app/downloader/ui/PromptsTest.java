@@ -24,15 +24,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import acr.browser.lightning.MainActivity;
-import app.ads2.DialogHelper;
 import app.config.AppConfig;
 import app.config.AppConfigTest;
 import app.config.Environment2;
+import testutil.AppTest;
 import testutil.Wait;
 import video.downloader.app.R;
 
 @RunWith(RobolectricTestRunner.class)
-public class PromptsTest {
+public class PromptsTest extends AppTest {
     public static Dialog shown() {
         Dialog d = ShadowDialog.getLatestDialog();
         return d != null && d.isShowing() ? d : null;
@@ -42,6 +42,16 @@ public class PromptsTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
+    /** An app labelled label that handles intent. */
+    public static void installApp(Intent intent, String label) {
+        ResolveInfo info = new ResolveInfo();
+        info.nonLocalizedLabel = label;
+        info.activityInfo = new ActivityInfo();
+        info.activityInfo.packageName = info.activityInfo.name = "com.example." + label.toLowerCase();
+        info.activityInfo.applicationInfo = new ApplicationInfo();
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(intent, info);
+    }
+
     /** Taps row index of a list dialog. */
     public static void pick(Dialog d, int index) {
         ListView list = d instanceof AlertDialog ? ((AlertDialog) d).getListView() : ((android.app.AlertDialog) d).getListView();
@@ -49,7 +59,7 @@ public class PromptsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static String text(Dialog d, int id) {
+    public static String text(Dialog d, int id) {
         return ((TextView) d.findViewById(id)).getText().toString();
     }
 
@@ -97,13 +107,7 @@ public class PromptsTest {
                 .put("button", "Get").put("url", url);
         AppConfigTest.store(new JSONObject().put("api", "1").put("app_new", appNew), "false", 0);
         Environment2.preferences().edit().putBoolean("rated", true).commit();
-        ResolveInfo info = new ResolveInfo();
-        info.nonLocalizedLabel = "Store";
-        info.activityInfo = new ActivityInfo();
-        info.activityInfo.packageName = info.activityInfo.name = "com.example.store";
-        info.activityInfo.applicationInfo = new ApplicationInfo();
-        Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(view, info);
+        installApp(new Intent(Intent.ACTION_VIEW, Uri.parse(url)), "Store");
 
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         Wait.until(() -> shown() != null && shown().findViewById(android.R.id.message) != null, 5000);
@@ -117,9 +121,6 @@ public class PromptsTest {
         assertEquals(url, started.getDataString());
         assertTrue((started.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
 
-        new DialogHelper().openActivity(activity, new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
-        pick(shown(), 1);
-        assertNull(nextStarted());
 
         // Within the configured gap the prompt stays away.
         AppConfigTest.store(new JSONObject().put("api", "1").put("app_new", appNew.put("gap_second", 60)), "false", 0);

@@ -38,10 +38,11 @@ import app.config.Environment2;
 import app.download.room.TaskDao;
 import app.downloader.ui.R;
 import app.localfiles.LocalFileItem;
+import testutil.AppTest;
 import testutil.Wait;
 
 @RunWith(RobolectricTestRunner.class)
-public class FileMenuTest {
+public class FileMenuTest extends AppTest {
     /** Opens the row's menu and picks the entry labelled labelId. */
     public static void pick(View row, int labelId) {
         row.findViewById(R.id.btn_menu).performClick();

@@ -33,12 +33,13 @@ import acr.browser.lightning.MainActivity;
 import app.config.Environment2;
 import app.config2.ItemState;
 import app.download.task.FileTaskMgr;
+import testutil.AppTest;
 import testutil.TestServer;
 import testutil.Wait;
 
 /** The download home: its sections, the group toggle, refreshes. */
 @RunWith(RobolectricTestRunner.class)
-public class HomeListTest {
+public class HomeListTest extends AppTest {
 
     @Test
     public void mainActivityShowsHomeWithRows() throws Exception {

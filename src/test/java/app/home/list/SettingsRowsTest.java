@@ -32,10 +32,11 @@ import app.ads2.Analytics;
 import app.config.AppConfigTest;
 import app.config.Environment2;
 import app.lock.PinLock;
+import testutil.AppTest;
 import testutil.Wait;
 
 @RunWith(RobolectricTestRunner.class)
-public class SettingsRowsTest {
+public class SettingsRowsTest extends AppTest {
     /** Lays the home list out at the row of item and taps it. */
     private static void tapRow(HomeFragment home, Object item) {
         RecyclerView list = home.getRecyclerView();

@@ -30,11 +30,12 @@ import app.downloader.ui.R;
 import app.home.list.HomeFragment;
 import app.home.list.PlayListFragment;
 import me.drakeet.multitype.MultiTypeAdapter;
+import testutil.AppTest;
 import testutil.TestServer;
 import testutil.Wait;
 
 @RunWith(RobolectricTestRunner.class)
-public class VideoFragmentTest {
+public class VideoFragmentTest extends AppTest {
     static String dir() {
         return app.config.Environment2.holder.getConfig().defaultDownloadDir;
     }

@@ -31,10 +31,11 @@ import app.config.Environment2;
 import app.downloader.ui.R;
 import app.home.list.HomeFragment;
 import app.lock.PinLock;
+import testutil.AppTest;
 import testutil.Wait;
 
 @RunWith(RobolectricTestRunner.class)
-public class VideoListFragmentTest {
+public class VideoListFragmentTest extends AppTest {
     /** Types pin into the latest PIN dialog and presses OK. */
     static void enterPin(String pin) {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();

@@ -4,7 +4,6 @@ import acr.browser.lightning.settings.fragment.GeneralSettingsFragment;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -25,6 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
+import app.ads2.DialogHelper;
 import app.browser.core.controller.UiController;
 import app.browser.core.database.BookmarkEntry;
 import app.browser.core.database.HistoryEntry;
@@ -210,8 +210,9 @@ public final class BrowserController implements BrowserHost, UiController {
             } else {
                 intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
             }
-            activity.startActivity(intent);
-        } catch (URISyntaxException | ActivityNotFoundException | SecurityException e) {
+            // Asks before another app opens; an intent that no app handles is dropped.
+            new DialogHelper().openActivity(activity, intent);
+        } catch (URISyntaxException e) {
             Log.d(TAG, "no app for " + url);
         }
     }

@@ -7,8 +7,9 @@ import app.downloader.ui.list.items.ItemBinder;
 import kotlin.jvm.functions.Function5;
 
 /**
- * A live download: file name, status with done/total, and the pause, link and delete buttons. The
- * task's state object is kept in DownloadTaskManager.taskInfos under the task key.
+ * A live download: file name, status with its speed while running (else done/total), and the
+ * pause, link and delete buttons. The task's state object is kept in DownloadTaskManager.taskInfos
+ * under the task key.
  */
 public final class DownloadTaskBinder extends ItemBinder<i2.i.a.e, ItemBinder.Holder> {
     public DownloadTaskBinder(Function5 onItemAction) {
@@ -23,8 +24,13 @@ public final class DownloadTaskBinder extends ItemBinder<i2.i.a.e, ItemBinder.Ho
             info = new DownloadTaskInfo(task);
             DownloadTaskManager.taskInfos.put(key, info);
         }
+        String speed = info.speedText;
         info.refreshStatus();
         boolean running = info.status == i2.i.a.i.RUNNING || info.status == i2.i.a.i.PENDING;
+        if (running) {
+            // refreshStatus wrote done/total; a running row keeps the speed the listener wrote.
+            info.speedText = speed;
+        }
         holder.text(R.id.title, task.getFilename());
         holder.text(R.id.info, (info.label.isEmpty() ? String.valueOf(info.status) : info.label) + "  " + info.speedText);
         holder.icon(R.id.btn_pause, running ? android.R.drawable.ic_media_pause : android.R.drawable.ic_media_play);

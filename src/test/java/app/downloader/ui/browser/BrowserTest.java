@@ -2,6 +2,7 @@ package app.downloader.ui.browser;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
+import static app.downloader.ui.PromptsTest.*;
 import static video.downloader.app.parser.DownloaderDelegateNavigateSettingsAsyncTask.*;
 
 import android.app.AlertDialog;
@@ -40,12 +41,13 @@ import app.home.list.ItemClickListener;
 import app.localfiles.TextItemBinder;
 import browser.client.main.web.permission.PermissionCache;
 import com.tinypretty.downloader.parser.ParserStatusView;
+import testutil.AppTest;
 import testutil.TestServer;
 import testutil.Wait;
 import video.downloader.app.R;
 
 @RunWith(RobolectricTestRunner.class)
-public class BrowserTest {
+public class BrowserTest extends AppTest {
     private static final DownloaderDelegate D = DownloaderDelegate.INSTANCE;
 
     private static MainActivity start(String sharedText) {
@@ -96,12 +98,21 @@ public class BrowserTest {
         while (shadowOf(activity).getNextStartedActivity() != null) { } // the start's permission requests
         assertTrue(client.shouldOverrideUrlLoading(view, "file:///sdcard/a.html"));
         assertNull(shadowOf(activity).getNextStartedActivity());
+        // other apps open only after the confirm: YES starts the app, NO nothing; no app, no confirm
+        installApp(new Intent(Intent.ACTION_VIEW, Uri.parse("mailto:a@b.c")), "Mail");
         assertTrue(client.shouldOverrideUrlLoading(view, "mailto:a@b.c"));
+        assertEquals("OPEN Mail ?", text(shown(), androidx.appcompat.R.id.alertTitle));
+        pick(shown(), 0);
         assertEquals(Uri.parse("mailto:a@b.c"), shadowOf(activity).getNextStartedActivity().getData());
+        installApp(new Intent(Intent.ACTION_VIEW, Uri.parse("zxing://scan/")).addCategory(Intent.CATEGORY_BROWSABLE).setPackage("com.x"), "Scan");
         assertTrue(client.shouldOverrideUrlLoading(view, "intent://scan/#Intent;scheme=zxing;package=com.x;end"));
-        assertEquals("zxing", shadowOf(activity).getNextStartedActivity().getScheme());
+        assertEquals("OPEN Scan ?", text(shown(), androidx.appcompat.R.id.alertTitle));
+        pick(shown(), 1);
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertNull(shown());
         assertTrue(client.shouldOverrideUrlLoading(view, "market://details?id=com.x"));
-        assertEquals("market", shadowOf(activity).getNextStartedActivity().getScheme());
+        assertNull(shown());
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test

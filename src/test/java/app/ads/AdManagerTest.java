@@ -31,6 +31,7 @@ public class AdManagerTest {
         AppConfigTest.store(new JSONObject().put("api", "1").put("cp_event_gap", 3).put("cp_gap", 1)
                 .put("ad_unit_ids", ids), "false", 0);
         Robolectric.buildActivity(MainActivity.class).setup();
+        assertTrue(logged("black: is in singleBrowser")); // the banner beside the page
         // As after a full-screen ad: the gap restarts and the count is reset.
         new PermissionCallback(1, (m2.v.b.a<Object>) () -> null).a(true);
         ShadowLog.clear();

@@ -2,18 +2,19 @@
 // the suggestions shown under the search box.
 package f2.a.a.u;
 
-import java.util.ArrayList;
+import android.widget.ArrayAdapter;
+
 import java.util.List;
 
 public class a {
-    protected final List<String> suggestions = new ArrayList<>();
+    private final ArrayAdapter<String> shown;
 
-    public void a(List<String> results) {
-        suggestions.clear();
-        suggestions.addAll(results);
+    public a(ArrayAdapter<String> shown) {
+        this.shown = shown;
     }
 
-    public List<String> getSuggestions() {
-        return suggestions;
+    public void a(List<String> results) {
+        shown.clear();
+        shown.addAll(results);
     }
 }

@@ -1,24 +1,74 @@
 // Stands in for the browser module's acr.browser.lightning.settings.fragment.GeneralSettingsFragment (module not in
-// the first commit): d() its user preferences, a(fragment, engine) the summary text of a search engine.
+// the first commit): d() its user preferences, a(fragment, engine) the summary text of a search engine, and its
+// search engine row, whose choice SearchTextHandler 1 stores.
 package acr.browser.lightning.settings.fragment;
 
+import android.app.AlertDialog;
 import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+
+import app.browser.core.R;
+import unnamed.SearchTextHandler;
 
 public class GeneralSettingsFragment extends Fragment {
     private f2.a.a.h0.c userPreferences;
 
     public f2.a.a.h0.c d() {
         if (userPreferences == null) {
-            userPreferences = new f2.a.a.h0.c(
-                    requireContext().getSharedPreferences("settings", Context.MODE_PRIVATE));
+            userPreferences = preferences(requireContext());
         }
         return userPreferences;
+    }
+
+    private static f2.a.a.h0.c preferences(Context context) {
+        return new f2.a.a.h0.c(context.getSharedPreferences("settings", Context.MODE_PRIVATE));
     }
 
     /** Summary of a search engine: its title. */
     public static String a(GeneralSettingsFragment fragment, f2.a.a.k0.n.e engine) {
         return engine.title;
+    }
+
+    /** The stored search url, else the first engine's (res array search_engine_urls). */
+    public static String searchUrl(Context context) {
+        f2.a.a.h0.c preferences = preferences(context);
+        String searchUrl = preferences.r.a(preferences, f2.a.a.h0.c.P[17]);
+        return searchUrl.isEmpty() ? context.getResources().getStringArray(R.array.search_engine_urls)[0] : searchUrl;
+    }
+
+    /** The search engine row: the summary names the chosen engine; a tap offers the engines. */
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Context context = inflater.getContext();
+        LinearLayout row = new LinearLayout(context);
+        row.setOrientation(LinearLayout.VERTICAL);
+        row.setPadding(24, 16, 24, 16);
+        TextView title = new TextView(context);
+        title.setText(R.string.search_engine);
+        row.addView(title);
+        TextView summaryView = new TextView(context);
+        row.addView(summaryView);
+        f2.a.a.l0.b.v summary = new f2.a.a.l0.b.v(summaryView);
+        String[] titles = context.getResources().getStringArray(R.array.search_engine_titles);
+        String[] urls = context.getResources().getStringArray(R.array.search_engine_urls);
+        f2.a.a.k0.n.e[] engines = new f2.a.a.k0.n.e[titles.length];
+        for (int i = 0; i < engines.length; i++) {
+            engines[i] = new f2.a.a.k0.n.e(titles[i], urls[i]);
+            if (urls[i].equals(searchUrl(context))) {
+                summary.a(a(this, engines[i]));
+            }
+        }
+        row.setOnClickListener(v -> new AlertDialog.Builder(context)
+                .setTitle(R.string.search_engine)
+                .setItems(titles, (dialog, which) -> new SearchTextHandler(1, this, summary, engines[which]).a(engines[which].queryUrl))
+                .show());
+        return row;
     }
 }

@@ -3,10 +3,13 @@ package app.browser.core.dialog;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.SharedPreferences;
+import android.widget.ArrayAdapter;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import java.util.List;
 
+import app.browser.core.R;
 import app.browser.core.controller.UiController;
 import app.browser.core.database.BookmarkEntry;
 import app.browser.core.database.FolderEntry;
@@ -15,10 +18,12 @@ import app.browser.core.download.DownloadHandler;
 import browser.client.main.menu.MenuEntry;
 import kotlin.Unit;
 import unnamed.ActivityActionTask;
+import unnamed.DialogDismissAction;
 
 /**
  * Long-press dialogs of the bookmark list (ActivityActionTask 0 folder, 2 bookmark) and the
- * "download link" action (ActivityActionTask 1).
+ * "download link" action (ActivityActionTask 1) offered by a long press on a link in the page. A
+ * menu entry runs, then its dialog closes (DialogDismissAction 0 bookmark, 1 folder and link).
  */
 public final class ActionDialogBuilder {
     public final BookmarkDatabase bookmarkDatabase;
@@ -42,9 +47,18 @@ public final class ActionDialogBuilder {
         new ActivityActionTask(1, this, activity, url, userAgent).invoke();
     }
 
+    /** Link menu: download. */
+    public void showLinkDialog(Activity activity, String url, String userAgent) {
+        showMenu(activity, url, 1, java.util.Arrays.asList(
+                new MenuEntry(activity.getString(R.string.download_link), () -> {
+                    onDownloadLink(activity, url, userAgent);
+                    return Unit.INSTANCE;
+                })));
+    }
+
     /** Folder menu: rename. */
     public void showFolderDialog(Activity activity, UiController uiController, FolderEntry folder) {
-        showMenu(activity, folder.title, java.util.Arrays.asList(
+        showMenu(activity, folder.title, 1, java.util.Arrays.asList(
                 new MenuEntry("Rename folder", () -> {
                     askText(activity, folder.title, newName -> {
                         bookmarkDatabase.renameFolder(folder.title, newName);
@@ -56,7 +70,7 @@ public final class ActionDialogBuilder {
 
     /** Bookmark menu: open, edit title, delete. */
     public void showBookmarkDialog(Activity activity, UiController uiController, BookmarkEntry bookmark) {
-        showMenu(activity, bookmark.title, java.util.Arrays.asList(
+        showMenu(activity, bookmark.title, 0, java.util.Arrays.asList(
                 new MenuEntry("Open", () -> {
                     uiController.openUrl(bookmark.url);
                     return Unit.INSTANCE;
@@ -76,15 +90,19 @@ public final class ActionDialogBuilder {
                 })));
     }
 
-    private static void showMenu(Activity activity, String title, List<MenuEntry> entries) {
+    private static void showMenu(Activity activity, String title, int mode, List<MenuEntry> entries) {
         String[] labels = new String[entries.size()];
         for (int i = 0; i < labels.length; i++) {
             labels[i] = entries.get(i).title;
         }
-        new AlertDialog.Builder(activity)
-                .setTitle(title)
-                .setItems(labels, (dialog, which) -> entries.get(which).action.invoke())
-                .show();
+        h2.b.k.p dialog = new h2.b.k.p(activity);
+        dialog.setTitle(title);
+        ListView list = new ListView(activity);
+        list.setAdapter(new ArrayAdapter<>(activity, android.R.layout.simple_list_item_1, labels));
+        DialogDismissAction onItem = new DialogDismissAction(mode, dialog);
+        list.setOnItemClickListener((parent, view, position, id) -> onItem.a(entries.get(position)));
+        dialog.setView(list);
+        dialog.show();
     }
 
     private interface TextConsumer {

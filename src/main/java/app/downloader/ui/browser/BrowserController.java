@@ -11,17 +11,23 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.util.Log;
 import android.view.View;
 import android.webkit.JsResult;
 import android.webkit.PermissionRequest;
+import android.webkit.URLUtil;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.widget.ArrayAdapter;
+import android.widget.EditText;
+import android.widget.ListView;
 
-import java.io.File;
 import java.net.URISyntaxException;
 import java.util.ArrayList;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
 
@@ -32,7 +38,7 @@ import app.browser.core.database.bookmark.BookmarkDatabase;
 import app.browser.core.database.history.HistoryDatabase;
 import app.browser.core.dialog.ActionDialogBuilder;
 import app.browser.core.prompt.ConfirmPrompt;
-import app.browser.core.settings.bookmark.BookmarkSettingsFragment;
+import app.browser.core.ui.bookmarks.BookmarksFragment;
 import app.downloader.base.model.BookmarkEntity;
 import app.downloader.base.model.HistoryEntity;
 import app.downloader.ui.DownloaderDelegate;
@@ -62,7 +68,6 @@ public final class BrowserController implements BrowserHost, UiController {
     public final HistoryDatabase historyDatabase;
     public final BookmarkDatabase bookmarkDatabase;
     public final ActionDialogBuilder actionDialogBuilder;
-    public final BookmarkSettingsFragment bookmarkSettings;
 
     public BrowserController(Activity activity, WebView webView) {
         this.activity = activity;
@@ -70,7 +75,6 @@ public final class BrowserController implements BrowserHost, UiController {
         this.historyDatabase = new HistoryDatabase(activity);
         this.bookmarkDatabase = new BookmarkDatabase(activity);
         this.actionDialogBuilder = new ActionDialogBuilder(bookmarkDatabase, PreferenceManager.getDefaultSharedPreferences(activity));
-        this.bookmarkSettings = new BookmarkSettingsFragment(activity);
         attach();
     }
 
@@ -114,6 +118,15 @@ public final class BrowserController implements BrowserHost, UiController {
                 onJsConfirmRequest(message, result);
                 return true;
             }
+        });
+        // A long press on a link offers its download.
+        webView.setOnLongClickListener(v -> {
+            WebView.HitTestResult result = webView.getHitTestResult();
+            if (result.getType() != WebView.HitTestResult.SRC_ANCHOR_TYPE) {
+                return false;
+            }
+            actionDialogBuilder.showLinkDialog(activity, result.getExtra(), webView.getSettings().getUserAgentString());
+            return true;
         });
         DownloaderDelegate.INSTANCE.bindWebView(webView);
         WebCallbacks.INSTANCE.onWebViewCreated(webView);
@@ -276,27 +289,6 @@ public final class BrowserController implements BrowserHost, UiController {
         historyDatabase.visitHistoryEntry(url, title == null || title.isEmpty() ? url : title);
     }
 
-    /** Edits a bookmark (DatabaseTask 0; matched by its old url, else by the alternate url). */
-    public void editBookmark(String oldUrl, String newTitle, String newUrl, String folder) {
-        BookmarkEntry old = new BookmarkEntry(oldUrl, "", "", 0);
-        bookmarkDatabase.editBookmark(old, new BookmarkEntry(newUrl, newTitle, folder, 0));
-    }
-
-    /** Renames a bookmark folder (DatabaseTask 1). */
-    public void renameFolder(String oldName, String newName) {
-        bookmarkDatabase.renameFolder(oldName, newName);
-    }
-
-    /** Writes the bookmarks to file; a failure is reported (dialog or toast) and gives false. */
-    public boolean exportBookmarks(File file) {
-        return bookmarkSettings.exportBookmarks(bookmarkDatabase, file);
-    }
-
-    /** Reads bookmarks from file; a failure is reported (dialog or toast) and gives -1. */
-    public int importBookmarks(File file) {
-        return bookmarkSettings.importBookmarks(bookmarkDatabase, file);
-    }
-
     // ---- web page prompts ----
 
     /**
@@ -332,14 +324,58 @@ public final class BrowserController implements BrowserHost, UiController {
 
     // ---- search ----
 
-    /** Typed text in the search box: suggestions are requested for it (SearchTextHandler 0). */
-    public void onSearchTextChanged(f2.a.a.y.r searchBox, f2.a.a.v.d language, f2.a.a.u.a onSuggestions, String text) {
-        new SearchTextHandler(0, searchBox, language, onSuggestions).a(text);
+    /**
+     * The search box: typed text asks for suggestions from the history and the bookmarks
+     * (SearchTextHandler 0), shown in the list under the box; entered or picked text is loaded.
+     */
+    public void bindSearchBox(EditText box, ListView list) {
+        ArrayAdapter<String> shown = new ArrayAdapter<>(activity, android.R.layout.simple_list_item_1);
+        list.setAdapter(shown);
+        f2.a.a.y.r model = new f2.a.a.y.r(new f2.a.a.v.k.f(this::knownEntries), null, null);
+        SearchTextHandler suggest = new SearchTextHandler(0, model, new f2.a.a.v.d(), new f2.a.a.u.a(shown));
+        box.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                suggest.a(s.toString());
+            }
+        });
+        box.setOnEditorActionListener((v, actionId, event) -> {
+            search(v.getText().toString());
+            shown.clear();
+            return true;
+        });
+        list.setOnItemClickListener((parent, view, position, id) -> {
+            search(shown.getItem(position));
+            shown.clear();
+        });
     }
 
-    /** The chosen search engine is stored in the settings and shown as the summary (SearchTextHandler 1). */
-    public void setSearchEngine(GeneralSettingsFragment settings, f2.a.a.l0.b.v summary, f2.a.a.k0.n.e engine) {
-        new SearchTextHandler(1, settings, summary, engine).a(engine.queryUrl);
+    private List<String> knownEntries() {
+        LinkedHashSet<String> entries = new LinkedHashSet<>();
+        for (HistoryEntity entry : getHistory()) {
+            entries.add(entry.getTitle());
+            entries.add(entry.getUrl());
+        }
+        for (BookmarkEntity entry : getBookmarks()) {
+            entries.add(entry.title);
+            entries.add(entry.url);
+        }
+        return new ArrayList<>(entries);
+    }
+
+    /** Loads text: a URL as typed, other text through the chosen search engine's query URL. */
+    private void search(String text) {
+        String query = text.trim();
+        DownloaderDelegate.INSTANCE.openUrl(URLUtil.isValidUrl(query) ? query
+                : GeneralSettingsFragment.searchUrl(activity) + Uri.encode(query));
     }
 
     // ---- UiController ----
@@ -352,5 +388,7 @@ public final class BrowserController implements BrowserHost, UiController {
     @Override
     public void onBookmarksChanged() {
         DownloaderDelegate.INSTANCE.refreshFragment();
+        BookmarksFragment list = ((acr.browser.lightning.MainActivity) activity).a(BookmarksFragment.class);
+        list.setBookmarksShown(list.uiModel.currentFolder, false);
     }
 }

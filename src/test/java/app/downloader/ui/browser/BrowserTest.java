@@ -5,10 +5,14 @@ import static org.robolectric.Shadows.shadowOf;
 import static video.downloader.app.parser.DownloaderDelegateNavigateSettingsAsyncTask.*;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.*;
 import android.net.Uri;
 import android.view.*;
 import android.webkit.*;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
@@ -19,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.io.File;
@@ -28,7 +32,7 @@ import java.util.List;
 
 import acr.browser.lightning.MainActivity;
 import acr.browser.lightning.settings.fragment.GeneralSettingsFragment;
-import app.config2.ImageItem;
+import app.config.Environment2;
 import app.config2.TextItem;
 import app.download.task.FileTaskMgr;
 import app.downloader.base.model.HistoryEntity;
@@ -134,33 +138,102 @@ public class BrowserTest {
         assertTrue(HomeLoader.instance.buildHistoryItems().isEmpty());
     }
 
+    /** Runs the main looper, then finds the view showing text under root (a dialog's when root is null). */
+    private static View show(View root, String text) {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        return find(root != null ? root : ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+    }
+
+    /** Picks an entry of the latest menu dialog: it runs, and the dialog closes. */
+    private static void pick(String label) {
+        Dialog menu = ShadowDialog.getLatestDialog();
+        View row = show(null, label);
+        ListView list = (ListView) row.getParent();
+        list.performItemClick(row, list.getPositionForView(row), 0);
+        assertFalse(menu.isShowing());
+    }
+
+    /** Types text into the latest text dialog and confirms it. */
+    private static void type(String text) {
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) shadowOf(dialog).getView()).setText(text);
+        answer(DialogInterface.BUTTON_POSITIVE);
+    }
+
     @Test
-    public void bookmarksEditRenameExportImport() throws Exception {
+    public void bookmarkListAndItsDialogs() {
         MainActivity activity = start(null);
-        BrowserController browser = activity.getBrowser();
-        D.addBookmark("Site A", "http://127.0.0.1:9/a/");
-        D.addBookmark("Site A again", "http://127.0.0.1:9/a");
-        ImageItem tile = new ImageItem();
-        tile.title = "http://127.0.0.1:9/tile";
-        tile.name = "Tile";
-        D.addBookmarkEntity(tile);
-        // edited by its url without the slash: the alternate url finds the row
-        browser.editBookmark("http://127.0.0.1:9/a", "Site B", "http://127.0.0.1:9/b", "Work");
-        browser.renameFolder("Work", "Videos");
-        assertEquals("[BookmarkEntity(Site B, http://127.0.0.1:9/b, Videos), BookmarkEntity(Tile, http://127.0.0.1:9/tile, )]",
+        activity.addBookmark(new app.downloader.base.model.BookmarkEntity("http://127.0.0.1:9/w", "W", "Work"));
+        String page = "http://127.0.0.1:9/a";
+        D.openUrl(page);
+        shadowOf(activity).clickMenuItem(R.id.add_bookmark); // the page shown
+        assertEquals(3, HomeLoader.instance.buildFolderItems().size()); // two site tiles and a divider
+        D.openUrl("http://127.0.0.1:9/b");
+        ((DrawerLayout) activity.findViewById(R.id.drawer_layout)).openDrawer(GravityCompat.END, false);
+        View list = activity.findViewById(R.id.content_bookmarks);
+        show(list, "Work/").performClick();
+        show(list, "W").performLongClick();
+        pick("Edit");
+        type("Site W");
+        show(list, "..").performClick();
+        show(list, "Work/").performLongClick();
+        pick("Rename folder");
+        type("Videos");
+        show(list, "Videos/").performClick();
+        assertNotNull(show(list, "Site W"));
+        show(list, "..").performClick();
+        show(list, page).performClick();
+        assertEquals(page, web(activity).getLastLoadedUrl());
+        assertEquals("[BookmarkEntity(Site W, http://127.0.0.1:9/w, Videos), BookmarkEntity(" + page + ", " + page + ", )]",
                 D.getBookmarks().toString());
-        File file = new File(activity.getFilesDir(), "bookmarks.json");
-        assertTrue(browser.exportBookmarks(file));
-        browser.bookmarkDatabase.deleteAllBookmarks();
-        assertEquals(2, browser.importBookmarks(file));
-        assertEquals(2, browser.getBookmarks().size());
-        // errors: a toast while the settings screen is not shown, a dialog while it is
-        assertFalse(browser.exportBookmarks(activity.getFilesDir()));
-        assertEquals(activity.getString(R.string.bookmark_export_failure), ShadowToast.getTextOfLatestToast());
-        activity.getSupportFragmentManager().beginTransaction().add(browser.bookmarkSettings, "bookmarks").commitNow();
-        assertEquals(-1, browser.importBookmarks(new File(activity.getFilesDir(), "none.json")));
+    }
+
+    @Test
+    public void settingsChooseSearchEngineExportImport() {
+        MainActivity activity = start(null);
+        activity.addBookmark("A", "http://127.0.0.1:9/a");
+        shadowOf(activity).clickMenuItem(R.id.settings);
+        View settings = activity.findViewById(R.id.content_settings);
+        ((View) show(settings, "Search engine").getParent()).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
+        assertNotNull(show(settings, "DuckDuckGo"));
+        assertEquals("https://duckduckgo.com/?q=", GeneralSettingsFragment.searchUrl(activity));
+        // errors: a folder in the file's place, then no file; each shows its report
+        File file = new File(Environment2.config().getMDownloadDir(), "bookmarks.json");
+        assertTrue(file.mkdirs());
+        show(settings, "Export bookmarks").performClick();
+        assertEquals(activity.getString(R.string.bookmark_export_failure),
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertTrue(file.delete());
+        show(settings, "Import bookmarks").performClick();
         assertEquals(activity.getString(R.string.import_bookmark_error),
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        show(settings, "Export bookmarks").performClick();
+        activity.getBrowser().bookmarkDatabase.deleteAllBookmarks();
+        show(settings, "Import bookmarks").performClick();
+        assertEquals("[BookmarkEntity(A, http://127.0.0.1:9/a, )]", D.getBookmarks().toString());
+        assertTrue(file.delete());
+    }
+
+    @Test
+    public void longPressOnLinkDownloadsIt() throws Exception {
+        try (TestServer server = new TestServer().page("/p.html", "<p>p</p>").file("/f/clip.mp4", TestServer.bytes(2048))) {
+            MainActivity activity = start(null);
+            D.openUrl(server.url("/p.html"));
+            String clip = server.url("/f/clip.mp4");
+            web(activity).setHitTestResult(ShadowWebView.createHitTestResult(WebView.HitTestResult.SRC_ANCHOR_TYPE, clip));
+            // WebView hands a long press to its engine, which calls the listener; Robolectric has no engine
+            assertTrue(web(activity).getOnLongClickListener().onLongClick(activity.getBrowser().getWebView()));
+            pick("Download link");
+            Wait.until(() -> FileTaskMgr.INSTANCE.getDownloadingList().stream().anyMatch(f -> f.getUrl().equals(clip)), 10000);
+            deleteDownloads();
+        }
+    }
+
+    private static void deleteDownloads() {
+        for (com.tinypretty.downloader.room.FileEntity f : new java.util.ArrayList<>(FileTaskMgr.INSTANCE.getDownloadingList())) {
+            FileTaskMgr.INSTANCE.deleteFile(f, () -> kotlin.Unit.INSTANCE);
+        }
     }
 
     static final class Request extends PermissionRequest {
@@ -219,21 +292,25 @@ public class BrowserTest {
     }
 
     @Test
-    public void searchSuggestionsAndEngine() {
-        MainActivity activity = start(null);
-        f2.a.a.u.a shown = new f2.a.a.u.a();
-        f2.a.a.y.r box = new f2.a.a.y.r(new f2.a.a.v.k.f(Arrays.asList("cat videos", "Dog show", "Cats")), null, null);
-        activity.getBrowser().onSearchTextChanged(box, new f2.a.a.v.d(), shown, "");
-        activity.getBrowser().onSearchTextChanged(box, new f2.a.a.v.d(), shown, "CAT");
-        Wait.until(() -> !shown.getSuggestions().isEmpty(), 3000);
-        assertEquals(Arrays.asList("cat videos", "Cats"), shown.getSuggestions());
-        GeneralSettingsFragment settings = new GeneralSettingsFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(settings, "settings").commitNow();
-        TextView summary = new TextView(activity);
-        activity.getBrowser().setSearchEngine(settings, new f2.a.a.l0.b.v(summary),
-                new f2.a.a.k0.n.e("DuckDuckGo", "https://duckduckgo.com/?q="));
-        assertEquals("DuckDuckGo", summary.getText().toString());
-        assertEquals("https://duckduckgo.com/?q=", settings.d().r.a(settings.d(), f2.a.a.h0.c.P[17]));
+    public void searchBoxSuggestsAndLoads() throws Exception {
+        try (TestServer server = new TestServer()) {
+            MainActivity activity = start(null);
+            activity.getSharedPreferences("settings", 0).edit().putString("searchurl", server.url("/s?q=")).commit();
+            String visited = "http://127.0.0.1:9/cat-videos";
+            D.openUrl(visited);
+            activity.addBookmark("Cats", "http://127.0.0.1:9/c");
+            EditText box = activity.findViewById(R.id.search_box);
+            ListView shown = activity.findViewById(R.id.search_suggestions);
+            box.setText("CAT");
+            Wait.until(() -> shown.getCount() == 2, 10000);
+            assertEquals(Arrays.asList(visited, "Cats"), Arrays.asList(shown.getItemAtPosition(0), shown.getItemAtPosition(1)));
+            box.setText(server.url("/x.html"));
+            box.onEditorAction(EditorInfo.IME_ACTION_GO);
+            assertEquals(server.url("/x.html"), web(activity).getLastLoadedUrl());
+            box.setText("cute cats");
+            box.onEditorAction(EditorInfo.IME_ACTION_GO);
+            assertEquals(server.url("/s?q=cute%20cats"), web(activity).getLastLoadedUrl());
+        }
     }
 
     @Test
@@ -256,9 +333,7 @@ public class BrowserTest {
             find(parser, "clip.mp4").performClick();
             Wait.until(() -> FileTaskMgr.INSTANCE.getDownloadingList().stream().anyMatch(f -> f.getUrl().equals(clip)
                     && f.getWebsite().equals(page)), 10000);
-            for (com.tinypretty.downloader.room.FileEntity f : new java.util.ArrayList<>(FileTaskMgr.INSTANCE.getDownloadingList())) {
-                FileTaskMgr.INSTANCE.deleteFile(f, () -> kotlin.Unit.INSTANCE);
-            }
+            deleteDownloads();
             // a page that fails: failed status, retry reloads and parses again
             server.script("/v.html", 500, 500, 500, 500);
             D.openUrl(page);

@@ -1,6 +1,12 @@
 package app.browser.core.settings.bookmark;
 
 import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -12,25 +18,47 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 
+import acr.browser.lightning.MainActivity;
+import app.browser.core.R;
 import app.browser.core.database.bookmark.BookmarkDatabase;
+import app.config.Environment2;
+import app.downloader.ui.browser.BrowserController;
 import app.log.Logger;
 import app.log.LoggerImpl;
 
 /**
  * Bookmark settings: export the bookmarks to a file and import them back. A failure goes to the
  * export or import callback, which reports it (ImportExportErrorHandler): an error dialog while
- * this fragment is added to a live activity, else a toast.
+ * this fragment is added to a live activity, else a toast. Its rows export to and import from
+ * bookmarks.json in the download folder.
  */
 public class BookmarkSettingsFragment extends Fragment {
     private final Logger logger = new LoggerImpl();
-    private Context fallbackContext;
 
-    public BookmarkSettingsFragment() {
-    }
-
-    /** fallbackContext gives getSafeContext a context while the fragment is not attached. */
-    public BookmarkSettingsFragment(Context fallbackContext) {
-        this.fallbackContext = fallbackContext == null ? null : fallbackContext.getApplicationContext();
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        BrowserController browser = ((MainActivity) requireActivity()).getBrowser();
+        File folder = new File(Environment2.config().getMDownloadDir());
+        File file = new File(folder, "bookmarks.json");
+        LinearLayout root = new LinearLayout(inflater.getContext());
+        root.setOrientation(LinearLayout.VERTICAL);
+        TextView export = new TextView(inflater.getContext());
+        export.setText(R.string.export_bookmarks);
+        export.setPadding(24, 16, 24, 16);
+        export.setOnClickListener(v -> {
+            folder.mkdirs();
+            exportBookmarks(browser.bookmarkDatabase, file);
+        });
+        root.addView(export);
+        TextView importRow = new TextView(inflater.getContext());
+        importRow.setText(R.string.import_bookmarks);
+        importRow.setPadding(24, 16, 24, 16);
+        importRow.setOnClickListener(v -> {
+            importBookmarks(browser.bookmarkDatabase, file);
+            browser.onBookmarksChanged();
+        });
+        root.addView(importRow);
+        return root;
     }
 
     public Logger getLogger() {
@@ -38,8 +66,7 @@ public class BookmarkSettingsFragment extends Fragment {
     }
 
     public Context getSafeContext() {
-        Context context = getContext();
-        return context != null ? context : fallbackContext;
+        return getContext();
     }
 
     /** Writes every bookmark as JSON into file; returns false after reporting a failure. */

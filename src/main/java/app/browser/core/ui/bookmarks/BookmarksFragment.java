@@ -16,16 +16,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
+import acr.browser.lightning.MainActivity;
 import app.browser.core.R;
 import app.browser.core.database.BookmarkEntry;
 import app.browser.core.database.bookmark.BookmarkDatabase;
 import app.downloader.ui.DownloaderDelegate;
+import app.downloader.ui.browser.BrowserController;
 import unnamed.PromptClickHandler;
 
 /**
  * The bookmark list: the bookmarks of one folder, folders shown as rows of the root. A tap opens a
  * bookmark or enters a folder; "up" (PromptClickHandler 0) goes back to the root and restores the
- * scroll position.
+ * scroll position. A long press opens the bookmark or the folder dialog (ActionDialogBuilder).
  */
 public class BookmarksFragment extends Fragment {
     public final BookmarkUiModel uiModel = new BookmarkUiModel();
@@ -126,14 +128,23 @@ public class BookmarksFragment extends Fragment {
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
             Object row = rows.get(position);
             TextView text = (TextView) holder.itemView;
+            BrowserController browser = ((MainActivity) requireActivity()).getBrowser();
             if (row instanceof BookmarkEntry) {
                 BookmarkEntry entry = (BookmarkEntry) row;
                 text.setText(entry.title.isEmpty() ? entry.url : entry.title);
                 text.setOnClickListener(v -> DownloaderDelegate.INSTANCE.openUrl(entry.url));
+                text.setOnLongClickListener(v -> {
+                    browser.actionDialogBuilder.onBookmarkLongPress(requireActivity(), browser, entry);
+                    return true;
+                });
             } else {
-                String folder = ((app.browser.core.database.FolderEntry) row).title;
-                text.setText(folder + "/");
-                text.setOnClickListener(v -> openFolder(folder));
+                app.browser.core.database.FolderEntry folder = (app.browser.core.database.FolderEntry) row;
+                text.setText(folder.title + "/");
+                text.setOnClickListener(v -> openFolder(folder.title));
+                text.setOnLongClickListener(v -> {
+                    browser.actionDialogBuilder.onFolderLongPress(requireActivity(), browser, folder);
+                    return true;
+                });
             }
         }
 

@@ -81,7 +81,7 @@ public class BookmarksFragment extends Fragment {
         uiModel.currentFolder = folder == null ? "" : folder;
         List<Object> rows = new ArrayList<>();
         if (getContext() != null) {
-            BookmarkDatabase database = new BookmarkDatabase(getContext());
+            BookmarkDatabase database = ((MainActivity) requireActivity()).getBrowser().bookmarkDatabase;
             if (uiModel.isCurrentFolderRoot()) {
                 rows.addAll(database.getFolders());
             }

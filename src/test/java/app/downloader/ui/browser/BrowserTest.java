@@ -61,6 +61,12 @@ public class BrowserTest {
         return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
     }
 
+    /** A start or a home refresh scans for local videos in the background: the next test needs the scanner free. */
+    @org.junit.After
+    public void scanDone() {
+        Wait.until(() -> !app.downloader.ui.ServiceLocator.INSTANCE.getFileLoader().paused, 10000);
+    }
+
     private static ShadowWebView web(MainActivity activity) {
         return shadowOf(activity.getBrowser().getWebView());
     }

@@ -63,12 +63,6 @@ public class BrowserTest extends AppTest {
         return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
     }
 
-    /** A start or a home refresh scans for local videos in the background: the next test needs the scanner free. */
-    @org.junit.After
-    public void scanDone() {
-        Wait.until(() -> !app.downloader.ui.ServiceLocator.INSTANCE.getFileLoader().paused, 10000);
-    }
-
     private static ShadowWebView web(MainActivity activity) {
         return shadowOf(activity.getBrowser().getWebView());
     }
@@ -112,12 +106,12 @@ public class BrowserTest extends AppTest {
         installApp(new Intent(Intent.ACTION_VIEW, Uri.parse("mailto:a@b.c")), "Mail");
         assertTrue(client.shouldOverrideUrlLoading(view, "mailto:a@b.c"));
         assertEquals("OPEN Mail ?", text(shown(), androidx.appcompat.R.id.alertTitle));
-        pick(shown(), 0);
+        app.downloader.ui.PromptsTest.pick(shown(), 0);
         assertEquals(Uri.parse("mailto:a@b.c"), shadowOf(activity).getNextStartedActivity().getData());
         installApp(new Intent(Intent.ACTION_VIEW, Uri.parse("zxing://scan/")).addCategory(Intent.CATEGORY_BROWSABLE).setPackage("com.x"), "Scan");
         assertTrue(client.shouldOverrideUrlLoading(view, "intent://scan/#Intent;scheme=zxing;package=com.x;end"));
         assertEquals("OPEN Scan ?", text(shown(), androidx.appcompat.R.id.alertTitle));
-        pick(shown(), 1);
+        app.downloader.ui.PromptsTest.pick(shown(), 1);
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertNull(shown());
         assertTrue(client.shouldOverrideUrlLoading(view, "market://details?id=com.x"));

@@ -58,10 +58,11 @@ public class GeneralSettingsFragment extends Fragment {
         f2.a.a.l0.b.v summary = new f2.a.a.l0.b.v(summaryView);
         String[] titles = context.getResources().getStringArray(R.array.search_engine_titles);
         String[] urls = context.getResources().getStringArray(R.array.search_engine_urls);
+        String chosen = searchUrl(context);
         f2.a.a.k0.n.e[] engines = new f2.a.a.k0.n.e[titles.length];
         for (int i = 0; i < engines.length; i++) {
             engines[i] = new f2.a.a.k0.n.e(titles[i], urls[i]);
-            if (urls[i].equals(searchUrl(context))) {
+            if (urls[i].equals(chosen)) {
                 summary.a(a(this, engines[i]));
             }
         }

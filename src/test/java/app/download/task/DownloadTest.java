@@ -60,15 +60,16 @@ public class DownloadTest extends AppTest {
         final CountDownLatch gate = new CountDownLatch(1);
         final List<String> ranges = new CopyOnWriteArrayList<>();
         final Queue<Integer> after = new ConcurrentLinkedQueue<>();
-        /** Paths whose link has expired: every request, the 0-0 check too, gets 403 with no Content-Length. */
-        final java.util.Set<String> expired = java.util.concurrent.ConcurrentHashMap.newKeySet();
+        /** Paths whose link has expired or is gone: every request, the 0-0 check too, gets this status with no Content-Length. */
+        final java.util.Map<String, Integer> expired = new java.util.concurrent.ConcurrentHashMap<>();
         volatile boolean held;
 
         GateServer() throws Exception {
             server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
             server.createContext("/", ex -> {
-                if (expired.contains(ex.getRequestURI().getPath())) {
-                    ex.sendResponseHeaders(403, 0);
+                Integer dead = expired.get(ex.getRequestURI().getPath());
+                if (dead != null) {
+                    ex.sendResponseHeaders(dead, 0);
                     ex.close();
                     return;
                 }
@@ -236,9 +237,10 @@ public class DownloadTest extends AppTest {
     public void retryRestartsBelow400AndReparsesExpiredLinkFromOldOffset() throws Exception {
         try (GateServer server = new GateServer()) {
             String page = server.url("/page.html");
-            String fresh = server.url("/fresh.mp4");
+            String fresh = server.url("/cdn/gone.mp4");
             server.server.createContext("/page.html", ex -> {
-                byte[] html = ("<video src=\"" + fresh + "\"></video>").getBytes();
+                // another media link first, then the fresh link of the same file
+                byte[] html = ("<video src=\"" + server.url("/other.mp4") + "\"></video><video src=\"" + fresh + "\"></video>").getBytes();
                 ex.sendResponseHeaders(200, html.length);
                 ex.getResponseBody().write(html);
                 ex.close();
@@ -256,13 +258,26 @@ public class DownloadTest extends AppTest {
             row(activity, task).findViewById(app.R.id.btn_pause).performClick();
             Wait.until(() -> info.isPaused() && offset(task) > 0, 5000);
             long saved = offset(task);
-            server.expired.add("/gone.mp4");
+            server.expired.put("/gone.mp4", 403);
             server.gate.countDown();
             row(activity, task).findViewById(app.R.id.btn_pause).performClick();
             Wait.until(() -> info.label.startsWith("Link expired:403, Retry:"), 5000);
             Wait.until(() -> entity.getDone(), 10000);
-            assertTrue(server.ranges.toString(), server.ranges.contains("/fresh.mp4 bytes=" + saved + "-299999"));
+            assertTrue(server.ranges.toString(), server.ranges.contains("/cdn/gone.mp4 bytes=" + saved + "-299999"));
             assertArrayEquals(BODY, Files.readAllBytes(new File(entity.getDirectory(), entity.getFilename()).toPath()));
+            // a link that answers 404 has no link of its own name on the page: it is not switched to another file
+            server.expired.put("/lost.mp4", 404);
+            i2.i.a.e lost = download(activity, server.url("/lost.mp4"));
+            Wait.until(() -> DownloadExtensions.info(lost).label.startsWith("Link expired:404"), 5000);
+            Boolean[] found = new Boolean[1];
+            app.downloader.ui.DownloaderDelegate.INSTANCE.reparseFile(DownloadExtensions.fileEntityOf(lost), (ok, url) -> {
+                found[0] = ok;
+                return null;
+            });
+            Wait.until(() -> found[0] != null, 5000);
+            assertFalse(found[0]);
+            assertTrue(DownloadExtensions.info(lost).isPaused());
+            assertFalse(server.ranges.toString(), server.ranges.toString().contains("/other.mp4"));
             // after the maximum of failures the task is paused with the fail-times label
             server.after.add(304);
             server.after.add(503);

@@ -8,8 +8,9 @@ import video.downloader.app.parser.PageSniffer
 
 /**
  * Finds a fresh media link for a download whose link expired: the source page ([website]) is
- * sniffed again and the link whose file name matches [filename] is taken (else the page's first
- * media link). The callback gets (true, link) or (false, "") on the host's main thread.
+ * sniffed again and the link whose file name matches [filename], without the time stamp that the
+ * app puts in front of a download's name, is taken. The callback gets (true, link) or (false, "")
+ * when the page has no such link, on the host's main thread.
  */
 object FileParser {
     private val mainHandler by lazy { Handler(Looper.getMainLooper()) }
@@ -33,16 +34,13 @@ object FileParser {
         }, "FileParser").start()
     }
 
-    /** The link named like filename (with or without extension), else the first one; null if none. */
+    /** The link named like filename less its "<millis>_" stamp (with or without extension); null if none. */
     @JvmStatic
     fun pick(links: List<String>, filename: String?): String? {
-        if (links.isEmpty()) return null
-        val wanted = filename?.trim()?.lowercase().orEmpty()
-        if (wanted.isNotEmpty()) {
-            val base = wanted.substringBeforeLast('.')
-            links.firstOrNull { PageSniffer.fileNameOf(it).lowercase() == wanted }?.let { return it }
-            links.firstOrNull { PageSniffer.fileNameOf(it).lowercase().substringBeforeLast('.') == base }?.let { return it }
-        }
-        return links.first()
+        val wanted = filename?.trim()?.lowercase().orEmpty().replaceFirst(Regex("^\\d+_"), "")
+        if (wanted.isEmpty()) return null
+        val base = wanted.substringBeforeLast('.')
+        return links.firstOrNull { PageSniffer.fileNameOf(it).lowercase() == wanted }
+            ?: links.firstOrNull { PageSniffer.fileNameOf(it).lowercase().substringBeforeLast('.') == base }
     }
 }

@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.content.SharedPreferences;
 import android.widget.ArrayAdapter;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.ListView;
 
 import java.util.List;
@@ -68,7 +69,7 @@ public final class ActionDialogBuilder {
                 })));
     }
 
-    /** Bookmark menu: open, edit title, delete. */
+    /** Bookmark menu: open, edit, delete. */
     public void showBookmarkDialog(Activity activity, UiController uiController, BookmarkEntry bookmark) {
         showMenu(activity, bookmark.title, 0, java.util.Arrays.asList(
                 new MenuEntry("Open", () -> {
@@ -76,11 +77,7 @@ public final class ActionDialogBuilder {
                     return Unit.INSTANCE;
                 }),
                 new MenuEntry("Edit", () -> {
-                    askText(activity, bookmark.title, newTitle -> {
-                        bookmarkDatabase.editBookmark(bookmark,
-                                new BookmarkEntry(bookmark.url, newTitle, bookmark.folder, bookmark.position));
-                        uiController.onBookmarksChanged();
-                    });
+                    editBookmark(activity, uiController, bookmark);
                     return Unit.INSTANCE;
                 }),
                 new MenuEntry("Delete", () -> {
@@ -103,6 +100,36 @@ public final class ActionDialogBuilder {
         list.setOnItemClickListener((parent, view, position, id) -> onItem.a(entries.get(position)));
         dialog.setView(list);
         dialog.show();
+    }
+
+    /** The bookmark's title, url and folder in plain fields; a blank title or url changes nothing. */
+    private void editBookmark(Activity activity, UiController uiController, BookmarkEntry bookmark) {
+        LinearLayout fields = new LinearLayout(activity);
+        fields.setOrientation(LinearLayout.VERTICAL);
+        EditText title = field(fields, R.string.bookmark_title, bookmark.title);
+        EditText url = field(fields, R.string.bookmark_url, bookmark.url);
+        EditText folder = field(fields, R.string.bookmark_folder, bookmark.folder);
+        new AlertDialog.Builder(activity)
+                .setView(fields)
+                .setPositiveButton(android.R.string.ok, (dialog, which) -> {
+                    String newTitle = title.getText().toString().trim();
+                    String newUrl = url.getText().toString().trim();
+                    if (!newTitle.isEmpty() && !newUrl.isEmpty()) {
+                        bookmarkDatabase.editBookmark(bookmark,
+                                new BookmarkEntry(newUrl, newTitle, folder.getText().toString().trim(), bookmark.position));
+                        uiController.onBookmarksChanged();
+                    }
+                })
+                .setNegativeButton(android.R.string.cancel, null)
+                .show();
+    }
+
+    private static EditText field(LinearLayout fields, int hint, String current) {
+        EditText input = new EditText(fields.getContext());
+        input.setHint(hint);
+        input.setText(current);
+        fields.addView(input);
+        return input;
     }
 
     private interface TextConsumer {

@@ -345,6 +345,9 @@ public final class BrowserController implements BrowserHost, UiController {
 
             @Override
             public void afterTextChanged(Editable s) {
+                if (s.length() == 0) {
+                    shown.clear();
+                }
                 suggest.a(s.toString());
             }
         });
@@ -372,9 +375,12 @@ public final class BrowserController implements BrowserHost, UiController {
         return new ArrayList<>(entries);
     }
 
-    /** Loads text: a URL as typed, other text through the chosen search engine's query URL. */
+    /** Loads text: a URL as typed, other text through the chosen search engine's query URL; blank text, nothing. */
     private void search(String text) {
         String query = text.trim();
+        if (query.isEmpty()) {
+            return;
+        }
         DownloaderDelegate.INSTANCE.openUrl(URLUtil.isValidUrl(query) ? query
                 : GeneralSettingsFragment.searchUrl(activity) + Uri.encode(query));
     }

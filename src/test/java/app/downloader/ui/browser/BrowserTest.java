@@ -171,6 +171,17 @@ public class BrowserTest extends AppTest {
         answer(DialogInterface.BUTTON_POSITIVE);
     }
 
+    /** The latest edit dialog: checks the title, url and folder it shows, types the given values and confirms. */
+    private static void edit(List<String> shown, String... values) {
+        ViewGroup fields = (ViewGroup) shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getView();
+        for (int i = 0; i < values.length; i++) {
+            EditText field = (EditText) fields.getChildAt(i);
+            assertEquals(shown.get(i), field.getText().toString());
+            field.setText(values[i]);
+        }
+        answer(DialogInterface.BUTTON_POSITIVE);
+    }
+
     @Test
     public void bookmarkListAndItsDialogs() {
         MainActivity activity = start(null);
@@ -180,12 +191,13 @@ public class BrowserTest extends AppTest {
         shadowOf(activity).clickMenuItem(R.id.add_bookmark); // the page shown
         assertEquals(3, HomeLoader.instance.buildFolderItems().size()); // two site tiles and a divider
         D.openUrl("http://127.0.0.1:9/b");
-        ((DrawerLayout) activity.findViewById(R.id.drawer_layout)).openDrawer(GravityCompat.END, false);
+        DrawerLayout drawer = activity.findViewById(R.id.drawer_layout);
+        drawer.openDrawer(GravityCompat.END, false);
         View list = activity.findViewById(R.id.content_bookmarks);
         show(list, "Work/").performClick();
         show(list, "W").performLongClick();
         pick("Edit");
-        type("Site W");
+        edit(Arrays.asList("W", "http://127.0.0.1:9/w", "Work"), "Site W", "http://127.0.0.1:9/w", "Work");
         show(list, "..").performClick();
         show(list, "Work/").performLongClick();
         pick("Rename folder");
@@ -193,9 +205,21 @@ public class BrowserTest extends AppTest {
         show(list, "Videos/").performClick();
         assertNotNull(show(list, "Site W"));
         show(list, "..").performClick();
+        // a blank title or url changes nothing; a folder name moves the bookmark into that folder
+        show(list, page).performLongClick();
+        pick("Edit");
+        edit(Arrays.asList(page, page, ""), " ");
+        show(list, page).performLongClick();
+        pick("Edit");
+        edit(Arrays.asList(page, page, ""), page, "");
+        show(list, page).performLongClick();
+        pick("Edit");
+        edit(Arrays.asList(page, page, ""), page, page, "Music");
+        show(list, "Music/").performClick();
         show(list, page).performClick();
         assertEquals(page, web(activity).getLastLoadedUrl());
-        assertEquals("[BookmarkEntity(Site W, http://127.0.0.1:9/w, Videos), BookmarkEntity(" + page + ", " + page + ", )]",
+        assertFalse(drawer.isDrawerOpen(GravityCompat.END) || drawer.isDrawerOpen(GravityCompat.START));
+        assertEquals("[BookmarkEntity(Site W, http://127.0.0.1:9/w, Videos), BookmarkEntity(" + page + ", " + page + ", Music)]",
                 D.getBookmarks().toString());
     }
 
@@ -321,6 +345,16 @@ public class BrowserTest extends AppTest {
             box.setText("cute cats");
             box.onEditorAction(EditorInfo.IME_ACTION_GO);
             assertEquals(server.url("/s?q=cute%20cats"), web(activity).getLastLoadedUrl());
+            // blank text loads nothing; an emptied box shows no suggestions
+            int visits = D.getHistory().size();
+            box.setText("  ");
+            box.onEditorAction(EditorInfo.IME_ACTION_GO);
+            assertEquals(server.url("/s?q=cute%20cats"), web(activity).getLastLoadedUrl());
+            assertEquals(visits, D.getHistory().size());
+            box.setText("CAT");
+            Wait.until(() -> shown.getCount() > 0, 10000);
+            box.setText("");
+            assertEquals(0, shown.getCount());
         }
     }
 

@@ -18,6 +18,8 @@ public final class MediaScanner implements MediaScannerConnection.MediaScannerCo
     public final List<String> filePaths;
     public final MediaScannerConnection connection;
     public int scannedCount;
+    /** How many scans the connection requested before the lists were cleared. */
+    public int requestedCount;
     public final List<String> mimeTypes;
     public m2.v.b.a<m2.p> onComplete;
     public Tracker logger;
@@ -51,6 +53,7 @@ public final class MediaScanner implements MediaScannerConnection.MediaScannerCo
         String str;
 
         int i = 0;
+        this.requestedCount = this.filePaths.size();
         for (Object next : (Iterable) this.filePaths) {
             int i2 = i + 1;
             // i turns negative only after Integer.MAX_VALUE entries.
@@ -71,7 +74,7 @@ public final class MediaScanner implements MediaScannerConnection.MediaScannerCo
     public void onScanCompleted(String str, Uri uri) {
         this.scannedCount++;
 
-        if (this.scannedCount == this.filePaths.size()) {
+        if (this.scannedCount == this.requestedCount) {
             this.connection.disconnect();
             this.scannedCount = 0;
         }

@@ -21,11 +21,13 @@ class AppConfig: BaseConfig() {
         val inputStream = Environment2.application().resources.openRawResource(R.raw.alert)
         val bufferedReader = BufferedReader(InputStreamReader(inputStream, Charsets.UTF_8))
         var result = ""
-        var line = bufferedReader.readLine()
-        while(line != null) {
-            // readLine drops line breaks, so the lines are joined with no separator.
-            result += line
-            line = bufferedReader.readLine()
+        bufferedReader.use {
+            var line = bufferedReader.readLine()
+            while(line != null) {
+                // readLine drops line breaks, so the lines are joined with no separator.
+                result += line
+                line = bufferedReader.readLine()
+            }
         }
         return result
     }
@@ -103,7 +105,7 @@ class AppConfig: BaseConfig() {
             null
         }
         // A missing wrapper or field yields "", which fails to parse and gives an empty object.
-        val rawJsonSettings = rawJson?.getString("content") ?: ""
+        val rawJsonSettings = rawJson?.optString("content") ?: ""
         val jsonObject = try {
             JSONObject(rawJsonSettings)
         } catch(e: Exception) {

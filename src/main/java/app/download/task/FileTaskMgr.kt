@@ -189,10 +189,14 @@ object FileTaskMgr  {
         }
         // Both lists are replaced together on Main.
         withContext(Dispatchers.Main) {
-            downloadedList.clear()
-            downloadedList.addAll(alldone)
-            downloadingList.clear()
-            downloadingList.addAll(notDone)
+            synchronized(downloadedList) {
+                downloadedList.clear()
+                downloadedList.addAll(alldone)
+            }
+            synchronized(downloadingList) {
+                downloadingList.clear()
+                downloadingList.addAll(notDone)
+            }
         }
         delay(100)
         logger.logDebug { "scan done" }

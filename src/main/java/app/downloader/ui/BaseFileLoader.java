@@ -29,7 +29,7 @@ public abstract class BaseFileLoader<T extends BaseFile> {
      * listener. The listener set before loading is therefore called at most once.
      */
     public final void finishLoading() {
-        synchronized (Boolean.valueOf(this.paused)) {
+        synchronized (this) {
             this.paused = false;
         }
         this.logger.logDebug(DebugMessage.loadDoneInvoke);
@@ -38,7 +38,7 @@ public abstract class BaseFileLoader<T extends BaseFile> {
     }
 
     public final void pause() {
-        synchronized (Boolean.valueOf(this.paused)) {
+        synchronized (this) {
             this.paused = true;
         }
     }

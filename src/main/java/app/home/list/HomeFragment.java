@@ -104,6 +104,8 @@ public final class HomeFragment extends FileListFragment {
      * Added to the clipboard manager in b() and removed in D().
      */
     public final ClipboardManager.OnPrimaryClipChangedListener clipboardListener = new ClipboardWatcher(this);
+    /** Added to PinLock in b() and removed in D(). */
+    public final DispatchLambda pinListener = new DispatchLambda(11, this);
     /**
      * Local folder entries (ItemState rows, inlined files, dividers) that DirectoriesHandler
      * rebuilds in place. While it is non-empty, collectItems reuses it instead of scanning again.
@@ -310,6 +312,7 @@ public final class HomeFragment extends FileListFragment {
     @Override
     public void D() {
         super.D();
+        PinLock.INSTANCE.removeListener(pinListener);
         // getClipboardManager can return null, and then there is nothing to unregister.
         ClipboardManager cpm = ClipboardHelper.INSTANCE.getClipboardManager();
         if (cpm != null) {
@@ -373,7 +376,7 @@ public final class HomeFragment extends FileListFragment {
         this.registerClassId(ScreenConfig.class, 1);
         this.registerClassId(ConfigFlag.class, 1);
 
-        PinLock.INSTANCE.addListener(new DispatchLambda(11, this));
+        PinLock.INSTANCE.addListener(pinListener);
 
         this.itemActionCallback = new ItemClickListener(this);
 

@@ -251,17 +251,16 @@ class ItemClickListener(@JvmField val owner: HomeFragment) :
                             val dl = item
                             val type = mediaTypeOf(dl)
                             val ext = RemoteConfig.settings().convertibleType()
-                            // the result is not used; the convert action is always offered
-                            type!!.contains(ext, true)
-                            // The convert entry is added to the actions map directly rather than
-                            // through a helper.
-                            actions[ResourceHelper.getString(R.string.menu_convert_to_audio)] =
-                                ConvertVideoToAudioAction(
-                                    this@ItemClickListener,
-                                    item,
-                                    view,
-                                    position
-                                )
+                            // The convert entry, offered only for the convertible media type, is
+                            // added to the actions map directly rather than through a helper.
+                            if (type != null && type.contains(ext, true))
+                                actions[ResourceHelper.getString(R.string.menu_convert_to_audio)] =
+                                    ConvertVideoToAudioAction(
+                                        this@ItemClickListener,
+                                        item,
+                                        view,
+                                        position
+                                    )
                             // Open website is offered only when the stored website passes
                             // isWebUrl.
                             if (isWebUrl(dl.website)) {

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.internal.os.BackgroundThread;
 import com.liulishuo.okdownload.OkDownload;
 import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo;
 import com.sun.net.httpserver.HttpServer;
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.OutputStream;
@@ -39,11 +41,14 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import acr.browser.lightning.MainActivity;
+import app.ads2.MediaScanner;
 import app.download.pause.DownloadTaskInfo;
 import app.download.room.TaskDao;
 import app.home.list.HomeFragment;
+import common.ext.FileEntityUtils;
 import common.util.DownloadExtensions;
 import testutil.AppTest;
 import testutil.TestServer;
@@ -184,6 +189,21 @@ public class DownloadTest extends AppTest {
             assertArrayEquals(BODY, Files.readAllBytes(new File(done.getDirectory(), done.getFilename()).toPath()));
             Wait.until(() -> stored(done).getDone(), 5000); // saved in the background after the move
             assertTrue(text(row(activity, done)).contains(done.getTitle().isEmpty() ? done.getFilename() : done.getTitle()));
+
+            // The media scan of a finished file lets the scanner go once the file is scanned.
+            MediaScanner scanner = new MediaScanner(activity);
+            AtomicInteger scanned = new AtomicInteger();
+            scanner.onComplete = () -> {
+                scanned.incrementAndGet();
+                return null;
+            };
+            // Scans finish on the platform's background thread: held there until every scan is asked for.
+            ShadowLooper scans = shadowOf(BackgroundThread.get().getLooper());
+            scans.pause();
+            scanner.scanFiles(FileEntityUtils.getLocalPath(done), null);
+            scans.unPause();
+            Wait.until(() -> scanned.get() == 1, 5000);
+            assertFalse(scanner.connection.isConnected());
         }
     }
 

@@ -147,6 +147,8 @@ public class FileMenuTest extends AppTest {
     public void convertToAudioListsTheResultUnderMusicOrShowsTheError() throws Exception {
         downloaded("convert.mp4", "http://127.0.0.1:1/a.mp4");
         downloaded("silent.mp4", "http://127.0.0.1:1/b.mp4");
+        downloaded("tune.mp3", "http://127.0.0.1:1/c.mp3");
+        downloaded("untyped", "http://127.0.0.1:1/d");
         ShadowMediaExtractor.addTrack(DataSource.toDataSource(new File(Environment2.holder.getConfig().defaultDownloadDir,
                 "convert.mp4").getPath()), MediaFormat.createAudioFormat("audio/mp4a-latm", 44100, 2), new byte[]{1, 2, 3, 4});
         HomeFragment home = startHome();
@@ -158,5 +160,13 @@ public class FileMenuTest extends AppTest {
         Wait.until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
                 && message(ShadowDialog.getLatestDialog()).contains("no audio track"), 5000);
         assertFalse(new File(music(), "silent.m4a").exists());
+
+        // Audio, or a file of no known type, is not offered for conversion.
+        for (String name : new String[]{"tune.mp3", "untyped"}) {
+            row(home.getRecyclerView(), entity(name)).findViewById(R.id.btn_menu).performClick();
+            CharSequence[] items = shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getItems();
+            assertTrue(items.length > 0);
+            assertTrue(java.util.Arrays.stream(items).noneMatch(home.getString(R.string.menu_convert_to_audio)::contentEquals));
+        }
     }
 }

@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 
@@ -59,6 +60,11 @@ public class SettingsRowsTest extends AppTest {
         AppConfigTest.store(settings, "false", 0);
         SharedPreferences prefs = Environment2.preferences();
         prefs.edit().putBoolean("rated", true).commit();
+        // A home screen that was closed no longer follows the lock.
+        ActivityController<MainActivity> closed = Robolectric.buildActivity(MainActivity.class).setup();
+        HomeFragment closedHome = closed.get().a(HomeFragment.class);
+        closed.destroy();
+        Object closedLoad = closedHome.onReady;
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         HomeFragment home = activity.a(HomeFragment.class);
         Wait.until(() -> home.items.contains(home.serviceSetting), 8000);
@@ -87,6 +93,7 @@ public class SettingsRowsTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(PinLock.INSTANCE.isEnabled(activity));
         assertTrue(home.hiddenSetting.getConfigure());
+        assertSame(closedLoad, closedHome.onReady); // no reload was queued on it
 
         // Without the config's switch there is no services row.
         settings.remove("service");

@@ -121,7 +121,6 @@ public class PromptsTest extends AppTest {
         assertEquals(url, started.getDataString());
         assertTrue((started.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
 
-
         // Within the configured gap the prompt stays away.
         AppConfigTest.store(new JSONObject().put("api", "1").put("app_new", appNew.put("gap_second", 60)), "false", 0);
         Dialog last = ShadowDialog.getLatestDialog();

@@ -339,22 +339,21 @@ public class BrowserTest extends AppTest {
             box.setText("CAT");
             Wait.until(() -> shown.getCount() == 2, 10000);
             assertEquals(Arrays.asList(visited, "Cats"), Arrays.asList(shown.getItemAtPosition(0), shown.getItemAtPosition(1)));
+            // an emptied box shows no suggestions (checked while no other query is on its way)
+            box.setText("");
+            assertEquals(0, shown.getCount());
             box.setText(server.url("/x.html"));
             box.onEditorAction(EditorInfo.IME_ACTION_GO);
             assertEquals(server.url("/x.html"), web(activity).getLastLoadedUrl());
             box.setText("cute cats");
             box.onEditorAction(EditorInfo.IME_ACTION_GO);
             assertEquals(server.url("/s?q=cute%20cats"), web(activity).getLastLoadedUrl());
-            // blank text loads nothing; an emptied box shows no suggestions
+            // blank text loads nothing
             int visits = D.getHistory().size();
             box.setText("  ");
             box.onEditorAction(EditorInfo.IME_ACTION_GO);
             assertEquals(server.url("/s?q=cute%20cats"), web(activity).getLastLoadedUrl());
             assertEquals(visits, D.getHistory().size());
-            box.setText("CAT");
-            Wait.until(() -> shown.getCount() > 0, 10000);
-            box.setText("");
-            assertEquals(0, shown.getCount());
         }
     }
 

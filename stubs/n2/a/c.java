@@ -13,13 +13,15 @@ public final class c<T> {
         this.h = eventLoop;
     }
 
-    /** start(start, receiver, block): block is a suspend function (see k2.a.u.c.a for the forms accepted). */
+    /** start(start, receiver, block): block is a `suspend CoroutineScope.() -> T`. */
+    @SuppressWarnings("unchecked")
     public void a(c0 start, Object receiver, Object block) {
         if (!(state instanceof Active)) {
             return;
         }
         try {
-            state = kotlinx.coroutines.BuildersKt.runBlocking(context, k2.a.u.c.b(block));
+            state = kotlinx.coroutines.BuildersKt.runBlocking(context,
+                    (kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super T>, Object>) block);
         } catch (Throwable error) {
             state = new p(error);
         }

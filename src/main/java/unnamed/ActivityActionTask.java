@@ -6,12 +6,15 @@ import app.browser.core.controller.UiController;
 import app.browser.core.database.BookmarkEntry;
 import app.browser.core.database.FolderEntry;
 import app.browser.core.dialog.ActionDialogBuilder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Deferred action chosen by actionType. presenter is always an ActionDialogBuilder; what firstArg
  * and secondArg hold depends on the mode.
  */
-public final class ActivityActionTask extends m2.v.c.j implements m2.v.b.a {
+public final class ActivityActionTask extends Lambda implements Function0 {
 
     public final int actionType;
 
@@ -32,7 +35,7 @@ public final class ActivityActionTask extends m2.v.c.j implements m2.v.b.a {
         this.secondArg = secondArg;
     }
 
-    @Override // m2.v.b.a
+    @Override // Function0
     public final Object invoke() {
         int actionType = this.actionType;
         // Mode 0 shows the folder dialog and mode 2 the bookmark dialog. firstArg is the
@@ -42,14 +45,14 @@ public final class ActivityActionTask extends m2.v.c.j implements m2.v.b.a {
             UiController uiController = (UiController) this.firstArg;
             FolderEntry folder = (FolderEntry) this.secondArg;
             builder.showFolderDialog((Activity) this.activity, uiController, folder);
-            return m2.p.a;
+            return Unit.INSTANCE;
         }
         if (actionType == 1) {
             ActionDialogBuilder downloadBuilder = (ActionDialogBuilder) this.presenter;
             // Mode 1 passes firstArg and secondArg to startDownload as the two strings, with a
             // fixed "attachment" value.
             downloadBuilder.downloadHandler.startDownload((Activity) this.activity, downloadBuilder.userPreferences, (String) this.firstArg, (String) this.secondArg, "attachment", null, "");
-            return m2.p.a;
+            return Unit.INSTANCE;
         }
         // Any mode other than 0, 1 or 2 throws NullPointerException.
         if (actionType != 2) {
@@ -59,6 +62,6 @@ public final class ActivityActionTask extends m2.v.c.j implements m2.v.b.a {
         UiController controller = (UiController) this.firstArg;
         BookmarkEntry bookmark = (BookmarkEntry) this.secondArg;
         bookmarkBuilder.showBookmarkDialog((Activity) this.activity, controller, bookmark);
-        return m2.p.a;
+        return Unit.INSTANCE;
     }
 }

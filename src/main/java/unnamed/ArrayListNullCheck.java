@@ -1,12 +1,16 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Both modes only reject a null ArrayList and return m2.p.a. The two shared instances differ only
+ * Both modes only reject a null ArrayList and return Unit.INSTANCE. The two shared instances differ only
  * in mode.
  */
-public final class ArrayListNullCheck extends m2.v.c.j implements m2.v.b.b {
+public final class ArrayListNullCheck extends Lambda implements Function1 {
 
     public static final ArrayListNullCheck ZERO_INSTANCE = new ArrayListNullCheck(0);
 
@@ -19,25 +23,25 @@ public final class ArrayListNullCheck extends m2.v.c.j implements m2.v.b.b {
         this.mode = i;
     }
 
-    @Override // m2.v.b.b
-    public final Object a(Object obj) {
+    @Override // Function1
+    public final Object invoke(Object obj) {
         int i = this.mode;
         if (i == 0) {
             ArrayList arrayList = (ArrayList) obj;
             if (arrayList == null) {
-                h2.q.a.a("it");
+                Intrinsics.checkNotNullParameter(arrayList, "it");
                 throw null;
             }
-            return m2.p.a;
+            return Unit.INSTANCE;
         }
         if (i != 1) {
             throw null;
         }
         ArrayList arrayList2 = (ArrayList) obj;
         if (arrayList2 == null) {
-            h2.q.a.a("it");
+            Intrinsics.checkNotNullParameter(arrayList2, "it");
             throw null;
         }
-        return m2.p.a;
+        return Unit.INSTANCE;
     }
 }

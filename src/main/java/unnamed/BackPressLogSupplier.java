@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Returns a fixed message per kind, ending in the kind plus one; THIRD (kind 2) gives the text
  * ending "3". Other kinds throw NullPointerException.
  */
-public final class BackPressLogSupplier extends m2.v.c.j implements m2.v.b.a {
+public final class BackPressLogSupplier extends Lambda implements Function0 {
    public static final BackPressLogSupplier FIRST = new BackPressLogSupplier(0);
    public static final BackPressLogSupplier SECOND = new BackPressLogSupplier(1);
    public static final BackPressLogSupplier THIRD = new BackPressLogSupplier(2);

@@ -11,6 +11,9 @@ import java.util.List;
 import app.config2.ItemState;
 import app.downloader.ui.FileLoadTask;
 import app.home.list.ConfirmClearAllAction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Kind 19 (FileLoadTask, list of picker directories): turns each directory into an ItemState
@@ -18,7 +21,7 @@ import app.home.list.ConfirmClearAllAction;
  * hands them on afterwards. Kind 21 (ConfirmClearAllAction, dialog): when clearing is done, the
  * waiting dialog is closed and the home list is loaded again.
  */
-public final class ClickCallback extends m2.v.c.j implements m2.v.b.a {
+public final class ClickCallback extends Lambda implements Function0 {
     public final int kind;
     public final Object owner;
     public final Object value;
@@ -57,7 +60,7 @@ public final class ClickCallback extends m2.v.c.j implements m2.v.b.a {
                     state.setTimestamp(newest);
                     task.owner.items.add(state);
                 }
-                return m2.p.a;
+                return Unit.INSTANCE;
             }
             case 21: {
                 Dialog dialog = (Dialog) value;
@@ -65,7 +68,7 @@ public final class ClickCallback extends m2.v.c.j implements m2.v.b.a {
                     dialog.dismiss();
                 }
                 ((ConfirmClearAllAction) owner).host.owner.refreshItems();
-                return m2.p.a;
+                return Unit.INSTANCE;
             }
             default:
                 throw null;

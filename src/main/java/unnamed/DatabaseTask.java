@@ -10,6 +10,8 @@ import app.browser.core.database.bookmark.BookmarkDatabase;
 import app.browser.core.database.history.HistoryDatabase;
 
 import java.io.Closeable;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Database work selected by opcode. The types behind database, text and target change with the
@@ -71,7 +73,7 @@ public final class DatabaseTask implements k2.a.w.a {
         // The limit of "1" is enough because only whether the url exists matters.
         Cursor query = HistoryDatabase.getDatabase((HistoryDatabase) this.database).query(false, "history", new String[]{"url"}, "url = ?", new String[]{(String) this.target}, null, null, null, "1");
         try {
-            h2.q.a.a((Object) query, "it");
+            Intrinsics.checkNotNullExpressionValue(query, "it");
             // An unknown url adds a new entry; a known url only gets its title and time refreshed.
             if (query.getCount() <= 0) {
                 HistoryDatabase historyDatabase = (HistoryDatabase) this.database;
@@ -88,10 +90,10 @@ public final class DatabaseTask implements k2.a.w.a {
             }
         } catch (Throwable e) {
             // close the cursor with the failure attached, then pass the failure on
-            k2.a.u.c.a(query, e);
+            CloseableKt.closeFinally(query, e);
             throw e;
         }
         // On success the cursor is closed with no failure attached.
-        k2.a.u.c.a((Closeable) query, (Throwable) null);
+        CloseableKt.closeFinally(query, null);
     }
 }

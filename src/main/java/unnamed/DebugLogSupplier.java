@@ -10,6 +10,10 @@ import app.config.AppConfig;
 
 import java.io.File;
 import java.util.HashMap;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.CoroutineScope;
 
 import org.json.JSONObject;
 
@@ -18,7 +22,7 @@ import org.json.JSONObject;
  * when the instance is built. The casts in each case fix the types a caller must pass for that
  * kind, and a wrong type only shows up as a ClassCastException when invoke runs.
  */
-public final class DebugLogSupplier extends m2.v.c.j implements m2.v.b.a {
+public final class DebugLogSupplier extends Lambda implements Function0 {
    // Selects which of the merged log messages is built.
    public final int kind;
    public final Object first;
@@ -38,21 +42,21 @@ public final class DebugLogSupplier extends m2.v.c.j implements m2.v.b.a {
       case 0: {
          StringBuilder builder = new StringBuilder();
          builder.append("isInSingleBrowser = ");
-         builder.append(((m2.v.c.p)this.second).a);
+         builder.append(((Ref.BooleanRef)this.second).element);
          builder.append(" ");
          builder.append((Activity)this.first);
          return builder.toString();
       }
       case 1: {
          StringBuilder builder = new StringBuilder("onLoadResource exe break web=");
-         builder.append((String)((m2.v.c.t)this.first).a);
+         builder.append((String)((Ref.ObjectRef)this.first).element);
          builder.append(" res=");
-         builder.append((String)((m2.v.c.t)this.second).a);
+         builder.append((String)((Ref.ObjectRef)this.second).element);
          return builder.toString();
       }
       case 2: {
          StringBuilder builder = new StringBuilder("onLoadResource exe js ");
-         builder.append((String)((m2.v.c.t)this.second).a);
+         builder.append((String)((Ref.ObjectRef)this.second).element);
          builder.append(" pageUrl=");
          builder.append(((f2.a.a.o0.f0)this.first).b());
          return builder.toString();
@@ -73,8 +77,8 @@ public final class DebugLogSupplier extends m2.v.c.j implements m2.v.b.a {
          return builder.toString();
       }
       case 4: {
-         boolean enabled = ((m2.v.c.p)this.first).a;
-         String reason = (String)((m2.v.c.t)this.second).a;
+         boolean enabled = ((Ref.BooleanRef)this.first).element;
+         String reason = (String)((Ref.ObjectRef)this.second).element;
          StringBuilder builder = new StringBuilder("popAdEnable ");
          builder.append(enabled);
          builder.append(" | case=");
@@ -84,8 +88,8 @@ public final class DebugLogSupplier extends m2.v.c.j implements m2.v.b.a {
          return builder.toString();
       }
       case 5: {
-         boolean enabled = ((m2.v.c.p)this.first).a;
-         String reason = (String)((m2.v.c.t)this.second).a;
+         boolean enabled = ((Ref.BooleanRef)this.first).element;
+         String reason = (String)((Ref.ObjectRef)this.second).element;
          StringBuilder builder = new StringBuilder("guideVisible ");
          builder.append(enabled);
          builder.append(" | case=");
@@ -95,8 +99,8 @@ public final class DebugLogSupplier extends m2.v.c.j implements m2.v.b.a {
          return builder.toString();
       }
       case 6: {
-         boolean enabled = ((m2.v.c.p)this.first).a;
-         String reason = (String)((m2.v.c.t)this.second).a;
+         boolean enabled = ((Ref.BooleanRef)this.first).element;
+         String reason = (String)((Ref.ObjectRef)this.second).element;
          // Repeats the reads of cases 8 and 9 in the same order: RemoteConfig.a before
          // "hide_pop_ad" and RemoteConfig.b before "hide_web_ad". It then adds the entry whose key
          // config.b() returns.
@@ -125,14 +129,14 @@ public final class DebugLogSupplier extends m2.v.c.j implements m2.v.b.a {
       }
       case 7: {
          StringBuilder builder = new StringBuilder("isShowBottom ");
-         builder.append(((m2.v.c.r)this.first).a);
+         builder.append(((Ref.IntRef)this.first).element);
          builder.append(" random=");
-         builder.append(((m2.v.c.q)this.second).a);
+         builder.append(((Ref.LongRef)this.second).element);
          return builder.toString();
       }
       case 8: {
-         boolean enabled = ((m2.v.c.p)this.first).a;
-         String reason = (String)((m2.v.c.t)this.second).a;
+         boolean enabled = ((Ref.BooleanRef)this.first).element;
+         String reason = (String)((Ref.ObjectRef)this.second).element;
          RemoteConfig config = RemoteConfig.k;
          RemoteConfig.a(config);
          String hidePopAd = RemoteConfig.a(config, "hide_pop_ad", false, 2);
@@ -145,8 +149,8 @@ public final class DebugLogSupplier extends m2.v.c.j implements m2.v.b.a {
          return builder.toString();
       }
       case 9: {
-         boolean enabled = ((m2.v.c.p)this.first).a;
-         String reason = (String)((m2.v.c.t)this.second).a;
+         boolean enabled = ((Ref.BooleanRef)this.first).element;
+         String reason = (String)((Ref.ObjectRef)this.second).element;
          RemoteConfig config = RemoteConfig.k;
          RemoteConfig.b(config);
          String hideWebAd = RemoteConfig.a(config, "hide_web_ad", false, 2);
@@ -169,7 +173,7 @@ public final class DebugLogSupplier extends m2.v.c.j implements m2.v.b.a {
       }
       case 11: {
          StringBuilder builder = new StringBuilder("json has api=");
-         builder.append(((JSONObject)((m2.v.c.t)this.first).a).has("api"));
+         builder.append(((JSONObject)((Ref.ObjectRef)this.first).element).has("api"));
          builder.append(" default=");
          // loadConfig() runs on every invoke, only to test whether the result has an "api" key.
          builder.append(((AppConfig)this.second).loadConfig().has("api"));
@@ -177,7 +181,7 @@ public final class DebugLogSupplier extends m2.v.c.j implements m2.v.b.a {
       }
       case 12: {
          StringBuilder builder = new StringBuilder("getDecryptValue ");
-         builder.append((String)((m2.v.c.t)this.second).a);
+         builder.append((String)((Ref.ObjectRef)this.second).element);
          // "encodeSize=" follows second's text with no separator between them.
          builder.append("encodeSize=");
          builder.append(((i2.o.a.l.i)this.first).d().length());
@@ -216,25 +220,25 @@ public final class DebugLogSupplier extends m2.v.c.j implements m2.v.b.a {
       case 15: {
          StringBuilder builder = new StringBuilder();
          builder.append("isFair = ");
-         builder.append(((m2.v.c.p)this.first).a);
+         builder.append(((Ref.BooleanRef)this.first).element);
          builder.append(" ");
-         builder.append((String)((m2.v.c.t)this.second).a);
+         builder.append((String)((Ref.ObjectRef)this.second).element);
          return builder.toString();
       }
       case 16: {
          StringBuilder builder = new StringBuilder();
          // Cases 15 and 16 produce identical text for the same inputs.
          builder.append("isFair = ");
-         builder.append(((m2.v.c.p)this.first).a);
+         builder.append(((Ref.BooleanRef)this.first).element);
          builder.append(" ");
-         builder.append((String)((m2.v.c.t)this.second).a);
+         builder.append((String)((Ref.ObjectRef)this.second).element);
          return builder.toString();
       }
       case 17: {
          StringBuilder builder = new StringBuilder("isWifiProxy ");
-         builder.append((String)((m2.v.c.t)this.first).a);
+         builder.append((String)((Ref.ObjectRef)this.first).element);
          builder.append(" port");
-         builder.append((String)((m2.v.c.t)this.second).a);
+         builder.append((String)((Ref.ObjectRef)this.second).element);
          return builder.toString();
       }
       case 18: {
@@ -257,7 +261,7 @@ public final class DebugLogSupplier extends m2.v.c.j implements m2.v.b.a {
       case 22: {
          StringBuilder builder = new StringBuilder();
          builder.append("updateWhenCompelete rename start ");
-         builder.append((String)((m2.v.c.t)this.second).a);
+         builder.append((String)((Ref.ObjectRef)this.second).element);
          builder.append(" ");
          builder.append(((FileEntity)this.first).getJson());
          return builder.toString();
@@ -265,24 +269,24 @@ public final class DebugLogSupplier extends m2.v.c.j implements m2.v.b.a {
       case 23: {
          StringBuilder builder = new StringBuilder();
          builder.append("updateWhenCompelete rename ");
-         builder.append(((m2.v.c.p)this.first).a);
+         builder.append(((Ref.BooleanRef)this.first).element);
          builder.append(" end");
          // " end" is followed directly by the file name, e.g. "updateWhenCompelete rename true
          // endvideo.mp4".
-         builder.append(((File)((m2.v.c.t)this.second).a).getName());
+         builder.append(((File)((Ref.ObjectRef)this.second).element).getName());
          return builder.toString();
       }
       case 24: {
          StringBuilder builder = new StringBuilder("item offsets ");
-         builder.append((String)((m2.v.c.t)this.first).a);
+         builder.append((String)((Ref.ObjectRef)this.first).element);
          builder.append(" gravity=");
-         builder.append(((m2.v.c.r)this.second).a);
+         builder.append(((Ref.IntRef)this.second).element);
          return builder.toString();
       }
       case 25: {
          StringBuilder builder = new StringBuilder();
          builder.append("rename Compelete notify download pos = ");
-         builder.append(((m2.v.c.r)this.second).a);
+         builder.append(((Ref.IntRef)this.second).element);
          builder.append(" , click pos =");
          builder.append(((i2.o.b.l0.s)this.first).j.l.b.g);
          return builder.toString();
@@ -294,15 +298,15 @@ public final class DebugLogSupplier extends m2.v.c.j implements m2.v.b.a {
          // which can differ from its value when the instance was built.
          builder.append(i2.o.b.n0.e.h);
          builder.append(" to ");
-         builder.append((String)((m2.v.c.t)this.first).a);
+         builder.append((String)((Ref.ObjectRef)this.first).element);
          builder.append(" , is same page = ");
-         builder.append(((m2.v.c.p)this.second).a);
+         builder.append(((Ref.BooleanRef)this.second).element);
          return builder.toString();
       }
       case 27: {
          StringBuilder builder = new StringBuilder();
          builder.append("add ");
-         builder.append((String)((m2.v.c.t)this.first).a);
+         builder.append((String)((Ref.ObjectRef)this.first).element);
          builder.append(" | ");
          builder.append((i2.o.b.n0.h)this.second);
          return builder.toString();
@@ -337,7 +341,7 @@ public final class DebugLogSupplier extends m2.v.c.j implements m2.v.b.a {
          builder.append("onReparse reparseWeb fail result =");
          builder.append(result);
          builder.append(" target=");
-         builder.append((String)((i2.o.b.n0.a0)this.first).f.a);
+         builder.append((String)((i2.o.b.n0.a0)this.first).f.element);
          return builder.toString();
       }
       case 32: {
@@ -359,14 +363,14 @@ public final class DebugLogSupplier extends m2.v.c.j implements m2.v.b.a {
       case 34: {
          StringBuilder builder = new StringBuilder();
          builder.append("updateWhenCompelete removeDownload ");
-         builder.append(((m2.v.c.r)this.second).a);
+         builder.append(((Ref.IntRef)this.second).element);
          builder.append(" ");
          builder.append(((i2.o.b.r0.l)this.first).j.k);
          return builder.toString();
       }
       case 35: {
          StringBuilder builder = new StringBuilder("deleteFromSDCard fail ");
-         builder.append((n2.a.a0)this.first);
+         builder.append((CoroutineScope)this.first);
          builder.append(" ");
          builder.append((Exception)this.second);
          return builder.toString();
@@ -382,7 +386,7 @@ public final class DebugLogSupplier extends m2.v.c.j implements m2.v.b.a {
          return builder.toString();
       }
       case 37: {
-         int position = ((m2.v.c.r)this.first).a;
+         int position = ((Ref.IntRef)this.first).element;
          int taskId = ((i2.i.a.e)this.second).b;
          String taskUrl = ((i2.i.a.e)this.second).f;
          h2.w.l0.e((i2.i.a.e)this.second);
@@ -398,10 +402,10 @@ public final class DebugLogSupplier extends m2.v.c.j implements m2.v.b.a {
       case 38: {
          StringBuilder builder = new StringBuilder();
          builder.append("taskDownloadFrom delete bind ");
-         builder.append(((m2.v.c.p)this.first).a);
+         builder.append(((Ref.BooleanRef)this.first).element);
          builder.append(" | ");
          builder.append("delete task ");
-         builder.append(((m2.v.c.p)this.second).a);
+         builder.append(((Ref.BooleanRef)this.second).element);
          return builder.toString();
       }
       case 39: {
@@ -422,7 +426,7 @@ public final class DebugLogSupplier extends m2.v.c.j implements m2.v.b.a {
          StringBuilder builder = new StringBuilder();
          // Same text as case 25; only the type of first differs.
          builder.append("rename Compelete notify download pos = ");
-         builder.append(((m2.v.c.r)this.second).a);
+         builder.append(((Ref.IntRef)this.second).element);
          builder.append(" , click pos =");
          builder.append(((i2.o.b.u0.l)this.first).j.l.b.g);
          return builder.toString();

@@ -15,9 +15,12 @@ import app.downloader.ui.browser.CookieStore;
 import app.download.task.FileTaskMgr;
 
 import java.util.Locale;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 // Builds one debug log message, chosen by index.
-public final class DebugMessage extends m2.v.c.j implements m2.v.b.a {
+public final class DebugMessage extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
@@ -29,7 +32,7 @@ public final class DebugMessage extends m2.v.c.j implements m2.v.b.a {
             case 1:
                 // Case 1 returns the default locale's language code rather than a log line.
                 Locale locale = Locale.getDefault();
-                h2.q.a.a((Object) locale, "Locale.getDefault()");
+                Intrinsics.checkNotNullExpressionValue(locale, "Locale.getDefault()");
                 String language = locale.getLanguage();
                 // An empty language code falls back to "en".
                 if (language.length() > 0) {
@@ -96,9 +99,9 @@ public final class DebugMessage extends m2.v.c.j implements m2.v.b.a {
                 PackageManager packageManager = Environment2.getContext().getPackageManager();
                 try {
                     PackageInfo packageInfo = packageManager.getPackageInfo(Environment2.getContext().getPackageName(), 0);
-                    h2.q.a.a((Object) packageInfo, "packageManager.getPackag\u2026nces.mApp.packageName, 0)");
+                    Intrinsics.checkNotNullExpressionValue(packageInfo, "packageManager.getPackag\u2026nces.mApp.packageName, 0)");
                     String str = packageInfo.versionName;
-                    h2.q.a.a((Object) str, "packageInfo.versionName");
+                    Intrinsics.checkNotNullExpressionValue(str, "packageInfo.versionName");
                     return str;
                 } catch (PackageManager.NameNotFoundException e) {
                     e.printStackTrace();
@@ -111,9 +114,9 @@ public final class DebugMessage extends m2.v.c.j implements m2.v.b.a {
                 PackageManager packageManager2 = Environment2.getContext().getPackageManager();
                 try {
                     PackageInfo packageInfo2 = packageManager2.getPackageInfo(Environment2.getContext().getPackageName(), 0);
-                    h2.q.a.a((Object) packageInfo2, "packageManager.getPackag\u2026nces.mApp.packageName, 0)");
+                    Intrinsics.checkNotNullExpressionValue(packageInfo2, "packageManager.getPackag\u2026nces.mApp.packageName, 0)");
                     String str2 = packageInfo2.versionName;
-                    h2.q.a.a((Object) str2, "packageInfo.versionName");
+                    Intrinsics.checkNotNullExpressionValue(str2, "packageInfo.versionName");
                     sb.append(str2);
                     return sb.toString();
                 } catch (PackageManager.NameNotFoundException e2) {
@@ -128,9 +131,9 @@ public final class DebugMessage extends m2.v.c.j implements m2.v.b.a {
                 PackageManager packageManager3 = Environment2.getContext().getPackageManager();
                 try {
                     PackageInfo packageInfo3 = packageManager3.getPackageInfo(Environment2.getContext().getPackageName(), 0);
-                    h2.q.a.a((Object) packageInfo3, "packageManager.getPackag\u2026nces.mApp.packageName, 0)");
+                    Intrinsics.checkNotNullExpressionValue(packageInfo3, "packageManager.getPackag\u2026nces.mApp.packageName, 0)");
                     String str3 = packageInfo3.versionName;
-                    h2.q.a.a((Object) str3, "packageInfo.versionName");
+                    Intrinsics.checkNotNullExpressionValue(str3, "packageInfo.versionName");
                     sb2.append(str3);
                     return sb2.toString();
                 } catch (PackageManager.NameNotFoundException e3) {

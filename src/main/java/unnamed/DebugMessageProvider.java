@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Builds a debug text only when invoke is called; modes 0 to 2 pick the label.
  */
-public final class DebugMessageProvider extends m2.v.c.j implements m2.v.b.a {
+public final class DebugMessageProvider extends Lambda implements Function0 {
 
     public final int mode;
 
@@ -15,7 +18,7 @@ public final class DebugMessageProvider extends m2.v.c.j implements m2.v.b.a {
         this.flag = z;
     }
 
-    @Override // m2.v.b.a
+    @Override // Function0
     public final Object invoke() {
         int i = this.mode;
         if (i != 0) {

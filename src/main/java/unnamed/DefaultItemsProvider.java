@@ -1,12 +1,14 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Items provider of a play list page that has no source of its own: each call gives a new empty
  * list.
  */
-public final class DefaultItemsProvider extends m2.v.c.j implements m2.v.b.a {
+public final class DefaultItemsProvider extends Lambda implements Function0 {
     public static final DefaultItemsProvider INSTANCE = new DefaultItemsProvider();
 
     public DefaultItemsProvider() {

@@ -1,11 +1,15 @@
 package unnamed;
 
 import browser.client.main.menu.MenuEntry;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class DialogDismissAction extends m2.v.c.j implements m2.v.b.b {
+public final class DialogDismissAction extends Lambda implements Function1 {
 
     @Override
-    public final Object a(Object obj) {
+    public final Object invoke(Object obj) {
         // Both modes do the same work. The action runs first, so if it throws, the dialog stays
         // open.
         switch(mode) {
@@ -14,21 +18,21 @@ public final class DialogDismissAction extends m2.v.c.j implements m2.v.b.b {
                 // A null item stops here with an exception before any action runs or the dialog
                 // closes.
                 if(entry == null) {
-                    h2.q.a.a("item");
+                    Intrinsics.checkNotNullParameter(entry, "item");
                     throw null;
                 }
                 entry.action.invoke();
                 ((h2.b.k.p)dialog).dismiss();
-                return m2.p.a;
+                return Unit.INSTANCE;
             case 1:
                 final MenuEntry entry2 = (MenuEntry)obj;
                 if(entry2 == null) {
-                    h2.q.a.a("item");
+                    Intrinsics.checkNotNullParameter(entry2, "item");
                     throw null;
                 }
                 entry2.action.invoke();
                 ((h2.b.k.p)dialog).dismiss();
-                return m2.p.a;
+                return Unit.INSTANCE;
             default:
                 throw null;
         }

@@ -34,7 +34,7 @@ import ui.kit.core.state.LoadingState
  * id chooses the action and the type receiver must have; a wrong type throws ClassCastException,
  * and an unknown id throws NullPointerException.
  */
-class DispatchLambda(@JvmField val id: Int, @JvmField val receiver: Any?) : Lambda<Unit>(0), m2.v.b.a<Unit>
+class DispatchLambda(@JvmField val id: Int, @JvmField val receiver: Any?) : Lambda<Unit>(0), () -> Unit
 {
     override fun invoke()
     {
@@ -44,7 +44,7 @@ class DispatchLambda(@JvmField val id: Int, @JvmField val receiver: Any?) : Lamb
             1 -> (receiver as PageHost).controller.session?.stop()
             // When the provider returns no activity, no container is created and the old one
             // stays.
-            2 -> (AdManager.activityProvider.invoke() as Activity?)?.let { (receiver as AdHost).container = DialogHelper.Companion.getFactory().a(it, false) as ViewGroup }
+            2 -> (AdManager.activityProvider.invoke() as Activity?)?.let { (receiver as AdHost).container = DialogHelper.Companion.getFactory().invoke(it, false) as ViewGroup }
             3 -> (receiver as LoadingState).loading.update(true)
             // Ids 4 and 5 run the same action and both clear loading.
             4, 5 -> (receiver as LoadingState).loading.update(false)
@@ -100,11 +100,11 @@ class DispatchLambda(@JvmField val id: Int, @JvmField val receiver: Any?) : Lamb
                 (receiver as DownloadService).logger.logDebug(DebugMessage.downloadServiceStop)
                 (receiver as DownloadService).stopSelf()
             }
-            17 -> DownloadTaskListener.INSTANCE.getOnTaskAdded().a(receiver as i2.i.a.e)
+            17 -> DownloadTaskListener.INSTANCE.getOnTaskAdded().invoke(receiver as i2.i.a.e)
             // element must hold a () -> Unit when this runs; a null element throws
             // NullPointerException.
-            18 -> ((receiver as m2.v.c.t<*>).a as Function0<*>).invoke()
-            19 -> DownloadTaskListener.INSTANCE.getOnTaskChanged().a(receiver as i2.i.a.e)
+            18 -> ((receiver as Ref.ObjectRef<*>).element as Function0<*>).invoke()
+            19 -> DownloadTaskListener.INSTANCE.getOnTaskChanged().invoke(receiver as i2.i.a.e)
             20 -> {
                 with ((receiver as ConfirmDeleteAction).handler.fragment) {
                     eventLogger.log(DebugMessage.deleteConfirmed)

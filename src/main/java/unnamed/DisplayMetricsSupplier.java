@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * HEIGHT (kind 0) returns heightPixels and WIDTH (kind 1) returns widthPixels, boxed as Integer.
  * Each call logs first and reads the metrics again, with no caching here.
  */
-public final class DisplayMetricsSupplier extends m2.v.c.j implements m2.v.b.a {
+public final class DisplayMetricsSupplier extends Lambda implements Function0 {
    public static final DisplayMetricsSupplier HEIGHT;
    public static final DisplayMetricsSupplier WIDTH = new DisplayMetricsSupplier(1);
    public final int kind;

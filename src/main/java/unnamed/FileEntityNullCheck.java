@@ -1,12 +1,16 @@
 package unnamed;
 
 import com.tinypretty.downloader.room.FileEntity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Both modes do the same thing: reject a null FileEntity, otherwise return m2.p.a. The two shared
+ * Both modes do the same thing: reject a null FileEntity, otherwise return Unit.INSTANCE. The two shared
  * instances differ only in mode.
  */
-public final class FileEntityNullCheck extends m2.v.c.j implements m2.v.b.b {
+public final class FileEntityNullCheck extends Lambda implements Function1 {
 
     public static final FileEntityNullCheck ZERO_INSTANCE = new FileEntityNullCheck(0);
 
@@ -19,26 +23,26 @@ public final class FileEntityNullCheck extends m2.v.c.j implements m2.v.b.b {
         this.mode = i;
     }
 
-    @Override // m2.v.b.b
-    public final Object a(Object obj) {
+    @Override // Function1
+    public final Object invoke(Object obj) {
         int i = this.mode;
         if (i == 0) {
             FileEntity fileEntity = (FileEntity) obj;
-            // A null input throws NullPointerException after h2.q.a.a is given the name "it".
+            // A null input throws NullPointerException naming the parameter "it".
             if (fileEntity == null) {
-                h2.q.a.a("it");
+                Intrinsics.checkNotNullParameter(fileEntity, "it");
                 throw null;
             }
-            return m2.p.a;
+            return Unit.INSTANCE;
         }
         if (i != 1) {
             throw null;
         }
         FileEntity fileEntity2 = (FileEntity) obj;
         if (fileEntity2 == null) {
-            h2.q.a.a("it");
+            Intrinsics.checkNotNullParameter(fileEntity2, "it");
             throw null;
         }
-        return m2.p.a;
+        return Unit.INSTANCE;
     }
 }

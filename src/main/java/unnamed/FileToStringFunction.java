@@ -1,12 +1,14 @@
 package unnamed;
 
 import java.io.File;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Both kinds cast the argument to File; kind 0 returns h2.w.l0.a of it, kind 1 a FileEntity. A non-File argument throws
  * ClassCastException, and an unknown kind throws NullPointerException.
  */
-public final class FileToStringFunction extends m2.v.c.j implements m2.v.b.b {
+public final class FileToStringFunction extends Lambda implements Function1 {
    public static final FileToStringFunction FIRST;
    public static final FileToStringFunction SECOND = new FileToStringFunction(1);
    public final int kind;
@@ -21,7 +23,7 @@ public final class FileToStringFunction extends m2.v.c.j implements m2.v.b.b {
    }
 
    @Override
-   public final Object a(Object value) {
+   public final Object invoke(Object value) {
       int kind = this.kind;
       if(kind != 0) {
          if(kind == 1) {

@@ -4,12 +4,16 @@ import android.app.Activity;
 import android.app.Dialog;
 
 import app.home.list.HomeFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Kind 2: failure callback of the video-to-audio conversion. It closes the progress dialog (which
  * may be null) and tells the user. It may be called with or without the error.
  */
-public final class FragmentDialogLambda extends m2.v.c.j implements m2.v.b.a, m2.v.b.b {
+public final class FragmentDialogLambda extends Lambda implements Function0, Function1 {
     public final int kind;
     public final Object host;
     public final Object dialog;
@@ -23,11 +27,11 @@ public final class FragmentDialogLambda extends m2.v.c.j implements m2.v.b.a, m2
 
     @Override
     public final Object invoke() {
-        return a(null);
+        return invoke(null);
     }
 
     @Override
-    public final Object a(Object error) {
+    public final Object invoke(Object error) {
         if (kind != 2) {
             throw null;
         }
@@ -41,6 +45,6 @@ public final class FragmentDialogLambda extends m2.v.c.j implements m2.v.b.a, m2
                     error == null ? "Convert failed" : String.valueOf(error));
             failure.show();
         }
-        return m2.p.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Fixed log texts for the request stages: mode 0 is start, 1 is get and 2 is post. Mode 3 yields
  * an empty string.
  */
-public final class HttpLogMessage extends m2.v.c.j implements m2.v.b.a {
+public final class HttpLogMessage extends Lambda implements Function0 {
 
     public static final HttpLogMessage ZERO_INSTANCE = new HttpLogMessage(0);
 
@@ -21,7 +24,7 @@ public final class HttpLogMessage extends m2.v.c.j implements m2.v.b.a {
         this.mode = i;
     }
 
-    @Override // m2.v.b.a
+    @Override // Function0
     public final Object invoke() {
         int i = this.mode;
         if (i != 0) {

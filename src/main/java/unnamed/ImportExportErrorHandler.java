@@ -8,12 +8,16 @@ import app.browser.core.R;
 import app.log.LoggerImpl;
 import app.browser.core.settings.bookmark.BookmarkExportCallback;
 import app.browser.core.settings.bookmark.BookmarkImportCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Mode 0 handles export errors through a BookmarkExportCallback and mode 1 handles import errors
  * through a BookmarkImportCallback. A null throwable throws NullPointerException.
  */
-public final class ImportExportErrorHandler extends m2.v.c.j implements m2.v.b.b {
+public final class ImportExportErrorHandler extends Lambda implements Function1 {
 
     public final int mode;
 
@@ -25,13 +29,13 @@ public final class ImportExportErrorHandler extends m2.v.c.j implements m2.v.b.b
         this.fragment = obj;
     }
 
-    @Override // m2.v.b.b
-    public final Object a(Object obj) {
+    @Override // Function1
+    public final Object invoke(Object obj) {
         int i = this.mode;
         if (i == 0) {
             Throwable throwable = (Throwable) obj;
             if (throwable == null) {
-                h2.q.a.a("throwable");
+                Intrinsics.checkNotNullParameter(throwable, "throwable");
                 throw null;
             }
             ((LoggerImpl) ((BookmarkExportCallback) this.fragment).listener.outer.getLogger()).log("BookmarkSettingsFrag", "onError: exporting bookmarks", throwable);
@@ -44,14 +48,14 @@ public final class ImportExportErrorHandler extends m2.v.c.j implements m2.v.b.b
             } else {
                 BrowserDialogs.showMessage(activity, R.string.title_error, R.string.bookmark_export_failure);
             }
-            return m2.p.a;
+            return Unit.INSTANCE;
         }
         if (i != 1) {
             throw null;
         }
         Throwable throwable2 = (Throwable) obj;
         if (throwable2 == null) {
-            h2.q.a.a("throwable");
+            Intrinsics.checkNotNullParameter(throwable2, "throwable");
             throw null;
         }
         ((LoggerImpl) ((BookmarkImportCallback) this.fragment).fragment.getLogger()).log("BookmarkSettingsFrag", "onError: importing bookmarks", throwable2);
@@ -62,6 +66,6 @@ public final class ImportExportErrorHandler extends m2.v.c.j implements m2.v.b.b
         } else {
             BrowserDialogs.showMessage(activity2, R.string.title_error, R.string.import_bookmark_error);
         }
-        return m2.p.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,17 @@
 package unnamed;
 
 import app.download.task.TaskRemovalAction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Task hooks bound by DownloadTaskManager.registerAdapter. Kind 0 (task changed): hands the task
  * to the TaskRemovalAction of the adapter. Kind 1 (task added or finished): reloads the whole
  * list through the refreshAll action.
  */
-public final class IndexedAction extends m2.v.c.j implements m2.v.b.b {
+public final class IndexedAction extends Lambda implements Function1 {
     public final int kind;
     public final Object target;
 
@@ -18,14 +22,14 @@ public final class IndexedAction extends m2.v.c.j implements m2.v.b.b {
     }
 
     @Override
-    public final Object a(Object task) {
+    public final Object invoke(Object task) {
         switch (kind) {
             case 0:
                 ((TaskRemovalAction) target).removeTask((i2.i.a.e) task);
-                return m2.p.a;
+                return Unit.INSTANCE;
             case 1:
-                ((m2.v.b.a) target).invoke();
-                return m2.p.a;
+                ((Function0) target).invoke();
+                return Unit.INSTANCE;
             default:
                 throw null;
         }

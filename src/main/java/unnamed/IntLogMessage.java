@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Log line with one int, built when invoked: kind 0 the request code of an activity result
  * (DownloaderDelegate.onActivityResult), kind 5 the flags of onStartCommand (DownloadService).
  */
-public final class IntLogMessage extends m2.v.c.j implements m2.v.b.a {
+public final class IntLogMessage extends Lambda implements Function0 {
     public final int kind;
     public final int value;
 

@@ -1,11 +1,13 @@
 package unnamed;
 
 import app.home.list.FileListFragment;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Both modes return the held FileListFragment. Any other mode throws NullPointerException.
  */
-public final class ListStateProvider extends m2.v.c.j implements m2.v.b.a {
+public final class ListStateProvider extends Lambda implements Function0 {
 
     public final int mode;
 
@@ -17,7 +19,7 @@ public final class ListStateProvider extends m2.v.c.j implements m2.v.b.a {
         this.holder = obj;
     }
 
-    @Override // m2.v.b.a
+    @Override // Function0
     public final Object invoke() {
         int i = this.mode;
         if (i == 0) {

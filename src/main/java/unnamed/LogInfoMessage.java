@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Log line with a text and a flag (kind 1: LogInfoFunction), e.g. "create task true".
  */
-public final class LogInfoMessage extends m2.v.c.j implements m2.v.b.a {
+public final class LogInfoMessage extends Lambda implements Function0 {
     public final int kind;
     public final String info;
     public final boolean flag;

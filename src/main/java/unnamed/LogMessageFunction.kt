@@ -43,7 +43,7 @@ import kotlin.jvm.internal.Ref
  * payload to its own expected type, so a mismatched payload throws ClassCastException. An unknown
  * kind throws NullPointerException.
  */
-class LogMessageFunction(private val kind: Int, private val payload: Any?) : m2.v.b.a<String?> {
+class LogMessageFunction(private val kind: Int, private val payload: Any?) : () -> String? {
     /**
      * Most kinds return a String. Kinds 19, 26 and 28 return a padded key, a user agent and a
      * hash, not a log message.
@@ -64,8 +64,8 @@ class LogMessageFunction(private val kind: Int, private val payload: Any?) : m2.
         10 -> "intentUtils shouldOverrideLoading file url $payload"
         11 -> "intentUtils shouldOverrideLoading is mail or intent $payload"
         12 -> "intentUtils shouldOverrideLoading other format $payload"
-        13 -> "aad = ${(payload as m2.v.c.t<*>).a}"
-        14 -> "aad = ${(payload as m2.v.c.t<*>).a}"
+        13 -> "aad = ${(payload as Ref.ObjectRef<*>).element}"
+        14 -> "aad = ${(payload as Ref.ObjectRef<*>).element}"
         15 -> "aad = ${(payload as Exception).message} $payload"
         16 -> {
             // a missing context is not swallowed by the fallback below
@@ -76,12 +76,12 @@ class LogMessageFunction(private val kind: Int, private val payload: Any?) : m2.
                 HttpUtil.md5(Settings.Secure.getString(context.contentResolver, "android_id")).toUpperCase()
             } catch (e: Exception) {
                 ""
-            }) + " facebook=${(payload as m2.v.c.t<*>).a}"
+            }) + " facebook=${(payload as Ref.ObjectRef<*>).element}"
         }
         17 -> "uuid = ad = $payload"
         18 -> "uuid = ad = $payload"
         19 -> PaddingUtil.INSTANCE.padWithUnderscore((payload as AdSlot).posKey, 11)
-        20 -> "showPopBar ${(payload as m2.v.c.t<*>).a}"
+        20 -> "showPopBar ${(payload as Ref.ObjectRef<*>).element}"
         // The current time is read at invocation, so the two numbers show how old the config
         // timestamp is.
         21 -> "TimeDif ${(payload as AppConfig).timestamp} ${System.currentTimeMillis()}"
@@ -145,7 +145,7 @@ class LogMessageFunction(private val kind: Int, private val payload: Any?) : m2.
         50 -> "createReparseTask reparse start ${(payload as FileEntity).url}"
         51 -> "showBrowserThenload $payload"
         // Prints "null" when no existing task was found and an empty suffix otherwise.
-        52 -> "moveToPrivate refreshDirectory ${(payload as ResultPairAction).resultPair.b as String?}"
+        52 -> "moveToPrivate refreshDirectory ${(payload as ResultPairAction).resultPair.second as String?}"
         53 -> "updateWhenCompelete rename fail ${(payload as Exception)}"
         54 -> {
             h2.w.l0.e(payload as i2.i.a.e)
@@ -217,7 +217,7 @@ class LogMessageFunction(private val kind: Int, private val payload: Any?) : m2.
         110 -> "taskStart ${DownloadExtensions.info(payload as i2.i.a.e).label}"
         // exists() is checked when the message is built, so it shows the file state at logging
         // time.
-        111 -> "deleteFromSDCard complete exist=${(payload as FileCleanupAction).file.exists()} succeed=${(payload as FileCleanupAction).deleted.a} ${(payload as FileCleanupAction).target.a}"
+        111 -> "deleteFromSDCard complete exist=${(payload as FileCleanupAction).file.exists()} succeed=${(payload as FileCleanupAction).deleted.element} ${(payload as FileCleanupAction).target.element}"
         112 -> "getRequestHeads ${(payload as Ref.ObjectRef<*>).element}"
         113 -> "getRequestHeads ${(payload as Ref.ObjectRef<*>).element}"
         114 -> "delete downloaded item: ${(payload as Ref.ObjectRef<*>).element}"

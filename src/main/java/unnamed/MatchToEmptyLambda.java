@@ -1,23 +1,28 @@
 package unnamed;
 
-public final class MatchToEmptyLambda extends m2.v.c.j implements m2.v.b.b {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.MatchResult;
+
+public final class MatchToEmptyLambda extends Lambda implements Function1 {
 
     @Override
-    public final Object a(Object obj) {
+    public final Object invoke(Object obj) {
         // Both modes map any non-null match to an empty string. They differ only in the name
         // passed on a null argument.
         switch(mode) {
             case 0:
                 // The cast comes first, so a non-null argument of another type throws
                 // ClassCastException.
-                if(((m2.a0.f)obj) == null) {
-                    h2.q.a.a("matchResult");
+                if(((MatchResult)obj) == null) {
+                    Intrinsics.checkNotNullParameter(obj, "matchResult");
                     throw null;
                 }
                 return "";
             case 1:
-                if(((m2.a0.f)obj) == null) {
-                    h2.q.a.a("it");
+                if(((MatchResult)obj) == null) {
+                    Intrinsics.checkNotNullParameter(obj, "it");
                     throw null;
                 }
                 return "";

@@ -1,9 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
- * Both modes return m2.p.a and do nothing else. Any other mode throws NullPointerException.
+ * Both modes return Unit.INSTANCE and do nothing else. Any other mode throws NullPointerException.
  */
-public final class NoOpAction extends m2.v.c.j implements m2.v.b.a {
+public final class NoOpAction extends Lambda implements Function0 {
 
     public static final NoOpAction ZERO_INSTANCE = new NoOpAction(0);
 
@@ -16,15 +20,15 @@ public final class NoOpAction extends m2.v.c.j implements m2.v.b.a {
         this.mode = i;
     }
 
-    @Override // m2.v.b.a
+    @Override // Function0
     public final Object invoke() {
         int i = this.mode;
         if (i != 0) {
             if (i != 1) {
                 throw null;
             }
-            return m2.p.a;
+            return Unit.INSTANCE;
         }
-        return m2.p.a;
+        return Unit.INSTANCE;
     }
 }

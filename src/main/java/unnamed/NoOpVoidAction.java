@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
- * Kinds 0 and 1 both return m2.p.a without side effects; any other kind throws a
+ * Kinds 0 and 1 both return Unit.INSTANCE without side effects; any other kind throws a
  * NullPointerException.
  */
-public final class NoOpVoidAction extends m2.v.c.j implements m2.v.b.a {
+public final class NoOpVoidAction extends Lambda implements Function0 {
    public static final NoOpVoidAction FIRST;
    public static final NoOpVoidAction SECOND = new NoOpVoidAction(1);
    public final int kind;
@@ -25,8 +29,8 @@ public final class NoOpVoidAction extends m2.v.c.j implements m2.v.b.a {
          if(kind != 1) {
             throw null;
          }
-         return m2.p.a;
+         return Unit.INSTANCE;
       }
-      return m2.p.a;
+      return Unit.INSTANCE;
    }
 }

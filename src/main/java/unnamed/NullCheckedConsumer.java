@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
- * The argument is ignored; kinds 0 and 1 both return m2.p.a, and any other kind throws a
+ * The argument is ignored; kinds 0 and 1 both return Unit.INSTANCE, and any other kind throws a
  * NullPointerException.
  */
-public final class NullCheckedConsumer extends m2.v.c.j implements m2.v.b.b {
+public final class NullCheckedConsumer extends Lambda implements Function1 {
    public static final NullCheckedConsumer FIRST;
    public static final NullCheckedConsumer SECOND = new NullCheckedConsumer(1);
    public final int kind;
@@ -19,16 +23,16 @@ public final class NullCheckedConsumer extends m2.v.c.j implements m2.v.b.b {
    }
 
    @Override
-   public final Object a(Object value) {
+   public final Object invoke(Object value) {
       int kind = this.kind;
       if(kind != 0) {
          if(kind == 1) {
-            return m2.p.a;
+            return Unit.INSTANCE;
          } else {
             throw null;
          }
       } else {
-         return m2.p.a;
+         return Unit.INSTANCE;
       }
    }
 }

@@ -3,6 +3,9 @@ package unnamed;
 import android.view.View;
 
 import com.tinypretty.downloader.parser.ParserStatusView;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import video.downloader.app.R;
 import video.downloader.app.parser.DownloaderDelegateNavigateSettingsAsyncTask;
@@ -12,7 +15,7 @@ import video.downloader.base.util.IdleNotifier;
  * Modes 0, 1 and 3 only react to a count, where 0 triggers notifyIdle. Mode 2 redraws the parser
  * status indicator.
  */
-public final class ParserStatusUpdater extends m2.v.c.j implements m2.v.b.b {
+public final class ParserStatusUpdater extends Lambda implements Function1 {
 
     public static final ParserStatusUpdater ZERO_INSTANCE = new ParserStatusUpdater(0);
 
@@ -29,20 +32,20 @@ public final class ParserStatusUpdater extends m2.v.c.j implements m2.v.b.b {
         this.mode = i;
     }
 
-    @Override // m2.v.b.b
-    public final Object a(Object obj) {
+    @Override // Function1
+    public final Object invoke(Object obj) {
         int i = this.mode;
         if (i == 0) {
             if (((Number) obj).intValue() == 0) {
                 IdleNotifier.INSTANCE.notifyIdle();
             }
-            return m2.p.a;
+            return Unit.INSTANCE;
         }
         if (i == 1) {
             if (((Number) obj).intValue() == 0) {
                 IdleNotifier.INSTANCE.notifyIdle();
             }
-            return m2.p.a;
+            return Unit.INSTANCE;
         }
         if (i != 2) {
             if (i != 3) {
@@ -51,7 +54,7 @@ public final class ParserStatusUpdater extends m2.v.c.j implements m2.v.b.b {
             if (((Number) obj).intValue() == 0) {
                 IdleNotifier.INSTANCE.notifyIdle();
             }
-            return m2.p.a;
+            return Unit.INSTANCE;
         }
         int intValue = ((Number) obj).intValue();
         ParserStatusView parserStatusView = (ParserStatusView) DownloaderDelegateNavigateSettingsAsyncTask.INSTANCE.statusViewProvider().invoke();
@@ -82,6 +85,6 @@ public final class ParserStatusUpdater extends m2.v.c.j implements m2.v.b.b {
                 }
             }
         }
-        return m2.p.a;
+        return Unit.INSTANCE;
     }
 }

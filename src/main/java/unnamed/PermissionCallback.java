@@ -9,12 +9,19 @@ import browser.client.main.web.permission.PermissionRequestHolder;
 
 import java.util.HashSet;
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class PermissionCallback extends m2.v.c.j implements m2.v.b.b {
+public final class PermissionCallback extends Lambda implements Function1 {
 
     @Override
-    public final Object a(Object obj) {
-        // mode fixes how target is cast: 0 as PermissionRequestHolder, 1 as m2.v.b.a, 2 as
+    public final Object invoke(Object obj) {
+        // mode fixes how target is cast: 0 as PermissionRequestHolder, 1 as Function0, 2 as
         // PlayListFragment (the page being filled by loadAllDatas). obj must be a Boolean in every mode.
         switch (mode) {
             case 0:
@@ -27,17 +34,17 @@ public final class PermissionCallback extends m2.v.c.j implements m2.v.b.b {
                     HashSet hashSet = (HashSet) PermissionCache.getGrantedMap(holder.owner).get(holder.origin);
                     if (hashSet != null) {
                         String[] strArr = holder.requiredResources;
-                        h2.q.a.a((Object) strArr, "requiredResources");
+                        Intrinsics.checkNotNullExpressionValue(strArr, "requiredResources");
                         // The set drops duplicates, so granting the same resource twice leaves one
                         // entry.
-                        Boolean.valueOf(hashSet.addAll(m2.r.g.b(strArr)));
+                        Boolean.valueOf(hashSet.addAll(ArraysKt.asList(strArr)));
                     } else {
                         Map map = PermissionCache.getGrantedMap(holder.owner);
                         String str = holder.origin;
                         String[] strArr2 = holder.requiredResources;
-                        h2.q.a.a((Object) strArr2, "requiredResources");
+                        Intrinsics.checkNotNullExpressionValue(strArr2, "requiredResources");
                         // The initial capacity is derived from the number of requested resources.
-                        HashSet hashSet2 = new HashSet(k2.a.u.c.c(strArr2.length));
+                        HashSet hashSet2 = new HashSet(MapsKt.mapCapacity(strArr2.length));
                         for (String str2 : strArr2) {
                             hashSet2.add(str2);
                         }
@@ -51,10 +58,10 @@ public final class PermissionCallback extends m2.v.c.j implements m2.v.b.b {
                 } else {
                     ((PermissionRequestHolder) target).request.deny();
                 }
-                return m2.p.a;
+                return Unit.INSTANCE;
             case 1:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
-                ((m2.v.b.a) target).invoke();
+                ((Function0) target).invoke();
                 AdManager adManager = AdManager.INSTANCE;
                 // target has already run before this, whatever the result. The log records the
                 // boolean.
@@ -67,7 +74,7 @@ public final class PermissionCallback extends m2.v.c.j implements m2.v.b.b {
                     AdManager adManager3 = AdManager.INSTANCE;
                     AdManager.eventCount = 0;
                 }
-                return m2.p.a;
+                return Unit.INSTANCE;
             case 2:
                 // true appends a header, the big native slot and a footer, in that order. false
                 // appends only the slot. Items go to the end of the list.
@@ -78,7 +85,7 @@ public final class PermissionCallback extends m2.v.c.j implements m2.v.b.b {
                 } else {
                     ((PlayListFragment) target).items.add(AdManager.INSTANCE.getNatBigSlot());
                 }
-                return m2.p.a;
+                return Unit.INSTANCE;
             default:
                 throw null;
         }

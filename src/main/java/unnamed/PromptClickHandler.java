@@ -19,6 +19,8 @@ import app.ui.files.VideoListFragment;
 import app.ui.files.VideoFragment;
 import app.config.AppConfig;
 import app.config.Environment2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * One click listener shared by several screens. actionId picks both the action and the type host
@@ -79,17 +81,17 @@ public final class PromptClickHandler implements View.OnClickListener {
             return;
         }
         if (actionId == 6) {
-            h2.q.a.a((Object) view, "it");
+            Intrinsics.checkNotNullExpressionValue(view, "it");
             Context context = view.getContext();
-            h2.q.a.a((Object) context, "it.context");
+            Intrinsics.checkNotNullExpressionValue(context, "it.context");
             // Opens the store page for this app's own package.
             String marketplace = Uri.decode("market://details?id=" + context.getPackageName());
-            h2.q.a.a((Object) marketplace, "Uri.decode(\"market://det…s?id=\" + ctx.packageName)");
+            Intrinsics.checkNotNullExpressionValue(marketplace, "Uri.decode(\"market://det…s?id=\" + ctx.packageName)");
             Uri parse = Uri.parse(marketplace);
             try {
                 Intent intent = new Intent("android.intent.action.VIEW", parse);
-                // The store package is pinned only when m2.a0.o.b returns false for it.
-                if (!m2.a0.o.b("com.android.vending")) {
+                // The store package is pinned only when it is not blank.
+                if (!StringsKt.isBlank("com.android.vending")) {
                     intent.setPackage("com.android.vending");
                 }
                 // Lets startActivity work even when the context is not an Activity.

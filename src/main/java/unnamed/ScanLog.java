@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Log line of a folder scan (kind 3: HomeLoader.buildFileList), e.g. "buildFileList defCount=2
  * dir=/sdcard/Download".
  */
-public final class ScanLog extends m2.v.c.j implements m2.v.b.a {
+public final class ScanLog extends Lambda implements Function0 {
     public final int kind;
     public final int count;
     public final String directory;

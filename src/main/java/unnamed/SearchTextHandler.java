@@ -3,8 +3,11 @@ package unnamed;
 import acr.browser.lightning.settings.fragment.GeneralSettingsFragment;
 
 import android.text.TextUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class SearchTextHandler extends m2.v.c.j implements m2.v.b.b {
+public final class SearchTextHandler extends Lambda implements Function1 {
    public final int kind;
    public final Object first;
    public final Object second;
@@ -19,7 +22,7 @@ public final class SearchTextHandler extends m2.v.c.j implements m2.v.b.b {
    }
 
    @Override
-   public final Object a(Object value) {
+   public final Object invoke(Object value) {
       int kind = this.kind;
       if(kind != 0) {
          if(kind != 1) {
@@ -28,9 +31,9 @@ public final class SearchTextHandler extends m2.v.c.j implements m2.v.b.b {
          // Stores the chosen search URL and refreshes the preference summary.
          String searchUrl = (String)value;
          f2.a.a.h0.c preferences = ((GeneralSettingsFragment)this.first).d();
-         preferences.r.a(preferences, f2.a.a.h0.c.P[17], searchUrl);
+         preferences.r.setValue(preferences, f2.a.a.h0.c.P[17], searchUrl);
          ((f2.a.a.l0.b.v)this.second).a(GeneralSettingsFragment.a((GeneralSettingsFragment)this.first, (f2.a.a.k0.n.e)this.third));
-         return m2.p.a;
+         return Unit.INSTANCE;
       }
       // Kind 0: TextUtils.isEmpty is true for both null and "", so nothing is requested for
       // either. Otherwise it passes the language from second and the text to first's
@@ -42,6 +45,6 @@ public final class SearchTextHandler extends m2.v.c.j implements m2.v.b.b {
          f2.a.a.y.q resultHandler = new f2.a.a.y.q((f2.a.a.u.a)this.third);
          suggestions.a(new f2.a.a.y.h(resultHandler));
       }
-      return m2.p.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,12 +1,15 @@
 package unnamed;
 
 import com.tinypretty.downloader.room.FileEntity;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Log lines with three values, built when invoked. Kinds 6 and 7: a task ended (before and after
  * the end handling) with its cause and real cause. Kind 8: a reparsed task replaces an old one.
  */
-public final class TripleAction extends m2.v.c.j implements m2.v.b.a, Runnable {
+public final class TripleAction extends Lambda implements Function0, Runnable {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -36,9 +39,9 @@ public final class TripleAction extends m2.v.c.j implements m2.v.b.a, Runnable {
             }
             case 8: {
                 StringBuilder builder = new StringBuilder("createReparseTask oldInfo=");
-                builder.append(((m2.v.c.t) first).a);
+                builder.append(((Ref.ObjectRef) first).element);
                 builder.append(" newTaskID=");
-                i2.i.a.e newTask = (i2.i.a.e) ((m2.v.c.t) second).a;
+                i2.i.a.e newTask = (i2.i.a.e) ((Ref.ObjectRef) second).element;
                 builder.append(newTask == null ? null : newTask.b);
                 builder.append(" file=");
                 builder.append(((FileEntity) third).getFilename());

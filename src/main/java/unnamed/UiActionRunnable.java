@@ -30,6 +30,8 @@ import video.downloader.app.parser.RestoreViewStateTask;
 import app.config.Environment2;
 import app.ads2.DialogHelper;
 import app.util.ResourceHelper;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Runnable whose action picks both the work and the type of target.
@@ -93,11 +95,11 @@ public final class UiActionRunnable implements Runnable {
             case 9:
                 RestoreViewStateTask restoreTask = (RestoreViewStateTask) this.target;
                 // Cases 9 and 10 both copy state.a into the view's enabled flag.
-                restoreTask.view.setEnabled(restoreTask.state.a);
+                restoreTask.view.setEnabled(restoreTask.state.element);
                 return;
             case 10:
                 ResetViewStateTask resetTask = (ResetViewStateTask) this.target;
-                resetTask.view.setEnabled(resetTask.state.a);
+                resetTask.view.setEnabled(resetTask.state.element);
                 return;
             case 12:
                 // The panel view is reused across dialogs. A view can have only one parent, so it
@@ -110,17 +112,17 @@ public final class UiActionRunnable implements Runnable {
                 TextView btnFiveStar = (TextView) contentView.findViewById(R.id.btn_five_star);
                 TextView btnFeed = (TextView) contentView.findViewById(R.id.btn_feed);
                 TextView btnLater = (TextView) contentView.findViewById(R.id.btn_later);
-                h2.q.a.a((Object) btnFiveStar, "btnFiveStar");
+                Intrinsics.checkNotNullExpressionValue(btnFiveStar, "btnFiveStar");
                 // The button texts are HTML strings from resources.
                 btnFiveStar.setText(Html.fromHtml(ResourceHelper.INSTANCE.getString(R.string.home_star_like)));
                 btnFiveStar.setCompoundDrawables(ResourceHelper.INSTANCE.getTintedDrawable(R.drawable.ic_happy, R.color.colorDarkAlpha, (int) ResourceHelper.INSTANCE.getIconSize(), (int) ResourceHelper.INSTANCE.getIconSize()), null, null, null);
-                h2.q.a.a((Object) btnFeed, "btnFeed");
+                Intrinsics.checkNotNullExpressionValue(btnFeed, "btnFeed");
                 btnFeed.setText(Html.fromHtml(ResourceHelper.INSTANCE.getString(R.string.home_star_unlike)));
                 btnFeed.setCompoundDrawables(ResourceHelper.INSTANCE.getTintedDrawable(R.drawable.ic_sad, R.color.colorDarkAlpha, (int) ResourceHelper.INSTANCE.getIconSize(), (int) ResourceHelper.INSTANCE.getIconSize()), null, null, null);
                 ImageView btnClose = (ImageView) contentView.findViewById(R.id.btn_close);
                 btnClose.setImageDrawable(ResourceHelper.tintedDrawableDefault(ResourceHelper.INSTANCE, R.drawable.ic_close, R.color.colorAccent, 0, 0, 12));
                 // If createDialog returns null, no listener is wired and nothing is shown.
-                Dialog dialog = new DialogHelper().createDialog((Activity) ((m2.v.c.t) this.target).a, contentView, true);
+                Dialog dialog = new DialogHelper().createDialog((Activity) ((Ref.ObjectRef) this.target).element, contentView, true);
                 if (dialog != null) {
                     // Five-star (6) opens the store and sets the rated flag, and feedback (8) only
                     // sets the flag. Close (7) and later (9) just dismiss.

@@ -1,11 +1,13 @@
 package app.ads;
 
 import android.app.Activity;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Default filter for AdManager. It returns true for every activity.
  */
-public final class ActivityPredicate extends m2.v.c.j<Boolean> implements m2.v.b.b<Activity, Boolean> {
+public final class ActivityPredicate extends Lambda<Boolean> implements Function1<Activity, Boolean> {
     public static final ActivityPredicate INSTANCE = new ActivityPredicate();
 
     public ActivityPredicate() {
@@ -13,7 +15,7 @@ public final class ActivityPredicate extends m2.v.c.j<Boolean> implements m2.v.b
     }
 
     @Override
-    public final Boolean a(Activity it) {
+    public final Boolean invoke(Activity it) {
         return true;
     }
 }

@@ -7,7 +7,10 @@ import app.ads2.IntervalGate;
 import app.ads2.Tracker;
 import app.res.RemoteConfig;
 
-import m2.v.c.t;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 import unnamed.DebugLogSupplier;
 import unnamed.ActivitySupplier;
@@ -21,8 +24,8 @@ import unnamed.LogMessageFunction;
 public final class AdManager {
     public static final AdManager INSTANCE = new AdManager();
     public static Tracker logger = new Tracker("ad_process|ad_holder|====================================");
-    public static m2.v.b.a<? extends Activity> activityProvider = DefaultActivitySupplier.INSTANCE;
-    public static m2.v.b.b<? super Activity, Boolean> activityFilter = ActivityPredicate.INSTANCE;
+    public static Function0<? extends Activity> activityProvider = DefaultActivitySupplier.INSTANCE;
+    public static Function1<? super Activity, Boolean> activityFilter = ActivityPredicate.INSTANCE;
     public static AdPlacement clickSlot = new AdPlacement("ad_click");
     public static AdPlacement usualSlot = new AdPlacement("ad_usual");
     public static AdPlacement blackSlot = new AdPlacement("ad_black");
@@ -45,21 +48,21 @@ public final class AdManager {
      * reached only after setActivityFilter replaces it.
      */
     public final void chooseAdSlot(ViewGroup vg, boolean isClickAd) {
-        t<String> note = new t<>();
+        Ref.ObjectRef<String> note = new Ref.ObjectRef<>();
         AdPlacement adPlacement = null;
-        note.a = "";
+        note.element = "";
         if (vg == null) {
-            note.a = "vg is empty";
+            note.element = "vg is empty";
         } else {
-            if (activityFilter.a(activityProvider.invoke()).booleanValue()) {
+            if (activityFilter.invoke(activityProvider.invoke()).booleanValue()) {
                 adPlacement = INSTANCE.getBlackSlot();
-                note.a = "black: is in singleBrowser, show black";
+                note.element = "black: is in singleBrowser, show black";
             } else if (isClickAd) {
                 adPlacement = INSTANCE.getClickSlot();
-                note.a = "click: beside webView, show fb only";
+                note.element = "click: beside webView, show fb only";
             } else {
                 adPlacement = INSTANCE.getUsualSlot();
-                note.a = "normal";
+                note.element = "normal";
             }
         }
         logger.logDebug(new LogMessageFunction(20, note));
@@ -72,8 +75,8 @@ public final class AdManager {
         return showGapCp;
     }
 
-    public final m2.v.b.a<Activity> getActivityProvider() {
-        return (m2.v.b.a<Activity>) activityProvider;
+    public final Function0<Activity> getActivityProvider() {
+        return (Function0<Activity>) activityProvider;
     }
 
     public final AdPlacement getBlackSlot() {
@@ -106,7 +109,7 @@ public final class AdManager {
             logEvent("Create", activity);
             return;
         }
-        h2.q.a.a("activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         throw null;
     }
 
@@ -163,7 +166,7 @@ public final class AdManager {
             logEvent("Pause", activity);
             return;
         }
-        h2.q.a.a("activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         throw null;
     }
 
@@ -173,7 +176,7 @@ public final class AdManager {
             logEvent("Resume", activity);
             return;
         }
-        h2.q.a.a("activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         throw null;
     }
 
@@ -192,15 +195,15 @@ public final class AdManager {
         if (adPlacement != null) {
             return;
         }
-        h2.q.a.a("bar");
+        Intrinsics.checkNotNullParameter(adPlacement, "bar");
         throw null;
     }
 
-    public final void setActivityFilter(m2.v.b.b<? super Activity, Boolean> filter) {
+    public final void setActivityFilter(Function1<? super Activity, Boolean> filter) {
         if (filter != null) {
             activityFilter = filter;
         } else {
-            h2.q.a.a("<set-?>");
+            Intrinsics.checkNotNullParameter(filter, "<set-?>");
             throw null;
         }
     }

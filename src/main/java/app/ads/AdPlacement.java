@@ -1,5 +1,7 @@
 package app.ads;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AdPlacement {
     public String pos;
     public BannerAdSlot bannerSlot;
@@ -17,7 +19,7 @@ public final class AdPlacement {
             new NativeBarAdSlot(this.pos + "_natbar_base");
             return;
         }
-        h2.q.a.a("pos");
+        Intrinsics.checkNotNullParameter(pos, "pos");
         throw null;
     }
 }

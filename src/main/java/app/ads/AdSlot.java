@@ -6,10 +6,14 @@ import android.view.ViewGroup;
 import app.ads2.Tracker;
 import app.res.RemoteConfig;
 import app.config.Environment2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
-import m2.a0.o;
-import m2.v.c.n;
-import m2.v.c.u;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 import org.json.JSONObject;
 
@@ -20,17 +24,17 @@ import unnamed.LogMessageFunction;
  * Base for one ad position, keyed by posKey into the ad unit config.
  */
 public abstract class AdSlot {
-    public static final m2.y.k[] propertyRefs;
+    public static final KProperty[] propertyRefs;
     public static final DeviceIdentifier Companion;
     public final String posKey;
-    public final m2.c posIdLazy$delegate;
+    public final Lazy posIdLazy$delegate;
     public Tracker adLogger;
     public String cachedAdId;
 
     static {
-        m2.y.k[] refs = new m2.y.k[1];
-        n ref = new n(u.a(AdSlot.class), "mPosKeyPaddinged", "getMPosKeyPaddinged()Ljava/lang/String;");
-        u.a.a(ref);
+        KProperty[] refs = new KProperty[1];
+        PropertyReference1Impl ref = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(AdSlot.class), "mPosKeyPaddinged", "getMPosKeyPaddinged()Ljava/lang/String;");
+        Reflection.property1(ref);
         refs[0] = ref;
         propertyRefs = refs;
         Companion = new DeviceIdentifier(null);
@@ -43,16 +47,16 @@ public abstract class AdSlot {
     public AdSlot(String mPosKey) {
         if (mPosKey != null) {
             this.posKey = mPosKey;
-            this.posIdLazy$delegate = h2.q.a.a(new LogMessageFunction(19, this));
+            this.posIdLazy$delegate = LazyKt.lazy(new LogMessageFunction(19, this));
             StringBuilder sb = new StringBuilder();
             sb.append("ad_process|");
-            m2.y.k property = propertyRefs[0];
+            KProperty property = propertyRefs[0];
             sb.append((String) this.posIdLazy$delegate.getValue());
             this.adLogger = new Tracker(sb.toString());
             this.cachedAdId = "";
             return;
         }
-        h2.q.a.a("mPosKey");
+        Intrinsics.checkNotNullParameter(mPosKey, "mPosKey");
         throw null;
     }
 
@@ -64,7 +68,7 @@ public abstract class AdSlot {
      */
     public final void showAd(Activity activity, ViewGroup container) {
         if (activity == null) {
-            h2.q.a.a("activity");
+            Intrinsics.checkNotNullParameter(activity, "activity");
             throw null;
         } else if (RemoteConfig.isAdBlocked()) {
             this.adLogger.logInfo(DebugMessage.runAfterInitVipTrueAgain);
@@ -91,21 +95,21 @@ public abstract class AdSlot {
     }
 
     /**
-     * Only an id that o.b rejects is cached. A blank or missing id is looked up again, and logged
+     * Only an id that is not blank is cached. A blank or missing id is looked up again, and logged
      * again, on every call.
      */
     public final String getAdId() {
-        if (!o.b(this.cachedAdId)) {
+        if (!StringsKt.isBlank(this.cachedAdId)) {
             return this.cachedAdId;
         }
         JSONObject jSONObject = Environment2.getAdUnitIds();
         String str = this.posKey;
         if (jSONObject == null) {
-            h2.q.a.a("jsonObject");
+            Intrinsics.checkNotNullParameter(jSONObject, "jsonObject");
             throw null;
         }
         if (str == null) {
-            h2.q.a.a("key");
+            Intrinsics.checkNotNullParameter(str, "key");
             throw null;
         }
         JSONObject jSONObject2 = null;
@@ -126,7 +130,7 @@ public abstract class AdSlot {
             // missing id, treated as empty
         }
         String id2 = id != null ? id : "";
-        if ((!o.b(id2) ? 0 : 1) != 0) {
+        if ((!StringsKt.isBlank(id2) ? 0 : 1) != 0) {
             this.adLogger.logInfo(new AdUnitIdFailure(jSONObject2, this));
         } else {
             this.cachedAdId = id2;

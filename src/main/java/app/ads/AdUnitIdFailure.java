@@ -1,11 +1,13 @@
 package app.ads;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import org.json.JSONObject;
 
 /**
  * Log message that builds its text only when invoke is called.
  */
-public final class AdUnitIdFailure extends m2.v.c.j<Object> implements m2.v.b.a<Object> {
+public final class AdUnitIdFailure extends Lambda<Object> implements Function0<Object> {
     public final JSONObject $json;
 
     public AdUnitIdFailure(JSONObject json, AdSlot slot) {

@@ -2,6 +2,7 @@ package app.ads;
 
 import android.app.Activity;
 import android.view.ViewGroup;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Banner slot; AdPlacement keeps one and AdManager.onPause releases it.
@@ -11,7 +12,7 @@ public final class BannerAdSlot extends AdSlot {
         super(postKey);
         // The AdSlot constructor rejects a null key before this check runs.
         if (postKey == null) {
-            h2.q.a.a("postKey");
+            Intrinsics.checkNotNullParameter(postKey, "postKey");
             throw null;
         }
     }
@@ -22,10 +23,10 @@ public final class BannerAdSlot extends AdSlot {
     @Override
     public void loadAd(Activity activity, ViewGroup container, AdCallback adCallback) {
         if (activity == null) {
-            h2.q.a.a("activity");
+            Intrinsics.checkNotNullParameter(activity, "activity");
             throw null;
         } else if (adCallback == null) {
-            h2.q.a.a("adCallback");
+            Intrinsics.checkNotNullParameter(adCallback, "adCallback");
             throw null;
         }
     }

@@ -2,6 +2,7 @@ package app.ads;
 
 import android.app.Activity;
 import android.view.ViewGroup;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Full-screen slot; AdManager drives it through onEvent and showCpAd.
@@ -10,7 +11,7 @@ public final class FullScreenAdSlot extends AdSlot {
     public FullScreenAdSlot(String postKey) {
         super(postKey);
         if (postKey == null) {
-            h2.q.a.a("postKey");
+            Intrinsics.checkNotNullParameter(postKey, "postKey");
             throw null;
         }
     }
@@ -18,10 +19,10 @@ public final class FullScreenAdSlot extends AdSlot {
     @Override
     public void loadAd(Activity activity, ViewGroup container, AdCallback adCallback) {
         if (activity == null) {
-            h2.q.a.a("activity");
+            Intrinsics.checkNotNullParameter(activity, "activity");
             throw null;
         } else if (adCallback == null) {
-            h2.q.a.a("adCallback");
+            Intrinsics.checkNotNullParameter(adCallback, "adCallback");
             throw null;
         }
     }

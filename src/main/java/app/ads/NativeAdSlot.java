@@ -2,6 +2,7 @@ package app.ads;
 
 import android.app.Activity;
 import android.view.ViewGroup;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Native slot; open for the bar and grid subclasses.
@@ -10,7 +11,7 @@ public class NativeAdSlot extends AdSlot {
     public NativeAdSlot(String postKey) {
         super(postKey);
         if (postKey == null) {
-            h2.q.a.a("postKey");
+            Intrinsics.checkNotNullParameter(postKey, "postKey");
             throw null;
         }
     }
@@ -18,10 +19,10 @@ public class NativeAdSlot extends AdSlot {
     @Override
     public void loadAd(Activity activity, ViewGroup container, AdCallback adCallback) {
         if (activity == null) {
-            h2.q.a.a("activity");
+            Intrinsics.checkNotNullParameter(activity, "activity");
             throw null;
         } else if (adCallback == null) {
-            h2.q.a.a("adCallback");
+            Intrinsics.checkNotNullParameter(adCallback, "adCallback");
             throw null;
         }
     }

@@ -1,5 +1,7 @@
 package app.ads;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Native slot variant created per AdPlacement.
  */
@@ -7,7 +9,7 @@ public final class NativeBarAdSlot extends NativeAdSlot {
     public NativeBarAdSlot(String postKey) {
         super(postKey);
         if (postKey == null) {
-            h2.q.a.a("postKey");
+            Intrinsics.checkNotNullParameter(postKey, "postKey");
             throw null;
         }
     }

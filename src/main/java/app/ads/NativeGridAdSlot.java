@@ -1,5 +1,7 @@
 package app.ads;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Native grid variant; count is never set here.
  */
@@ -9,7 +11,7 @@ public final class NativeGridAdSlot extends NativeAdSlot {
     public NativeGridAdSlot(String postKey) {
         super(postKey);
         if (postKey == null) {
-            h2.q.a.a("postKey");
+            Intrinsics.checkNotNullParameter(postKey, "postKey");
             throw null;
         }
     }

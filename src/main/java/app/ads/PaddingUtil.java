@@ -1,6 +1,7 @@
 package app.ads;
 
 import app.ads2.Analytics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loading this class runs Analytics.tracker.init() once.
@@ -18,7 +19,7 @@ public final class PaddingUtil {
      */
     public final String padWithUnderscore(String value, int totalLength) {
         if (value == null) {
-            h2.q.a.a("value");
+            Intrinsics.checkNotNullParameter(value, "value");
             throw null;
         }
         int d = totalLength - value.length();

@@ -8,6 +8,8 @@ import org.json.JSONObject;
 import app.config.AppConfig;
 import app.config.Environment2;
 import app.res.RemoteConfig;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 import unnamed.DebugLogSupplier;
 import unnamed.DebugMessage;
@@ -25,10 +27,10 @@ public final class AdClickRecorder {
      */
     public final boolean shouldRecordClick() {
         try {
-            m2.v.c.p pVar = new m2.v.c.p();
-            pVar.a = false;
-            m2.v.c.t tVar = new m2.v.c.t();
-            tVar.a = "";
+            Ref.BooleanRef pVar = new Ref.BooleanRef();
+            pVar.element = false;
+            Ref.ObjectRef tVar = new Ref.ObjectRef();
+            tVar.element = "";
             boolean z = false;
 
             // A click_watch of 0 or less turns the check off and always allows.
@@ -36,11 +38,11 @@ public final class AdClickRecorder {
                 z = true;
             }
             if (z) {
-                pVar.a = true;
-                tVar.a = "do not watch";
+                pVar.element = true;
+                tVar.element = "do not watch";
             } else if ((RemoteConfig.instance.getInt("click_time_dif", -1) >= 0 && Math.abs(Environment2.getAppConfig().getElapsedHours()) > RemoteConfig.instance.getInt("click_time_dif", -1))) {
-                tVar.a = new StringBuilder("time different ").append(Environment2.getAppConfig().getElapsedHours()).toString();
-                pVar.a = false;
+                tVar.element = new StringBuilder("time different ").append(Environment2.getAppConfig().getElapsedHours()).toString();
+                pVar.element = false;
             } else {
                 ArrayList arrayList = new ArrayList();
                 JSONArray jSONArray = new JSONArray();
@@ -56,7 +58,7 @@ public final class AdClickRecorder {
                     // A non-object entry throws JSONException, which leaves the method unchecked
                     // through rethrow.
                     JSONObject jSONObject = jSONArray.getJSONObject(i);
-                    h2.q.a.a(jSONObject, "all.getJSONObject(i)");
+                    Intrinsics.checkNotNullExpressionValue(jSONObject, "all.getJSONObject(i)");
                     arrayList.add(new ClickRecord(jSONObject));
                 }
                 int i2 = 0;
@@ -71,19 +73,19 @@ public final class AdClickRecorder {
                 sb.append(i2);
                 sb.append(" max=");
                 sb.append(i3);
-                tVar.a = sb.toString();
+                tVar.element = sb.toString();
                 // Reaching the limit is still allowed: 10 recent clicks with click_max 10 gives
                 // true, 11 gives false.
-                pVar.a = i2 <= i3;
+                pVar.element = i2 <= i3;
             }
-            logger.record("ad_click_fair", pVar.a + " " + ((String) tVar.a));
+            logger.record("ad_click_fair", pVar.element + " " + ((String) tVar.element));
 
-            if (pVar.a) {
+            if (pVar.element) {
                 logger.logDebug(new DebugLogSupplier(15, pVar, tVar));
             } else {
                 logger.logInfo(new DebugLogSupplier(16, pVar, tVar));
             }
-            return pVar.a;
+            return pVar.element;
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }

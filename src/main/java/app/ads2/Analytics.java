@@ -7,6 +7,7 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.Pair;
 
 /**
  * Stand-in for the analytics backend: every event and log line goes to logcat and to the
@@ -98,10 +99,10 @@ public final class Analytics {
         private Companion() {
         }
 
-        public static void logEvent(String name, m2.g<?, ?>... params) {
+        public static void logEvent(String name, Pair<?, ?>... params) {
             Map<String, String> map = new LinkedHashMap<>();
-            for (m2.g<?, ?> pair : params) {
-                map.put(String.valueOf(pair.a_3), String.valueOf(pair.b));
+            for (Pair<?, ?> pair : params) {
+                map.put(String.valueOf(pair.getFirst()), String.valueOf(pair.getSecond()));
             }
             INSTANCE.recordMap(name, map, false);
         }

@@ -1,6 +1,7 @@
 package app.ads2;
 
 import app.res.RemoteConfig;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
@@ -18,7 +19,7 @@ public final class ClickRecord {
 
     public ClickRecord(JSONObject jsonObject) {
         if (jsonObject == null) {
-            h2.q.a.a("jsonObject");
+            Intrinsics.checkNotNullParameter(jsonObject, "jsonObject");
             throw null;
         }
 

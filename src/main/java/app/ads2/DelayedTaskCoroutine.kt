@@ -16,9 +16,9 @@ class DelayedTaskCoroutine(
     private val delayMs: Long,
     private val then: Function0<*>?,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
-) : Function2<CoroutineScope, Continuation<Any?>, Any?> {
+) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
 
-    private val body: suspend CoroutineScope.() -> Any? = {
+    private val body: suspend CoroutineScope.() -> Unit = {
         work?.invoke()
         if (delayMs > 0) {
             delay(delayMs)
@@ -28,6 +28,6 @@ class DelayedTaskCoroutine(
         }
     }
 
-    override fun invoke(scope: CoroutineScope, continuation: Continuation<Any?>): Any? =
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? =
         body.startCoroutineUninterceptedOrReturn(scope, continuation)
 }

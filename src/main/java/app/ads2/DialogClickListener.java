@@ -2,11 +2,12 @@ package app.ads2;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import kotlin.Pair;
 
 public final class DialogClickListener implements DialogInterface.OnClickListener {
     public final ShowDialogAction owner;
 
-    public DialogClickListener(ShowDialogAction receiver, m2.g pair) {
+    public DialogClickListener(ShowDialogAction receiver, Pair pair) {
         this.owner = receiver;
     }
 

@@ -2,25 +2,28 @@ package app.ads2;
 
 import android.app.Activity;
 import android.view.ViewGroup;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads and writes the single static DialogHelper.factory, so every holder shares the same
  * factory.
  */
 public final class DialogFactoryHolder {
-    public DialogFactoryHolder(m2.v.c.f marker) {
+    public DialogFactoryHolder(DefaultConstructorMarker marker) {
     }
 
-    public final m2.v.b.c<Activity, Boolean, ViewGroup> getFactory() {
-        return (m2.v.b.c<Activity, Boolean, ViewGroup>) DialogHelper.factory;
+    public final Function2<Activity, Boolean, ViewGroup> getFactory() {
+        return (Function2<Activity, Boolean, ViewGroup>) DialogHelper.factory;
     }
 
-    public final void setFactory(m2.v.b.c<? super Activity, ? super Boolean, ? extends ViewGroup> cVar) {
+    public final void setFactory(Function2<? super Activity, ? super Boolean, ? extends ViewGroup> cVar) {
         // Null is rejected, so the last non-null factory stays in place.
         if (cVar != null) {
             DialogHelper.factory = cVar;
         } else {
-            h2.q.a.a("<set-?>");
+            Intrinsics.checkNotNullParameter(cVar, "<set-?>");
             throw null;
         }
     }

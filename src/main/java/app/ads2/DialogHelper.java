@@ -10,6 +10,8 @@ import android.view.View;
 import android.widget.EditText;
 
 import java.util.List;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Builds the app's simple dialogs: a message, a confirm with an OK button (optionally with a text
@@ -17,7 +19,7 @@ import java.util.List;
  */
 public final class DialogHelper {
     /** Gives an extra view (e.g. an ad container) for the open-app dialog; null for none. */
-    public static m2.v.b.c<? super Activity, ? super Boolean, ? extends android.view.ViewGroup> factory = NoOpActivityAction.INSTANCE;
+    public static Function2<? super Activity, ? super Boolean, ? extends android.view.ViewGroup> factory = NoOpActivityAction.INSTANCE;
     public static final DialogFactoryHolder Companion = new DialogFactoryHolder(null);
 
     public final Tracker logger = new Tracker("dialog");
@@ -114,7 +116,7 @@ public final class DialogHelper {
         }
         ResolveInfo info = infos.get(0);
         LaunchRequest request = new LaunchRequest(activity, intent);
-        request.data.a = new m2.g<>(String.valueOf(info.loadLabel(pm)), info.loadIcon(pm));
+        request.data.element = new Pair<>(String.valueOf(info.loadLabel(pm)), info.loadIcon(pm));
         new ShowDialogAction(request).invoke();
     }
 }

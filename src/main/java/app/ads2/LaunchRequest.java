@@ -3,6 +3,8 @@ package app.ads2;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import kotlin.Pair;
+import kotlin.jvm.internal.Ref;
 
 /**
  * A pending start of another app's activity: who starts it, the intent, and in data.a the pair
@@ -12,7 +14,7 @@ public final class LaunchRequest {
     public final Activity activity;
     public final Context context;
     public final Intent intent;
-    public final m2.v.c.t<m2.g<String, android.graphics.drawable.Drawable>> data = new m2.v.c.t<>();
+    public final Ref.ObjectRef<Pair<String, android.graphics.drawable.Drawable>> data = new Ref.ObjectRef<>();
 
     public LaunchRequest(Activity activity, Intent intent) {
         this.activity = activity;

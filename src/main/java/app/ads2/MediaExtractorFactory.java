@@ -1,8 +1,10 @@
 package app.ads2;
 
 import android.media.MediaExtractor;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class MediaExtractorFactory extends m2.v.c.j implements m2.v.b.a {
+public final class MediaExtractorFactory extends Lambda implements Function0 {
 
     public static final MediaExtractorFactory INSTANCE = new MediaExtractorFactory();
 

@@ -6,6 +6,10 @@ import android.net.Uri;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.DownloadErrorCode;
 import unnamed.LogMessageFunction;
@@ -21,22 +25,22 @@ public final class MediaScanner implements MediaScannerConnection.MediaScannerCo
     /** How many scans the connection requested before the lists were cleared. */
     public int requestedCount;
     public final List<String> mimeTypes;
-    public m2.v.b.a<m2.p> onComplete;
+    public Function0<Unit> onComplete;
     public Tracker logger;
 
     public final void scanFiles(String fileStr, String mimeStr) {
         if (fileStr == null) {
-            h2.q.a.a("file");
+            Intrinsics.checkNotNullParameter(fileStr, "file");
             throw null;
         } else {
-            List fileList = k2.a.u.c.d(fileStr);
-            List mimeList = k2.a.u.c.d(mimeStr);
+            List fileList = CollectionsKt.listOf(fileStr);
+            List mimeList = CollectionsKt.listOf(mimeStr);
 
             if (fileList == null) {
-                h2.q.a.a("files");
+                Intrinsics.checkNotNullParameter(fileList, "files");
                 throw null;
             } else if (mimeList == null) {
-                h2.q.a.a("mimeTypes");
+                Intrinsics.checkNotNullParameter(mimeList, "mimeTypes");
                 throw null;
             } else if (fileList.size() == mimeList.size()) {
                 this.filePaths.addAll(fileList);
@@ -95,7 +99,7 @@ public final class MediaScanner implements MediaScannerConnection.MediaScannerCo
             this.onComplete = DownloadErrorCode.NO_OP;
             return;
         }
-        h2.q.a.a("context");
+        Intrinsics.checkNotNullParameter(context, "context");
         throw null;
     }
 }

@@ -1,12 +1,14 @@
 package app.ads2;
 
 import android.app.Activity;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Two-argument action that always returns null; a null or non-Boolean second argument still
  * throws.
  */
-public final class NoOpActivityAction extends m2.v.c.j implements m2.v.b.c
+public final class NoOpActivityAction extends Lambda implements Function2
 {
     public static final NoOpActivityAction INSTANCE = new NoOpActivityAction();
 
@@ -15,7 +17,7 @@ public final class NoOpActivityAction extends m2.v.c.j implements m2.v.b.c
     }
 
     @Override
-    public Object a(Object obj, Object obj2) {
+    public Object invoke(Object obj, Object obj2) {
         Activity activity = (Activity) obj;
         ((Boolean) obj2).booleanValue();
         return null;

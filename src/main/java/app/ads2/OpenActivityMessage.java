@@ -2,12 +2,14 @@ package app.ads2;
 
 import android.app.Activity;
 import android.content.Intent;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the log text only when invoked; a null package shows as "null", giving "intentUtils
  * openActivity,<activity>, null <intent>".
  */
-public final class OpenActivityMessage extends m2.v.c.j implements m2.v.b.a {
+public final class OpenActivityMessage extends Lambda implements Function0 {
     public final Activity $activity;
     public final Intent $intent;
 

@@ -3,8 +3,12 @@ package app.ads2;
 import android.app.Dialog;
 import android.graphics.drawable.Drawable;
 import android.view.ViewGroup;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ShowDialogAction extends m2.v.c.j implements m2.v.b.a {
+public final class ShowDialogAction extends Lambda implements Function0 {
     public final LaunchRequest holder;
 
     public ShowDialogAction(LaunchRequest launchRequest) {
@@ -14,26 +18,26 @@ public final class ShowDialogAction extends m2.v.c.j implements m2.v.b.a {
 
     @Override
     public Object invoke() {
-        m2.g gVar = (m2.g) this.holder.data.a;
+        Pair gVar = (Pair) this.holder.data.element;
         // Without data, nothing is recorded or shown.
         if (gVar != null) {
             // Recorded before the dialog exists, so it counts even when the activity is finishing
             // and nothing is shown.
-            Analytics.record$default(Analytics.INSTANCE, "openActivity", String.valueOf(gVar.a_3), false, 4);
+            Analytics.record$default(Analytics.INSTANCE, "openActivity", String.valueOf(gVar.getFirst()), false, 4);
             h2.b.k.o builder = new h2.b.k.o(this.holder.context);
             StringBuilder sb = new StringBuilder();
             sb.append("OPEN ");
-            sb.append((String) gVar.a_3);
+            sb.append((String) gVar.getFirst());
             sb.append(" ?");
             builder.a.f = sb.toString();
-            builder.a.d = (Drawable) gVar.b;
+            builder.a.d = (Drawable) gVar.getSecond();
             CharSequence[] charSequenceArr = {"YES", "NO"};
             DialogClickListener listener = new DialogClickListener(this, gVar);
             h2.b.k.l lVar = builder.a;
             lVar.v = charSequenceArr;
             lVar.x = listener;
             // The factory may return null; then the builder keeps its defaults.
-            ViewGroup viewGroup = (ViewGroup) DialogHelper.Companion.getFactory().a(this.holder.activity, false);
+            ViewGroup viewGroup = (ViewGroup) DialogHelper.Companion.getFactory().invoke(this.holder.activity, false);
             if (viewGroup != null) {
                 h2.b.k.l lVar2 = builder.a;
                 lVar2.z = viewGroup;
@@ -46,6 +50,6 @@ public final class ShowDialogAction extends m2.v.c.j implements m2.v.b.a {
                 dialog.show();
             }
         }
-        return m2.p.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.ads2;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.DebugLogSupplier;
 
@@ -15,12 +16,12 @@ public final class Tracker {
 
     public final void record(String str, String str2) {
         if (str == null) {
-            h2.q.a.a("key");
+            Intrinsics.checkNotNullParameter(str, "key");
             throw null;
         } else if (str2 != null) {
             Analytics.record$default(Analytics.INSTANCE, this.prefix + "_" + str, str2, false, 4);
         } else {
-            h2.q.a.a("value");
+            Intrinsics.checkNotNullParameter(str2, "value");
             throw null;
         }
     }
@@ -38,12 +39,12 @@ public final class Tracker {
 
     public final void recordMap(String str, Map<String, String> map, boolean z) {
         if (str == null) {
-            h2.q.a.a("key");
+            Intrinsics.checkNotNullParameter(str, "key");
             throw null;
         } else if (map != null) {
             Analytics.INSTANCE.recordMap(this.prefix + "_" + str, map, z);
         } else {
-            h2.q.a.a("value");
+            Intrinsics.checkNotNullParameter(map, "value");
             throw null;
         }
     }
@@ -67,7 +68,7 @@ public final class Tracker {
                 Analytics.INSTANCE.logDebug(new DebugLogSupplier(19, this, supplier));
             }
         } else {
-            h2.q.a.a("msg");
+            Intrinsics.checkNotNullParameter(supplier, "msg");
             throw null;
         }
     }
@@ -78,7 +79,7 @@ public final class Tracker {
                 Analytics.INSTANCE.logInfo(new DebugLogSupplier(20, this, supplier));
             }
         } else {
-            h2.q.a.a("msg");
+            Intrinsics.checkNotNullParameter(supplier, "msg");
             throw null;
         }
     }
@@ -89,7 +90,7 @@ public final class Tracker {
                 Analytics.INSTANCE.logWarn(new DebugLogSupplier(21, this, supplier));
             }
         } else {
-            h2.q.a.a("msg");
+            Intrinsics.checkNotNullParameter(supplier, "msg");
             throw null;
         }
     }
@@ -146,7 +147,7 @@ public final class Tracker {
             this.enabled = Analytics.INSTANCE.isEnabled();
             return;
         }
-        h2.q.a.a("mPreMsg");
+        Intrinsics.checkNotNullParameter(str, "mPreMsg");
         throw null;
     }
 }

@@ -4,9 +4,11 @@ import app.config.Environment2;
 
 import h2.w.l0;
 
-import m2.v.c.l;
-import m2.v.c.u;
-import m2.y.k;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Flag whose "configure" value is kept in Environment2 storage under configureKey; level is only
@@ -16,14 +18,14 @@ public final class ConfigFlag {
 
     public final String configureKey;
     public final int level;
-    public final m2.w.a configureDelegate;
+    public final ReadWriteProperty configureDelegate;
 
-    public static final k[] $$delegatedProperties;
+    public static final KProperty[] $$delegatedProperties;
 
     static {
-        k[] properties = new k[1];
-        l property = new l(u.a(ConfigFlag.class), "configure", "getConfigure()Z");
-        u.a.a(property);
+        KProperty[] properties = new KProperty[1];
+        MutablePropertyReference1Impl property = new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(ConfigFlag.class), "configure", "getConfigure()Z");
+        Reflection.mutableProperty1(property);
         properties[0] = property;
         $$delegatedProperties = properties;
     }
@@ -35,12 +37,12 @@ public final class ConfigFlag {
     public final void setConfigure(boolean value) {
         // Index 0 of the property metadata names "configure", so that name goes to the delegate
         // with every write.
-        this.configureDelegate.a(this, $$delegatedProperties[0], value ? true : false);
+        this.configureDelegate.setValue(this, $$delegatedProperties[0], value ? true : false);
     }
 
     public ConfigFlag(int level, String configureKey, boolean enabled) {
         if (configureKey == null) {
-            h2.q.a.a("configureKey");
+            Intrinsics.checkNotNullParameter(configureKey, "configureKey");
             throw null;
         }
         this.level = level;

@@ -1,12 +1,14 @@
 package app.config2;
 
-import m2.p;
-import m2.v.c.j;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * One-argument function that returns p.a for any non-null argument and rejects null.
+ * One-argument function that returns Unit.INSTANCE for any non-null argument and rejects null.
  */
-public final class IgnoreAction extends j implements m2.v.b.b
+public final class IgnoreAction extends Lambda implements Function1
 {
     public static final IgnoreAction INSTANCE = new IgnoreAction();
 
@@ -15,10 +17,10 @@ public final class IgnoreAction extends j implements m2.v.b.b
     }
 
     @Override
-    public Object a(Object it) {
-        if (it != null) return p.a;
+    public Object invoke(Object it) {
+        if (it != null) return Unit.INSTANCE;
         else {
-            h2.q.a.a("it");
+            Intrinsics.checkNotNullParameter(it, "it");
             throw null;
         }
     }

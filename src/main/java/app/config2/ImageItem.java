@@ -4,14 +4,15 @@ import android.graphics.Bitmap;
 
 import java.util.ArrayList;
 
-import m2.p;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * getTitle returns title only; name and subtitle play no part in it.
  */
 public final class ImageItem implements Titled {
     public Bitmap bitmap;
-    public m2.v.b.b<? super m2.v.b.b<? super Bitmap, p>, p> callback;
+    public Function1<? super Function1<? super Bitmap, Unit>, Unit> callback;
     public String name = "";
     public String subtitle;
     public String title;

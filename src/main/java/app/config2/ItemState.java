@@ -2,6 +2,7 @@ package app.config2;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * label starts empty and setLabel rejects null, so label is never null; items starts as an empty
@@ -19,7 +20,7 @@ public final class ItemState {
         if (str != null) {
             this.label = str;
         } else {
-            h2.q.a.a("<set-?>");
+            Intrinsics.checkNotNullParameter(str, "<set-?>");
             throw null;
         }
     }

@@ -4,9 +4,11 @@ import app.config.Environment2;
 
 import h2.w.l0;
 
-import m2.v.c.l;
-import m2.v.c.u;
-import m2.y.k;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Screen settings where only configure can change, through the delegate under configureKey;
@@ -19,29 +21,29 @@ public final class ScreenConfig {
     public final String configureKey;
     public String message;
     public String title;
-    public final m2.w.a configureDelegate;
+    public final ReadWriteProperty configureDelegate;
 
     public final boolean getConfigure() {
-        return (Boolean) configureDelegate.a(ScreenConfig.this, properties[0]);
+        return (Boolean) configureDelegate.getValue(ScreenConfig.this, properties[0]);
     }
 
     public final void setConfigure(boolean value) {
-        configureDelegate.a(ScreenConfig.this, properties[0], value ? true : false);
+        configureDelegate.setValue(ScreenConfig.this, properties[0], value ? true : false);
     }
 
-    public static final k[] properties;
+    public static final KProperty[] properties;
 
     static {
-        k[] delegated = new k[1];
-        l property = new l(u.a(ScreenConfig.class), "configure", "getConfigure()Z");
-        u.a.a(property);
+        KProperty[] delegated = new KProperty[1];
+        MutablePropertyReference1Impl property = new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(ScreenConfig.class), "configure", "getConfigure()Z");
+        Reflection.mutableProperty1(property);
         delegated[0] = property;
         properties = delegated;
     }
 
     public ScreenConfig(String configureKey, boolean enabled, int limit, int offset) {
         if (configureKey == null) {
-            h2.q.a.a("configureKey");
+            Intrinsics.checkNotNullParameter(configureKey, "configureKey");
             throw null;
         }
         this.configureKey = configureKey;

@@ -23,6 +23,9 @@ import app.download.task.FileTaskMgr;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 import unnamed.DebugLogSupplier;
 import unnamed.DebugMessage;
@@ -46,7 +49,7 @@ public final class HomeLoader {
      * items, divider, a more page of 3, divider. A negative defCount adds nothing.
      */
     public final ArrayList<Object> buildFileList(String directory, int defCount, String directoryName,
-            m2.v.b.b<? super File, ? extends Object> creater, Integer downIcon, boolean isClipped) {
+            Function1<? super File, ? extends Object> creater, Integer downIcon, boolean isClipped) {
         HomeLoader.log.logDebug(new ScanLog(3, defCount, directory));
         ArrayList<Object> itemList = new ArrayList<>();
         File[] originFiles = new File(directory).listFiles();
@@ -54,7 +57,7 @@ public final class HomeLoader {
         // list.
         if (originFiles != null) {
             if (originFiles.length > 1) {
-                m2.r.g.a(originFiles, new ItemComparator(3));
+                ArraysKt.sortWith(originFiles, new ItemComparator(3));
             }
             // The index stays 0 on the defCount 0 path. Items for which creater returns null are
             // dropped, so there can be fewer rows than files.
@@ -64,7 +67,7 @@ public final class HomeLoader {
                 morePage.flagged = isClipped;
                 morePage.label = directoryName;
                 for (File file : originFiles) {
-                    Object item = creater.a(file);
+                    Object item = creater.invoke(file);
                     if (item != null) {
                         morePage.items.add(item);
                     }
@@ -90,7 +93,7 @@ public final class HomeLoader {
                 for (; i < min; i++) {
                     if (i < defCount) {
                         File file = originFiles[i];
-                        Object item = creater.a(file);
+                        Object item = creater.invoke(file);
                         if (item != null) {
                             itemList.add(item);
                         }
@@ -107,7 +110,7 @@ public final class HomeLoader {
                     int itemCount = originFiles.length;
                     for (; defCount < itemCount; defCount++) {
                         File file = originFiles[defCount];
-                        Object item = creater.a(file);
+                        Object item = creater.invoke(file);
                         if (item != null) {
                             morePage.items.add(item);
                         }
@@ -249,12 +252,12 @@ public final class HomeLoader {
                 tag((FileEntity) item, i);
             }
         }
-        return k2.a.u.c.a((Object) files);
+        return TypeIntrinsics.asMutableList(files);
     }
 
     // Bit 0x10 of mask drops downIcon, bit 0x20 drops isClipped.
     public static ArrayList buildFileListWithDefaults(HomeLoader loader, String directory, int defCount,
-            String directoryName, m2.v.b.b creater, Integer downIcon, boolean isClipped, int mask) {
+            String directoryName, Function1 creater, Integer downIcon, boolean isClipped, int mask) {
         return loader.buildFileList(directory, defCount, directoryName, creater, (mask & 0x10) != 0 ? null : downIcon,
                 (mask & 0x20) != 0 ? false : isClipped);
     }

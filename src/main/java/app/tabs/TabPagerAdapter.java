@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment;
 import h2.l.a.n;
 import h2.l.a.s;
 import h2.n.e;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Page count and titles come from titles, and all fragment changes go into one lazily started
@@ -164,7 +165,7 @@ public final class TabPagerAdapter extends h2.z.a.a {
     public CharSequence a(int i) {
         // titles.get throws for a position outside 0 to size-1.
         Object obj = this.viewPagerFragment.titles.get(i);
-        h2.q.a.a(obj, "getFragmentTitles[position]");
+        Intrinsics.checkNotNullExpressionValue(obj, "getFragmentTitles[position]");
         return (CharSequence) obj;
     }
 

@@ -17,6 +17,7 @@ import app.res.R;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 import o2.b.a.l;
 
@@ -56,7 +57,7 @@ public abstract class ViewPagerFragment extends l {
             View inflate = layoutInflater.inflate(R.layout.fragment_viewpager, viewGroup, false);
             return inflate;
         }
-        h2.q.a.a("inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
 
         throw null;
     }
@@ -73,12 +74,12 @@ public abstract class ViewPagerFragment extends l {
             pagerTabStrip.setTextColor(ThemeHelper.getThemeColor$default(themeHelper, R.attr.colorPrimary, 0.0f, 2));
         }
         ViewPager viewPager = (ViewPager) findViewById(R.id.view_pager);
-        h2.q.a.a(viewPager, "view_pager");
+        Intrinsics.checkNotNullExpressionValue(viewPager, "view_pager");
         // Keeps one page on each side of the current one alive.
         viewPager.setOffscreenPageLimit(1);
         ((ViewPager) findViewById(R.id.view_pager)).addOnPageChangeListener(new PageChangeListener(this));
         ViewPager viewPager2 = (ViewPager) findViewById(R.id.view_pager);
-        h2.q.a.a(viewPager2, "view_pager");
+        Intrinsics.checkNotNullExpressionValue(viewPager2, "view_pager");
         // Behavior 1 makes the adapter move pages through STARTED and RESUMED instead of calling
         // f.
         viewPager2.setAdapter(new TabPagerAdapter(this, m(), 1));

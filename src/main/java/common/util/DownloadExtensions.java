@@ -91,7 +91,7 @@ public final class DownloadExtensions {
         FileTaskMgr.logger.logDebug(() -> "startTask from " + from + " " + task);
         task.enqueue(DownloadTaskListener.INSTANCE);
         com.tinypretty.downloader.service.DownloadService.Companion.start();
-        DownloadTaskListener.INSTANCE.getOnTaskChanged().a((i2.i.a.e) task);
+        DownloadTaskListener.INSTANCE.getOnTaskChanged().invoke((i2.i.a.e) task);
     }
 
     public static void startTask(DownloadTask task, String from) {
@@ -154,7 +154,7 @@ public final class DownloadExtensions {
             if (added) {
                 i2.i.a.e task = toTask(entity);
                 startTask(task, "add", true);
-                DownloadTaskListener.INSTANCE.getOnTaskAdded().a(task);
+                DownloadTaskListener.INSTANCE.getOnTaskAdded().invoke(task);
             }
             if (onDone != null) {
                 onDone.invoke(added, error);

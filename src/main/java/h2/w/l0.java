@@ -10,6 +10,8 @@ import java.io.File;
 
 import app.config.Environment2;
 import app.localfiles.LocalFileItem;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * The app's own small extension helpers, kept under the short name their callers use: a boolean
@@ -27,15 +29,15 @@ public final class l0 {
      * reads as defaultValue until it is first written. env names the storage owner; the storage
      * is Environment2's.
      */
-    public static m2.w.a<Object, Boolean> a(Object env, final String key, final boolean defaultValue) {
-        return new m2.w.a<Object, Boolean>() {
+    public static ReadWriteProperty<Object, Boolean> a(Object env, final String key, final boolean defaultValue) {
+        return new ReadWriteProperty<Object, Boolean>() {
             @Override
-            public Boolean a(Object thisRef, m2.y.k<?> property) {
+            public Boolean getValue(Object thisRef, KProperty<?> property) {
                 return Environment2.preferences().getBoolean(key, defaultValue);
             }
 
             @Override
-            public void a(Object thisRef, m2.y.k<?> property, Boolean value) {
+            public void setValue(Object thisRef, KProperty<?> property, Boolean value) {
                 SharedPreferences.Editor editor = Environment2.preferences().edit();
                 editor.putBoolean(key, value != null && value);
                 editor.apply();

@@ -18,9 +18,9 @@ object FileExtensions {
 
     /** The folder and the full path of the entity's local file. */
     @JvmStatic
-    fun filePaths(entity: FileEntity): m2.g<String, String> {
+    fun filePaths(entity: FileEntity): Pair<String, String> {
         val path = FileEntityUtils.getLocalPath(entity)
-        return m2.g(File(path).parent ?: "", path)
+        return Pair(File(path).parent ?: "", path)
     }
 
     /** Deletes the file; true when it is gone afterwards. */

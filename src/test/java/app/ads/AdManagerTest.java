@@ -16,6 +16,7 @@ import app.ads2.Analytics;
 import app.config.AppConfig;
 import app.config.AppConfigTest;
 import app.config.Environment2;
+import kotlin.jvm.functions.Function0;
 import testutil.AppTest;
 import testutil.Wait;
 import unnamed.PermissionCallback;
@@ -34,7 +35,7 @@ public class AdManagerTest extends AppTest {
         Robolectric.buildActivity(MainActivity.class).setup();
         assertTrue(logged("black: is in singleBrowser")); // the banner beside the page
         // As after a full-screen ad: the gap restarts and the count is reset.
-        new PermissionCallback(1, (m2.v.b.a<Object>) () -> null).a(true);
+        new PermissionCallback(1, (Function0<Object>) () -> null).invoke(true);
         ShadowLog.clear();
         AdManager.INSTANCE.onEvent(2);
         assertTrue(logged("showGapCp ignore time= 2"));

@@ -3,21 +3,23 @@
 package f2.a.a.h0;
 
 import android.content.SharedPreferences;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KProperty;
 
 public class c {
     /** Property metadata of the preference delegates, in declaration order (P[17] = searchUrl). */
-    public static final m2.y.k[] P = new m2.y.k[18];
+    public static final KProperty[] P = new KProperty[18];
 
     private final SharedPreferences preferences;
     /** The search url preference. */
-    public final m2.w.a<c, String> r = new m2.w.a<c, String>() {
+    public final ReadWriteProperty<c, String> r = new ReadWriteProperty<c, String>() {
         @Override
-        public String a(c thisRef, m2.y.k<?> property) {
+        public String getValue(c thisRef, KProperty<?> property) {
             return preferences.getString(SEARCH_URL, "");
         }
 
         @Override
-        public void a(c thisRef, m2.y.k<?> property, String value) {
+        public void setValue(c thisRef, KProperty<?> property, String value) {
             preferences.edit().putString(SEARCH_URL, value).apply();
         }
     };

@@ -11,7 +11,11 @@ import i2.i.a.g;
 import i2.i.a.i;
 import i2.i.a.j.f.c;
 import i2.i.a.j.i.o;
-import n2.a.w0;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.GlobalScope;
 import unnamed.DebugMessage;
 import unnamed.LogMessageFunction;
 
@@ -41,7 +45,7 @@ public final class DownloadTaskInfo {
         if (label != null) {
             this.label = label;
         } else {
-            h2.q.a.a("<set-?>");
+            Intrinsics.checkNotNullParameter(label, "<set-?>");
             throw null;
         }
     }
@@ -55,7 +59,7 @@ public final class DownloadTaskInfo {
             this.label = "";
             return;
         }
-        h2.q.a.a("mTask");
+        Intrinsics.checkNotNullParameter(downloadTask, "mTask");
         throw null;
     }
 
@@ -87,7 +91,7 @@ public final class DownloadTaskInfo {
                         current = i.RUNNING;
                     }
                 }
-                h2.q.a.a(current, "StatusUtil.getStatus(mTask)");
+                Intrinsics.checkNotNullExpressionValue(current, "StatusUtil.getStatus(mTask)");
                 this.status = current;
                 DownloadTaskListener.INSTANCE.getLogger().logDebug(DebugMessage.refreshingStatusEnd);
                 DownloadTaskListener.INSTANCE.getLogger().logDebug(DebugMessage.refreshingBreakPointInfo);
@@ -137,7 +141,7 @@ public final class DownloadTaskInfo {
         if (entity != null) {
             entity.setPause(paused);
         }
-        k2.a.u.c.a(w0.a, null, null, new SetPauseCoroutine(this, null), 3, null);
+        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetPauseCoroutine(this, null));
     }
 
     /**

@@ -5,7 +5,8 @@ import android.os.Build;
 
 import app.download.notification.NotificationHelper;
 
-import m2.p;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import unnamed.DebugMessage;
 import unnamed.DownloadErrorCode;
@@ -19,8 +20,8 @@ import unnamed.LogMessageFunction;
  */
 public abstract class DownloadService extends DownloadServiceBase {
    public static final ServiceHooks companion = new ServiceHooks(null);
-   public static m2.v.b.a<? extends Intent> intentFactory = IntentProvider.instance;
-   public static m2.v.b.a<p> finishAction = DownloadErrorCode.NO_OP_FINISH;
+   public static Function0<? extends Intent> intentFactory = IntentProvider.instance;
+   public static Function0<Unit> finishAction = DownloadErrorCode.NO_OP_FINISH;
    public NotificationHelper notifier = new NotificationHelper();
 
    /**
@@ -62,7 +63,7 @@ public abstract class DownloadService extends DownloadServiceBase {
       super.onCreate();
       // Set after super.onCreate(). A later onStartCommand replaces it with a StopServiceAction
       // for this instance.
-      finishAction = (m2.v.b.a) new DispatchLambda(16, this);
+      finishAction = (Function0) new DispatchLambda(16, this);
    }
 
    @Override

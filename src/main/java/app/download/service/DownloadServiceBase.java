@@ -6,8 +6,11 @@ import android.media.MediaPlayer;
 import android.os.IBinder;
 
 import app.ads2.Tracker;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import n2.a.w0;
+import kotlinx.coroutines.GlobalScope;
 
 import unnamed.DebugMessage;
 import unnamed.LogMessageFunction;
@@ -27,7 +30,7 @@ public abstract class DownloadServiceBase extends Service {
    public void onCreate() {
       super.onCreate();
       this.logger.logDebug(DebugMessage.onCreate);
-      k2.a.u.c.a(w0.a, null, null, new ServiceCreateJob(this, null), 3, null);
+      BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ServiceCreateJob(this, null));
    }
 
    @Override

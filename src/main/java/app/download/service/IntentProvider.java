@@ -2,12 +2,13 @@ package app.download.service;
 
 import android.content.Intent;
 
-import m2.v.c.j;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Default intent factory for DownloadService; each call returns a new, empty Intent.
  */
-public final class IntentProvider extends j implements m2.v.b.a {
+public final class IntentProvider extends Lambda implements Function0 {
    public static final IntentProvider instance = new IntentProvider();
 
    public IntentProvider() {

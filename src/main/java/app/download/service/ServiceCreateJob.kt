@@ -2,6 +2,7 @@ package app.download.service
 
 import app.download.task.FileTaskMgr
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -14,8 +15,8 @@ import kotlinx.coroutines.withContext
 class ServiceCreateJob(
     private val service: DownloadServiceBase,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
-) : suspend () -> Unit {
-    override suspend fun invoke() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val downloadService = service as? DownloadService ?: return
         while (true) {
             delay(INTERVAL_MS)

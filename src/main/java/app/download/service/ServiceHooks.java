@@ -2,13 +2,16 @@ package app.download.service;
 
 import android.content.Intent;
 
-import m2.p;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ServiceHooks {
-   public ServiceHooks(m2.v.c.f marker) {
+   public ServiceHooks(DefaultConstructorMarker marker) {
    }
 
-   public final m2.v.b.a<p> getFinishAction() {
+   public final Function0<Unit> getFinishAction() {
       return DownloadService.finishAction;
    }
 
@@ -16,11 +19,11 @@ public final class ServiceHooks {
     * Replaces the action DownloadService runs when no downloads remain. A null action is rejected
     * by throwing.
     */
-   public final void setFinishAction(m2.v.b.a<p> action) {
+   public final void setFinishAction(Function0<Unit> action) {
       if (action != null) {
          DownloadService.finishAction = action;
       } else {
-         h2.q.a.a("<set-?>");
+         Intrinsics.checkNotNullParameter(action, "<set-?>");
          throw null;
       }
    }
@@ -29,11 +32,11 @@ public final class ServiceHooks {
     * A null factory is rejected. The factory's Intent is passed to every notification the service
     * shows.
     */
-   public final void setIntentFactory(m2.v.b.a<? extends Intent> factory) {
+   public final void setIntentFactory(Function0<? extends Intent> factory) {
       if (factory != null) {
          DownloadService.intentFactory = factory;
       } else {
-         h2.q.a.a("<set-?>");
+         Intrinsics.checkNotNullParameter(factory, "<set-?>");
          throw null;
       }
    }

@@ -1,11 +1,12 @@
 package app.download.service;
 
-import m2.v.c.j;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds log text when invoked, for example "onStartCommand flags=0 start id=1".
  */
-public final class StartCommandLog extends j implements m2.v.b.a {
+public final class StartCommandLog extends Lambda implements Function0 {
    public final int flags;
    public final int startId;
 

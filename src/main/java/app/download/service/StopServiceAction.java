@@ -1,14 +1,15 @@
 package app.download.service;
 
-import m2.p;
-import m2.v.c.j;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import unnamed.LogMessageFunction;
 
 /**
  * Finish action installed by each onStartCommand. Running it logs, then stops this service.
  */
-public final class StopServiceAction extends j implements m2.v.b.a {
+public final class StopServiceAction extends Lambda implements Function0 {
    public final DownloadService service;
    public final int flags;
 
@@ -22,6 +23,6 @@ public final class StopServiceAction extends j implements m2.v.b.a {
    public Object invoke() {
       this.service.getLogger().logDebug(new LogMessageFunction(99, this));
       this.service.stopSelf();
-      return p.a;
+      return Unit.INSTANCE;
    }
 }

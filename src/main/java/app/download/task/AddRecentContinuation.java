@@ -1,7 +1,11 @@
 package app.download.task;
 
-@m2.s.m.a.e(c = "com.tinypretty.downloader.task.FileDownloadTaskMgr", f = "FileDownloadTaskMgr.kt", l = {41, 43, 47}, m = "addRecent")
-public final class AddRecentContinuation extends m2.s.m.a.c {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
+@DebugMetadata(c = "com.tinypretty.downloader.task.FileDownloadTaskMgr", f = "FileDownloadTaskMgr.kt", l = {41, 43, 47}, m = "addRecent")
+public final class AddRecentContinuation extends ContinuationImpl {
    public Object result;
    public int label;
    public Object state0;
@@ -14,13 +18,13 @@ public final class AddRecentContinuation extends m2.s.m.a.c {
    public Object state7;
    public final FileTaskMgr owner;
 
-   public AddRecentContinuation(FileTaskMgr owner, m2.s.d completion) {
+   public AddRecentContinuation(FileTaskMgr owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }
 
    @Override
-   public final Object b(Object result) {
+   public final Object invokeSuspend(Object result) {
       this.result = result;
       // Sets the sign bit of label before re-entering addRecent with this object as its
       // continuation. The saved state fields carry values across suspensions.

@@ -1,10 +1,15 @@
 package app.download.task;
 
-public final class DownloadTaskAction extends m2.v.c.j implements m2.v.b.a {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
+
+public final class DownloadTaskAction extends Lambda implements Function0 {
    public final LinkExpiredNotifier notifier;
    public final i2.i.a.e task;
 
-   public DownloadTaskAction(LinkExpiredNotifier notifier, m2.v.c.r responseCode, i2.i.a.e task, m2.v.c.t infoRef) {
+   public DownloadTaskAction(LinkExpiredNotifier notifier, Ref.IntRef responseCode, i2.i.a.e task, Ref.ObjectRef infoRef) {
       super(0);
       this.notifier = notifier;
       this.task = task;
@@ -14,7 +19,7 @@ public final class DownloadTaskAction extends m2.v.c.j implements m2.v.b.a {
    public Object invoke() {
       // Like RetryDownloadAction but without reparsing: it only relabels and notifies listeners.
       this.notifier.notifyExpired();
-      DownloadTaskListener.INSTANCE.getOnTaskChanged().a(this.task);
-      return m2.p.a;
+      DownloadTaskListener.INSTANCE.getOnTaskChanged().invoke(this.task);
+      return Unit.INSTANCE;
    }
 }

@@ -15,7 +15,18 @@ import common.util.DownloadExtensions;
 import java.util.List;
 import java.util.Map;
 
-import n2.a.w0;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.GlobalScope;
 
 import unnamed.DownloadErrorCode;
 import unnamed.DispatchLambda;
@@ -33,29 +44,29 @@ public final class DownloadTaskListener extends i2.i.a.j.n.d {
    /**
     * Defaults that stay in place until registerAdapter installs the adapter-bound hooks.
     */
-   public static m2.v.b.b<? super i2.i.a.e, m2.p> onTaskAdded = NullCheckedConsumer.FIRST;
-   public static m2.v.b.b<? super i2.i.a.e, m2.p> onTaskChanged = NullCheckedConsumer.SECOND;
+   public static Function1<? super i2.i.a.e, Unit> onTaskAdded = NullCheckedConsumer.FIRST;
+   public static Function1<? super i2.i.a.e, Unit> onTaskChanged = NullCheckedConsumer.SECOND;
 
    public final Tracker getLogger() {
       return logger;
    }
 
-   public final m2.v.b.b<i2.i.a.e, m2.p> getOnTaskAdded() {
-      return (m2.v.b.b<i2.i.a.e, m2.p>) onTaskAdded;
+   public final Function1<i2.i.a.e, Unit> getOnTaskAdded() {
+      return (Function1<i2.i.a.e, Unit>) onTaskAdded;
    }
 
-   public final m2.v.b.b<i2.i.a.e, m2.p> getOnTaskChanged() {
-      return (m2.v.b.b<i2.i.a.e, m2.p>) onTaskChanged;
+   public final Function1<i2.i.a.e, Unit> getOnTaskChanged() {
+      return (Function1<i2.i.a.e, Unit>) onTaskChanged;
    }
 
    @Override
    public void a(i2.i.a.e task, int blockIndex, i2.i.a.j.f.a block, i2.i.a.h blockSpeed) {
       if (task == null) {
-         h2.q.a.a("task");
+         Intrinsics.checkNotNullParameter(task, "task");
          throw null;
       } else {
          if (blockSpeed == null) {
-            h2.q.a.a("blockSpeed");
+            Intrinsics.checkNotNullParameter(blockSpeed, "blockSpeed");
             throw null;
          }
       }
@@ -64,12 +75,12 @@ public final class DownloadTaskListener extends i2.i.a.j.n.d {
    @Override
    public void a(i2.i.a.e task, int blockIndex, int responseCode, Map<String, List<String>> responseHeaderFields) {
       if (task == null) {
-         h2.q.a.a("task");
+         Intrinsics.checkNotNullParameter(task, "task");
          throw null;
       } else if (responseHeaderFields != null) {
          logger.logDebug(new LogMessageFunction(106, task));
       } else {
-         h2.q.a.a("responseHeaderFields");
+         Intrinsics.checkNotNullParameter(responseHeaderFields, "responseHeaderFields");
          throw null;
       }
    }
@@ -77,12 +88,12 @@ public final class DownloadTaskListener extends i2.i.a.j.n.d {
    @Override
    public void b(i2.i.a.e task, int blockIndex, Map<String, List<String>> requestHeaderFields) {
       if (task == null) {
-         h2.q.a.a("task");
+         Intrinsics.checkNotNullParameter(task, "task");
          throw null;
       } else if (requestHeaderFields != null) {
          logger.logDebug(new LogMessageFunction(107, task));
       } else {
-         h2.q.a.a("requestHeaderFields");
+         Intrinsics.checkNotNullParameter(requestHeaderFields, "requestHeaderFields");
          throw null;
       }
    }
@@ -90,19 +101,19 @@ public final class DownloadTaskListener extends i2.i.a.j.n.d {
    @Override
    public void a(i2.i.a.e task, i2.i.a.j.f.c info, boolean fromBreakpoint, i2.i.a.j.n.e.c model) {
       if (task == null) {
-         h2.q.a.a("task");
+         Intrinsics.checkNotNullParameter(task, "task");
          throw null;
       } else if (info == null) {
-         h2.q.a.a("info");
+         Intrinsics.checkNotNullParameter(info, "info");
          throw null;
       } else if (model != null) {
          // The label depends on fromBreakpoint: ready to resume when resuming from a breakpoint,
          // otherwise ready to start.
          DownloadExtensions.info(task).setLabel(ResourceHelper.INSTANCE.getString(fromBreakpoint ? R.string.status_download_ready_resume : R.string.status_download_ready_start));
          logger.logDebug(new LogMessageFunction(108, task));
-         onTaskChanged.a(task);
+         onTaskChanged.invoke(task);
       } else {
-         h2.q.a.a("model");
+         Intrinsics.checkNotNullParameter(model, "model");
          throw null;
       }
    }
@@ -110,10 +121,10 @@ public final class DownloadTaskListener extends i2.i.a.j.n.d {
    @Override
    public void a(i2.i.a.e task, long currentOffset, i2.i.a.h taskSpeed) {
       if (task == null) {
-         h2.q.a.a("task");
+         Intrinsics.checkNotNullParameter(task, "task");
          throw null;
       } else if (taskSpeed == null) {
-         h2.q.a.a("taskSpeed");
+         Intrinsics.checkNotNullParameter(taskSpeed, "taskSpeed");
          throw null;
       } else {
          DownloadTaskInfo info = DownloadExtensions.info(task);
@@ -135,14 +146,14 @@ public final class DownloadTaskListener extends i2.i.a.j.n.d {
             logger.logDebug(new ProgressLogMessage(info, taskSpeed, currentOffset, task));
          }
 
-         onTaskChanged.a(task);
+         onTaskChanged.invoke(task);
       }
    }
 
    @Override
    public void a(i2.i.a.e task, int blockIndex, long currentBlockOffset, i2.i.a.h blockSpeed) {
       if (task == null) {
-         h2.q.a.a("task");
+         Intrinsics.checkNotNullParameter(task, "task");
          throw null;
       } else if (blockSpeed != null) {
          if (DownloadExtensions.info(task).isPaused()) {
@@ -153,23 +164,23 @@ public final class DownloadTaskListener extends i2.i.a.j.n.d {
          // Stores the latest offset under its block index, so each block overwrites only its own
          // entry.
          DownloadExtensions.info(task).progressMap.put(blockIndex, currentBlockOffset);
-         onTaskChanged.a(task);
+         onTaskChanged.invoke(task);
       } else {
-         h2.q.a.a("blockSpeed");
+         Intrinsics.checkNotNullParameter(blockSpeed, "blockSpeed");
          throw null;
       }
    }
 
    /**
-    * Sends events only when the website passes the m2.a0.o.b check and isWebUrl. Any exception is
+    * Sends events only when the website is not blank and isWebUrl. Any exception is
     * swallowed, so reporting never interrupts a download callback.
     */
    public final void logWatchEvent(String event, i2.i.a.e task, boolean isError) {
       if (event == null) {
-         h2.q.a.a("event");
+         Intrinsics.checkNotNullParameter(event, "event");
          throw null;
       } else if (task == null) {
-         h2.q.a.a("task");
+         Intrinsics.checkNotNullParameter(task, "task");
          throw null;
       } else {
          try {
@@ -180,17 +191,17 @@ public final class DownloadTaskListener extends i2.i.a.j.n.d {
                website = "";
             }
 
-            if (!m2.a0.o.b(website) && DownloadExtensions.isWebUrl(website)) {
+            if (!StringsKt.isBlank(website) && DownloadExtensions.isWebUrl(website)) {
                String host = DownloadExtensions.hostOf(website);
                Tracker.recordMap$default(logger, "watch",
-                       k2.a.u.c.a(new m2.g[]{new m2.g("type", event), new m2.g("host", host), new m2.g("url", website)}),
+                       MapsKt.mapOf(new Pair[]{new Pair("type", event), new Pair("host", host), new Pair("url", website)}),
                        false, 4);
                // Errors also send a second event with the event name appended, for example host
                // "example.com_error404".
                if (isError) {
                   Tracker.recordMap$default(logger, "watch_error",
-                          k2.a.u.c.a(new m2.g[]{new m2.g("type", event), new m2.g("host", host + "_" + event),
-                          new m2.g("url", website + "_" + event)}), false, 4);
+                          MapsKt.mapOf(new Pair[]{new Pair("type", event), new Pair("host", host + "_" + event),
+                          new Pair("url", website + "_" + event)}), false, 4);
                }
             }
          } catch (Exception ignored) {
@@ -199,20 +210,20 @@ public final class DownloadTaskListener extends i2.i.a.j.n.d {
       }
    }
 
-   public final void setOnTaskAdded(m2.v.b.b<? super i2.i.a.e, m2.p> action) {
+   public final void setOnTaskAdded(Function1<? super i2.i.a.e, Unit> action) {
       if (action != null) {
          onTaskAdded = action;
       } else {
-         h2.q.a.a("<set-?>");
+         Intrinsics.checkNotNullParameter(action, "<set-?>");
          throw null;
       }
    }
 
-   public final void setOnTaskChanged(m2.v.b.b<? super i2.i.a.e, m2.p> action) {
+   public final void setOnTaskChanged(Function1<? super i2.i.a.e, Unit> action) {
       if (action != null) {
          onTaskChanged = action;
       } else {
-         h2.q.a.a("<set-?>");
+         Intrinsics.checkNotNullParameter(action, "<set-?>");
          throw null;
       }
    }
@@ -220,7 +231,7 @@ public final class DownloadTaskListener extends i2.i.a.j.n.d {
    @Override
    public void a(i2.i.a.e task) {
       if (task == null) {
-         h2.q.a.a("task");
+         Intrinsics.checkNotNullParameter(task, "task");
          throw null;
       } else {
          // Clears the abort flag and shows "starting", so a restarted task does not keep the
@@ -228,7 +239,7 @@ public final class DownloadTaskListener extends i2.i.a.j.n.d {
          DownloadTaskInfo info = DownloadExtensions.info(task);
          info.aborted = false;
          info.speedText = "starting";
-         onTaskChanged.a(task);
+         onTaskChanged.invoke(task);
          this.logWatchEvent("start", task, false);
          logger.logDebug(new LogMessageFunction(110, task));
       }
@@ -241,28 +252,28 @@ public final class DownloadTaskListener extends i2.i.a.j.n.d {
    @Override
    public void a(i2.i.a.e task, i2.i.a.j.g.a cause, Exception realCause, i2.i.a.h taskSpeed) {
       if (task == null) {
-         h2.q.a.a("task");
+         Intrinsics.checkNotNullParameter(task, "task");
          throw null;
       } else if (cause == null) {
-         h2.q.a.a("cause");
+         Intrinsics.checkNotNullParameter(cause, "cause");
          throw null;
       } else if (taskSpeed == null) {
-         h2.q.a.a("taskSpeed");
+         Intrinsics.checkNotNullParameter(taskSpeed, "taskSpeed");
          throw null;
       }
 
       logger.logDebug(new TripleAction(6, cause, realCause, task));
       // Default follow-up. Only completion replaces it.
-      m2.v.b.a afterEnd = new DispatchLambda(19, task);
-      m2.v.c.t infoRef = new m2.v.c.t<>();
-      infoRef.a = DownloadExtensions.info(task);
+      Function0 afterEnd = new DispatchLambda(19, task);
+      Ref.ObjectRef infoRef = new Ref.ObjectRef<>();
+      infoRef.element = DownloadExtensions.info(task);
       if (cause == i2.i.a.j.g.a.COMPLETED) {
          this.logWatchEvent("succeed", task, false);
          // Completion hands the task to FileTaskMgr.finishTask.
          FileTaskMgr.INSTANCE.finishTask(task, new DispatchLambda(17, task));
          afterEnd = DownloadErrorCode.COMPLETED_ACTION;
       } else {
-         DownloadTaskInfo info = (DownloadTaskInfo) infoRef.a;
+         DownloadTaskInfo info = (DownloadTaskInfo) infoRef.element;
          // Pause is checked before the retry limit and every cause, so a paused task is never
          // retried here.
          if (info.isPaused()) {
@@ -278,37 +289,37 @@ public final class DownloadTaskListener extends i2.i.a.j.n.d {
             this.logWatchEvent("allocate_failed", task, true);
             info.setLabel(ResourceHelper.INSTANCE.getString(R.string.status_download_allocate_fail));
          } else if (cause != i2.i.a.j.g.a.FILE_BUSY) {
-            m2.v.c.r responseCode = new m2.v.c.r();
-            responseCode.a = 0;
+            Ref.IntRef responseCode = new Ref.IntRef();
+            responseCode.element = 0;
             // Only this exception type carries a response code. Otherwise the code stays 0.
             if (realCause instanceof i2.i.a.j.k.i) {
-               responseCode.a = ((i2.i.a.j.k.i) realCause).a;
+               responseCode.element = ((i2.i.a.j.k.i) realCause).a;
             }
 
-            INSTANCE.logWatchEvent("error" + responseCode.a, task, true);
-            m2.v.c.t retryAction = new m2.v.c.t<>();
-            retryAction.a = DownloadErrorCode.NO_RETRY_ACTION;
+            INSTANCE.logWatchEvent("error" + responseCode.element, task, true);
+            Ref.ObjectRef retryAction = new Ref.ObjectRef<>();
+            retryAction.element = DownloadErrorCode.NO_RETRY_ACTION;
             // Incremented before the label is built, so the first failure shows retry count 1.
             info.retryCount++;
             // For codes of 400 or above the task is aborted and paused. After the delay it is
             // reparsed if autoReparse is on, otherwise only relabelled.
-            if (responseCode.a >= 400) {
+            if (responseCode.element >= 400) {
                info.aborted = true;
                info.setPaused(true);
                LinkExpiredNotifier notifier = new LinkExpiredNotifier(info, responseCode, task, infoRef);
-               retryAction.a = DownloaderConfig.instance.autoReparse() ? new RetryDownloadAction(notifier, responseCode, task, infoRef) : new DownloadTaskAction(notifier, responseCode, task, infoRef);
+               retryAction.element = DownloaderConfig.instance.autoReparse() ? new RetryDownloadAction(notifier, responseCode, task, infoRef) : new DownloadTaskAction(notifier, responseCode, task, infoRef);
             } else {
                // Below 400, including 0 when no code is known, the task is restarted after the
                // delay.
                info.aborted = false;
-               info.setLabel(ResourceHelper.INSTANCE.getString(R.string.status_download_fail) + " " + responseCode.a + ", "
+               info.setLabel(ResourceHelper.INSTANCE.getString(R.string.status_download_fail) + " " + responseCode.element + ", "
                        + ResourceHelper.INSTANCE.getString(R.string.status_download_number_retry) + ":" + info.retryCount);
-               retryAction.a = new RetryToastAction(responseCode, task, infoRef);
+               retryAction.element = new RetryToastAction(responseCode, task, infoRef);
             }
 
             // run the chosen retry action after a 3 second delay
             DispatchLambda delayed = new DispatchLambda(18, retryAction);
-            k2.a.u.c.a(w0.a, null, null, new DelayedTaskCoroutine(DownloadErrorCode.DELAY_ACTION, 3000L, delayed, null), 3, null);
+            BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelayedTaskCoroutine(DownloadErrorCode.DELAY_ACTION, 3000L, delayed, null));
          } else {
             info.setLabel(ResourceHelper.INSTANCE.getString(R.string.status_download_file_busy));
          }

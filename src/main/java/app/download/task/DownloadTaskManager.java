@@ -10,6 +10,10 @@ import com.tinypretty.downloader.room.FileEntity;
 import common.util.DownloadExtensions;
 
 import java.util.HashMap;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 import unnamed.IndexedAction;
 import unnamed.DebugLogSupplier;
@@ -33,16 +37,16 @@ public final class DownloadTaskManager {
     * Both arguments are required. Task changes go through a TaskRemovalAction bound to this
     * adapter; additions go through refreshAll.
     */
-   public final void registerAdapter(o2.a.a.d adapter, m2.v.b.a<m2.p> refreshAll) {
+   public final void registerAdapter(o2.a.a.d adapter, Function0<Unit> refreshAll) {
       if (adapter == null) {
-         h2.q.a.a("adapter");
+         Intrinsics.checkNotNullParameter(adapter, "adapter");
          throw null;
       } else if (refreshAll != null) {
          TaskRemovalAction removal = new TaskRemovalAction(adapter);
          DownloadTaskListener.INSTANCE.setOnTaskChanged(new IndexedAction(0, removal));
          DownloadTaskListener.INSTANCE.setOnTaskAdded(new IndexedAction(1, refreshAll));
       } else {
-         h2.q.a.a("refreshAll");
+         Intrinsics.checkNotNullParameter(refreshAll, "refreshAll");
          throw null;
       }
    }
@@ -58,7 +62,7 @@ public final class DownloadTaskManager {
 
    public final String fileKey(FileEntity fileInfo) {
       if (fileInfo == null) {
-         h2.q.a.a("fileInfo");
+         Intrinsics.checkNotNullParameter(fileInfo, "fileInfo");
          throw null;
       } else {
          // Four fields are joined with no separator. A null field appears as the text "null".
@@ -72,31 +76,31 @@ public final class DownloadTaskManager {
     */
    public final i2.i.a.e reparseTask(FileEntity fileInfo, i2.i.a.e oldTask) {
       if (fileInfo == null) {
-         h2.q.a.a("mFileInfo");
+         Intrinsics.checkNotNullParameter(fileInfo, "mFileInfo");
          throw null;
       } else if (oldTask == null) {
-         h2.q.a.a("oldTask");
+         Intrinsics.checkNotNullParameter(oldTask, "oldTask");
          throw null;
       } else {
          i2.i.a.j.f.g store = i2.i.a.g.a().c;
-         m2.v.c.t oldInfo = new m2.v.c.t<>();
+         Ref.ObjectRef oldInfo = new Ref.ObjectRef<>();
          // Old info is read before anything is written to the store.
-         oldInfo.a = store.get(oldTask.b);
-         m2.v.c.t newTask = new m2.v.c.t<>();
-         newTask.a = DownloadExtensions.toTask(fileInfo);
+         oldInfo.element = store.get(oldTask.b);
+         Ref.ObjectRef newTask = new Ref.ObjectRef<>();
+         newTask.element = DownloadExtensions.toTask(fileInfo);
          DownloadExtensions.info(DownloadExtensions.toTask(fileInfo)).setPaused(false);
          Analytics.executor.execute(new TripleAction(8, oldInfo, newTask, fileInfo));
 
          // A failed move is only logged, and the new task is still returned.
          try {
-            i2.i.a.j.f.c info = (i2.i.a.j.f.c) oldInfo.a;
+            i2.i.a.j.f.c info = (i2.i.a.j.f.c) oldInfo.element;
             if (info != null) {
                // move the old breakpoint info over to the new task with the new url
-               i2.i.a.j.f.c copied = info.a(((i2.i.a.e) newTask.a).b, fileInfo.getUrl());
+               i2.i.a.j.f.c copied = info.a(((i2.i.a.e) newTask.element).b, fileInfo.getUrl());
                // The expired link's failed check may have marked the info chunked, which would
                // count the new task as completed; the copy resumes from the old offset instead.
                copied.real.setChunked(false);
-               store.b((i2.i.a.e) newTask.a);
+               store.b((i2.i.a.e) newTask.element);
                store.a(copied);
                // The old entry is removed only after the copied info has been stored.
                store.remove(oldTask.b);
@@ -106,7 +110,7 @@ public final class DownloadTaskManager {
          }
 
          // Returned even when the old task had no stored info.
-         return (i2.i.a.e) newTask.a;
+         return (i2.i.a.e) newTask.element;
       }
    }
 
@@ -133,10 +137,10 @@ public final class DownloadTaskManager {
          }
          i2.i.a.e task = DownloadExtensions.toTask(entity);
          DownloadTaskInfo info = DownloadExtensions.info(task).refreshStatus();
-         m2.v.c.p idle = new m2.v.c.p();
-         idle.a = info.status == i2.i.a.i.IDLE || info.status == i2.i.a.i.UNKNOWN;
-         processLogger.logDebug(new app.downloader.ui.TaskStatusLogger(info, idle, task, !idle.a, "startTask", idle.a, false));
-         if (idle.a) {
+         Ref.BooleanRef idle = new Ref.BooleanRef();
+         idle.element = info.status == i2.i.a.i.IDLE || info.status == i2.i.a.i.UNKNOWN;
+         processLogger.logDebug(new app.downloader.ui.TaskStatusLogger(info, idle, task, !idle.element, "startTask", idle.element, false));
+         if (idle.element) {
             DownloadExtensions.startTask(task, "startTask", true);
          }
       }
@@ -147,7 +151,7 @@ public final class DownloadTaskManager {
     */
    public final void removeByKey(String key) {
       if (key == null) {
-         h2.q.a.a("computeKey");
+         Intrinsics.checkNotNullParameter(key, "computeKey");
          throw null;
       } else {
          i2.i.a.e task = tasks.get(key);
@@ -156,12 +160,12 @@ public final class DownloadTaskManager {
             infoKey = "";
          }
 
-         m2.v.c.p hadInfo = new m2.v.c.p();
+         Ref.BooleanRef hadInfo = new Ref.BooleanRef();
          // Presence is captured before the null writes, so the log shows what existed before
          // removal.
-         hadInfo.a = taskInfos.get(infoKey) != null;
-         m2.v.c.p hadTask = new m2.v.c.p();
-         hadTask.a = tasks.get(key) != null;
+         hadInfo.element = taskInfos.get(infoKey) != null;
+         Ref.BooleanRef hadTask = new Ref.BooleanRef();
+         hadTask.element = tasks.get(key) != null;
          taskInfos.put(infoKey, null);
          tasks.put(key, null);
          processLogger.logDebug(new DebugLogSupplier(38, hadInfo, hadTask));

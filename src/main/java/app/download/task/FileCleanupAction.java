@@ -1,15 +1,19 @@
 package app.download.task;
 
 import java.io.File;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
 import unnamed.LogMessageFunction;
 
-public final class FileCleanupAction extends m2.v.c.j implements m2.v.b.a {
+public final class FileCleanupAction extends Lambda implements Function0 {
    public final File file;
-   public final m2.v.c.p deleted;
-   public final m2.v.c.t target;
+   public final Ref.BooleanRef deleted;
+   public final Ref.ObjectRef target;
 
-   public FileCleanupAction(File file, m2.v.c.p deleted, FileCleanupJob job, m2.v.c.t target) {
+   public FileCleanupAction(File file, Ref.BooleanRef deleted, FileCleanupJob job, Ref.ObjectRef target) {
       super(0);
       this.file = file;
       this.deleted = deleted;
@@ -20,6 +24,6 @@ public final class FileCleanupAction extends m2.v.c.j implements m2.v.b.a {
    public Object invoke() {
       // Only logs a warning with this object as the payload. It deletes nothing itself.
       FileTaskMgr.logger.logWarn(new LogMessageFunction(111, this));
-      return m2.p.a;
+      return Unit.INSTANCE;
    }
 }

@@ -4,6 +4,7 @@ import com.tinypretty.downloader.room.FileEntity
 import common.ext.FileEntityUtils
 import common.util.DownloadExtensions
 import java.io.File
+import kotlin.jvm.internal.Ref
 
 /**
  * deleteFromSDCard: deletes the file of an entity from storage together with its okdownload task
@@ -13,8 +14,8 @@ class FileCleanupJob(private val fileInfo: FileEntity) {
     /** True when the file is gone afterwards. */
     fun run(): Boolean {
         val file = File(FileEntityUtils.getLocalPath(fileInfo))
-        val deleted = m2.v.c.p()
-        val result = m2.v.c.t<Any?>()
+        val deleted = Ref.BooleanRef()
+        val result = Ref.ObjectRef<Any?>()
         try {
             val key = DownloadTaskManager.INSTANCE.fileKey(fileInfo)
             DownloadTaskManager.tasks[key]?.let { task ->
@@ -22,13 +23,13 @@ class FileCleanupJob(private val fileInfo: FileEntity) {
                 DownloadExtensions.removeBreakpoint(task)
                 DownloadTaskManager.INSTANCE.removeByKey(key)
             }
-            deleted.a = !file.exists() || file.delete()
-            result.a = fileInfo.filename
+            deleted.element = !file.exists() || file.delete()
+            result.element = fileInfo.filename
         } catch (e: Exception) {
-            result.a = e
+            result.element = e
         }
         @Suppress("UNCHECKED_CAST")
-        FileTaskMgr.logger.logWarn(FileCleanupAction(file, deleted, this, result) as m2.v.b.a<String>)
-        return deleted.a
+        FileTaskMgr.logger.logWarn(FileCleanupAction(file, deleted, this, result) as () -> String)
+        return deleted.element
     }
 }

@@ -303,7 +303,7 @@ object FileTaskMgr  {
     fun openDownloadedFile(file: FileEntity, onCompelete: () -> Unit) {
         val scanner = MediaScanner(mApp)
 
-        scanner.onComplete = m2.v.b.a<m2.p> { onCompelete(); null }
+        scanner.onComplete = onCompelete
 
         try {
             scanner.scanFiles(FileEntityUtils.getLocalPath(file), null)

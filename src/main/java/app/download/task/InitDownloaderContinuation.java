@@ -1,7 +1,11 @@
 package app.download.task;
 
-@m2.s.m.a.e(c = "com.tinypretty.downloader.task.FileDownloadTaskMgr", f = "FileDownloadTaskMgr.kt", l = {144, 168, 179}, m = "initDownloader")
-public final class InitDownloaderContinuation extends m2.s.m.a.c {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
+@DebugMetadata(c = "com.tinypretty.downloader.task.FileDownloadTaskMgr", f = "FileDownloadTaskMgr.kt", l = {144, 168, 179}, m = "initDownloader")
+public final class InitDownloaderContinuation extends ContinuationImpl {
    public Object result;
    public int label;
    public Object state0;
@@ -11,13 +15,13 @@ public final class InitDownloaderContinuation extends m2.s.m.a.c {
    public Object state4;
    public final FileTaskMgr owner;
 
-   public InitDownloaderContinuation(FileTaskMgr owner, m2.s.d completion) {
+   public InitDownloaderContinuation(FileTaskMgr owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }
 
    @Override
-   public final Object b(Object result) {
+   public final Object invokeSuspend(Object result) {
       this.result = result;
       // Sets the sign bit of label, then re-enters initDownloader with this object. The saved
       // state fields carry values across suspensions.

@@ -1,12 +1,16 @@
 package app.download.task;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.LogInfoMessage;
 
 /**
  * Adapter for a two-argument function. Arguments are cast to String and Boolean, so other types or
  * a null flag throw.
  */
-public final class LogInfoFunction extends m2.v.c.j implements m2.v.b.c {
+public final class LogInfoFunction extends Lambda implements Function2 {
    public static final LogInfoFunction INSTANCE = new LogInfoFunction();
 
    public LogInfoFunction() {
@@ -17,14 +21,14 @@ public final class LogInfoFunction extends m2.v.c.j implements m2.v.b.c {
       if (info != null) {
          FileTaskMgr.logger.logDebug(new LogInfoMessage(1, info, flag));
       } else {
-         h2.q.a.a("info");
+         Intrinsics.checkNotNullParameter(info, "info");
          throw null;
       }
    }
 
    @Override
-   public Object a(Object info, Object flag) {
+   public Object invoke(Object info, Object flag) {
       this.log((String) info, ((Boolean) flag).booleanValue());
-      return m2.p.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,12 +1,14 @@
 package app.download.task;
 
 import app.download.pause.DownloadTaskInfo;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Log text is "download progress <speed> <task>". The speed and offset arguments are accepted but
  * not stored.
  */
-public final class ProgressLogMessage extends m2.v.c.j implements m2.v.b.a {
+public final class ProgressLogMessage extends Lambda implements Function0 {
    public final DownloadTaskInfo info;
    public final i2.i.a.e task;
 

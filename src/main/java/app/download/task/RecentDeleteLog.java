@@ -3,12 +3,16 @@ package app.download.task;
 import com.tinypretty.downloader.room.FileEntity;
 
 import common.util.DownloadExtensions;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
-public final class RecentDeleteLog extends m2.v.c.j implements m2.v.b.a {
-   public final m2.v.c.r deletedCount;
+public final class RecentDeleteLog extends Lambda implements Function0 {
+   public final Ref.IntRef deletedCount;
    public final FileEntity entity;
 
-   public RecentDeleteLog(m2.v.c.r deletedCount, FileEntity entity, m2.s.d continuation) {
+   public RecentDeleteLog(Ref.IntRef deletedCount, FileEntity entity, Continuation continuation) {
       super(0);
       this.deletedCount = deletedCount;
       this.entity = entity;
@@ -18,6 +22,6 @@ public final class RecentDeleteLog extends m2.v.c.j implements m2.v.b.a {
    public Object invoke() {
       // For example "addRecent delete 2 <entity>". The count is read from the holder when invoked,
       // not when constructed.
-      return "addRecent delete " + this.deletedCount.a + ' ' + DownloadExtensions.describe(this.entity);
+      return "addRecent delete " + this.deletedCount.element + ' ' + DownloadExtensions.describe(this.entity);
    }
 }

@@ -5,11 +5,15 @@ import app.util.ResourceHelper;
 import app.download.R;
 
 import common.util.DownloadExtensions;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
-public final class RetryToastAction extends m2.v.c.j implements m2.v.b.a {
+public final class RetryToastAction extends Lambda implements Function0 {
    public final i2.i.a.e task;
 
-   public RetryToastAction(m2.v.c.r responseCode, i2.i.a.e task, m2.v.c.t infoRef) {
+   public RetryToastAction(Ref.IntRef responseCode, i2.i.a.e task, Ref.ObjectRef infoRef) {
       super(0);
       this.task = task;
    }
@@ -18,6 +22,6 @@ public final class RetryToastAction extends m2.v.c.j implements m2.v.b.a {
    public Object invoke() {
       // Restarts the same task and shows the error-retry status text.
       DownloadExtensions.restartTask(this.task, ResourceHelper.INSTANCE.getString(R.string.status_download_error_retry));
-      return m2.p.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,8 +1,13 @@
 package app.download.task;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 import unnamed.DebugLogSupplier;
 
-public final class TaskRemovalAction extends m2.v.c.j implements m2.v.b.b {
+public final class TaskRemovalAction extends Lambda implements Function1 {
    public final o2.a.a.d adapter;
 
    public TaskRemovalAction(o2.a.a.d adapter) {
@@ -11,9 +16,9 @@ public final class TaskRemovalAction extends m2.v.c.j implements m2.v.b.b {
    }
 
    @Override
-   public Object a(Object task) {
+   public Object invoke(Object task) {
       this.removeTask((i2.i.a.e) task);
-      return m2.p.a;
+      return Unit.INSTANCE;
    }
 
    /**
@@ -22,24 +27,24 @@ public final class TaskRemovalAction extends m2.v.c.j implements m2.v.b.b {
     */
    public final void removeTask(i2.i.a.e task) {
       if (task == null) {
-         h2.q.a.a("task");
+         Intrinsics.checkNotNullParameter(task, "task");
          throw null;
       } else {
-         m2.v.c.r index = new m2.v.c.r();
+         Ref.IntRef index = new Ref.IntRef();
          // -1 means no match has been found yet.
-         index.a = -1;
+         index.element = -1;
 
          int size = this.adapter.c_3.size();
          for (int i = 0; i < size; ++i) {
             Object item = this.adapter.c_3.get(i);
             // Items of other types are skipped.
             if (item instanceof i2.i.a.e && task.b == ((i2.i.a.e) item).b) {
-               index.a = i;
+               index.element = i;
                break;
             }
          }
 
-         int found = index.a;
+         int found = index.element;
          if (found >= 0) {
             this.adapter.c(found);
             return;

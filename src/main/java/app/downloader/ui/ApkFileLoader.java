@@ -1,20 +1,21 @@
 package app.downloader.ui;
 
 import com.vincent.filepicker.filter.entity.NormalFile;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ApkFileLoader extends BaseFileLoader<NormalFile> {
     @Override
     public void startLoading(androidx.fragment.app.FragmentActivity activity, FileLoadTask<NormalFile> fileLoadTask) {
         // Both arguments are required. A null one fails before any loader is started.
         if (activity == null) {
-            h2.q.a.a("act");
+            Intrinsics.checkNotNullParameter(activity, "act");
             throw null;
         } else if (fileLoadTask != null) {
             // The suffix list handed to the loader holds only apk.
             String[] suffixes = {"apk"};
             h2.o.a.a.a(activity).a(3, null, new i2.q.a.b.a.a(activity, fileLoadTask, 3, suffixes));
         } else {
-            h2.q.a.a("callback");
+            Intrinsics.checkNotNullParameter(fileLoadTask, "callback");
             throw null;
         }
     }

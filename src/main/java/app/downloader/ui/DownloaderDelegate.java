@@ -48,13 +48,26 @@ import app.download.task.FileTaskMgr;
 import java.util.ArrayList;
 import java.util.List;
 
-import n2.a.w0;
 
 import org.json.JSONObject;
 
 import unnamed.DefaultActivitySupplier;
 import unnamed.NoOpVoidAction;
 import app.ads.ActivityPredicate;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.GlobalScope;
 import unnamed.DebugMessageProvider;
 import unnamed.ListStateProvider;
 import unnamed.DebugMessage;
@@ -74,36 +87,36 @@ public final class DownloaderDelegate {
     public static boolean pendingCleanup;
     public static final DownloaderDelegate INSTANCE = new DownloaderDelegate();
     public static Tracker log = new Tracker("DownloaderDelegate");
-    public static m2.v.b.a<ParserStatusView> parserViewProvider = DefaultActivitySupplier.INSTANCE;
-    public static m2.v.b.a<? extends BrowserHost> delegateProvider = DefaultActivitySupplier.INSTANCE;
+    public static Function0<ParserStatusView> parserViewProvider = DefaultActivitySupplier.INSTANCE;
+    public static Function0<? extends BrowserHost> delegateProvider = DefaultActivitySupplier.INSTANCE;
     /**
      * onActivityResult reloads the home fragment only for this request code.
      */
     public static final int REQUEST_CODE_FILE = 2011;
-    public static m2.v.b.a<HomeFragment> fragmentProvider = DefaultActivitySupplier.INSTANCE;
+    public static Function0<HomeFragment> fragmentProvider = DefaultActivitySupplier.INSTANCE;
     public static Tracker rateLog = new Tracker("Rate");
-    public static m2.v.b.b<? super Activity, Boolean> activityFilter = ActivityPredicate.INSTANCE;
+    public static Function1<? super Activity, Boolean> activityFilter = ActivityPredicate.INSTANCE;
     /**
      * Empty means no shared URL is waiting. handleSendIntent fills it, and flushPendingUrl opens
      * and clears it.
      */
     public static String pendingUrl = "";
-    public static m2.v.b.a<m2.p> onDoneAction = NoOpVoidAction.FIRST;
+    public static Function0<Unit> onDoneAction = NoOpVoidAction.FIRST;
     public static ArrayList<String> cachedUrls = new ArrayList<>();
     public static final CloseDialogReceiver closeDialogReceiver = new CloseDialogReceiver();
 
     /**
-     * Returns m2.p.a when a host took the bookmark and null when none was available, so the result
+     * Returns Unit.INSTANCE when a host took the bookmark and null when none was available, so the result
      * tells whether it was delivered. The entity overload below behaves the same way.
      */
     public final kotlin.Unit addBookmark(String title, String url) {
         kotlin.Unit result = null;
-        m2.v.b.a<? extends BrowserHost> provider = delegateProvider;
+        Function0<? extends BrowserHost> provider = delegateProvider;
         if (provider != null) {
             BrowserHost host = provider.invoke();
             if (host != null) {
                 host.addBookmark(title, url);
-                result = m2.p.a;
+                result = Unit.INSTANCE;
             }
         }
         return result;
@@ -130,9 +143,9 @@ public final class DownloaderDelegate {
                     int newShowTimes = showTimes + 1;
                     prefs.setMRateAutoShowTimes(newShowTimes);
                     Tracker.recordMap$default(rateLog, "autoShow",
-                            k2.a.u.c.a(new m2.g[]{new m2.g("rated",
+                            MapsKt.mapOf(new Pair[]{new Pair("rated",
                             String.valueOf(prefs.getMRated())),
-                            new m2.g("showTimes", String.valueOf(prefs.getMRateAutoShowTimes()))}), false, 4);
+                            new Pair("showTimes", String.valueOf(prefs.getMRateAutoShowTimes()))}), false, 4);
                     // ask for a rating only while not rated and shown at most 10 times
                     if (!prefs.getMRated() && prefs.getMRateAutoShowTimes() <= 10) {
                         INSTANCE.showRateDialog();
@@ -242,8 +255,8 @@ public final class DownloaderDelegate {
     /**
      * Without a host the callback is dropped, not queued.
      */
-    public final void registerDoneCallback(m2.v.b.a<m2.p> onDone) {
-        m2.v.b.a<? extends BrowserHost> provider = delegateProvider;
+    public final void registerDoneCallback(Function0<Unit> onDone) {
+        Function0<? extends BrowserHost> provider = delegateProvider;
         if (provider != null) {
             BrowserHost host = provider.invoke();
             if (host != null) {
@@ -253,17 +266,17 @@ public final class DownloaderDelegate {
     }
 
     public final void startBackgroundTask(androidx.fragment.app.FragmentActivity activity) {
-        k2.a.u.c.a(w0.a, null, null, new m(activity, null), 3, null);
+        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new m(activity, null));
     }
 
     public final kotlin.Unit addBookmark(BookmarkEntity bookMarkEntity) {
         kotlin.Unit result = null;
-        m2.v.b.a<? extends BrowserHost> provider = delegateProvider;
+        Function0<? extends BrowserHost> provider = delegateProvider;
         if (provider != null) {
             BrowserHost host = provider.invoke();
             if (host != null) {
                 host.addBookmark(bookMarkEntity);
-                result = m2.p.a;
+                result = Unit.INSTANCE;
             }
         }
         return result;
@@ -276,7 +289,7 @@ public final class DownloaderDelegate {
         return addBookmark(new BookmarkEntity(item.title, item.name));
     }
 
-    public final void setOnDoneAction(m2.v.b.a<m2.p> onDoneAction) {
+    public final void setOnDoneAction(Function0<Unit> onDoneAction) {
         DownloaderDelegate.onDoneAction = onDoneAction;
     }
 
@@ -298,7 +311,7 @@ public final class DownloaderDelegate {
             }
         }
         // The filter is replaced only when the current one rejects this activity.
-        if (!activityFilter.a(activity).booleanValue()) {
+        if (!activityFilter.invoke(activity).booleanValue()) {
             activityFilter = new e(activity);
         }
     }
@@ -316,7 +329,7 @@ public final class DownloaderDelegate {
      * With no host the URL is not overridden.
      */
     public final boolean shouldOverrideUrl(String url) {
-        m2.v.b.a<? extends BrowserHost> provider = delegateProvider;
+        Function0<? extends BrowserHost> provider = delegateProvider;
         if (provider != null) {
             BrowserHost host = provider.invoke();
             if (host != null) {
@@ -330,9 +343,9 @@ public final class DownloaderDelegate {
      * Sets up one activity: window security, listeners, permissions, parser view providers, the
      * browser host and the dialog receiver.
      */
-    public final void bindParser(androidx.fragment.app.FragmentActivity activity, ParserStatusView parser, m2.v.b.a<m2.p> onReady) {
+    public final void bindParser(androidx.fragment.app.FragmentActivity activity, ParserStatusView parser, Function0<Unit> onReady) {
         AdManager.usualCpFullSlot.tryToPreload();
-        k2.a.u.c.a(w0.a, null, null, new f(activity, null), 3, null);
+        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new f(activity, null));
         if (UpdateUtils.INSTANCE.isSecurityPreferred((Context) activity)) {
             UpdateUtils.INSTANCE.enableSecurityMode(activity);
             // 8192 is WindowManager.LayoutParams.FLAG_SECURE
@@ -362,7 +375,7 @@ public final class DownloaderDelegate {
         }
         WebCallbacks.INSTANCE.setListener(b.b);
         // Reads back the provider set above, so parserView here is the parser passed in.
-        m2.v.b.a<ParserStatusView> provider = parserViewProvider;
+        Function0<ParserStatusView> provider = parserViewProvider;
         if (provider != null) {
             ParserStatusView parserView = provider.invoke();
             if (parserView != null) {
@@ -382,7 +395,7 @@ public final class DownloaderDelegate {
     public final void logEvent(String eventKey, String value) {
     }
 
-    public final void setFragmentProvider(m2.v.b.a<HomeFragment> fragmentProvider) {
+    public final void setFragmentProvider(Function0<HomeFragment> fragmentProvider) {
         DownloaderDelegate.fragmentProvider = fragmentProvider;
     }
 
@@ -392,7 +405,7 @@ public final class DownloaderDelegate {
     public final void openUrl(String url) {
         log.log(new LogMessageFunction(51, url));
         resetParser();
-        m2.v.b.a<? extends BrowserHost> provider = delegateProvider;
+        Function0<? extends BrowserHost> provider = delegateProvider;
         if (provider != null) {
             BrowserHost host = provider.invoke();
             if (host != null) {
@@ -444,21 +457,21 @@ public final class DownloaderDelegate {
     /**
      * Nothing is parsed when there is no host, and onParsed then never runs.
      */
-    public final void reparseFile(FileEntity file, m2.v.b.c<? super Boolean, ? super String, m2.p> onParsed) {
+    public final void reparseFile(FileEntity file, Function2<? super Boolean, ? super String, Unit> onParsed) {
         log.log(new LogMessageFunction(50, file));
-        m2.v.b.a<? extends BrowserHost> provider = delegateProvider;
+        Function0<? extends BrowserHost> provider = delegateProvider;
         if (provider != null) {
             BrowserHost host = provider.invoke();
             if (host != null) {
-                m2.v.c.t callbackRef = new m2.v.c.t<>();
-                callbackRef.a = null;
-                callbackRef.a = new p(callbackRef, onParsed, file);
-                FileParser.INSTANCE.parse(host, file.getWebsite(), file.getFilename(), (m2.v.b.c) callbackRef.a);
+                Ref.ObjectRef callbackRef = new Ref.ObjectRef<>();
+                callbackRef.element = null;
+                callbackRef.element = new p(callbackRef, onParsed, file);
+                FileParser.INSTANCE.parse(host, file.getWebsite(), file.getFilename(), (Function2) callbackRef.element);
             }
         }
     }
 
-    public final void setActivityFilter(m2.v.b.b<? super Activity, Boolean> activityFilter) {
+    public final void setActivityFilter(Function1<? super Activity, Boolean> activityFilter) {
         DownloaderDelegate.activityFilter = activityFilter;
     }
 
@@ -478,18 +491,18 @@ public final class DownloaderDelegate {
                     || (text = item.getText()) == null || (sharedText = text.toString()) == null) {
                 sharedText = "";
             }
-            m2.a0.f match = m2.a0.k.a(new m2.a0.k("(http[s]?://[^\\s]+)"), sharedText, 0, 2);
+            MatchResult match = new Regex("(http[s]?://[^\\s]+)").find(sharedText, 0);
             String url;
             if (match != null) {
                 Analytics.INSTANCE.track(new LogMessageFunction(46, match));
-                url = (String) ((m2.a0.j) match).a().get(1);
+                url = match.getGroupValues().get(1);
                 if (url == null) {
                     url = "";
                 }
             } else {
                 url = "";
             }
-            if (m2.a0.o.b(url, "http", true)) {
+            if (StringsKt.startsWith(url, "http", true)) {
                 // Kept in pendingUrl; flushPendingUrl opens it once the host is ready.
                 pendingUrl = url;
             }
@@ -499,7 +512,7 @@ public final class DownloaderDelegate {
     }
 
     public final void showFileDetail(FileEntity file) {
-        m2.v.b.a<HomeFragment> provider = fragmentProvider;
+        Function0<HomeFragment> provider = fragmentProvider;
         if (provider != null) {
             Fragment fragment = provider.invoke();
             if (fragment != null) {
@@ -514,7 +527,7 @@ public final class DownloaderDelegate {
     }
 
     public final void forwardFragment(o2.b.a.l fragment) {
-        m2.v.b.a<HomeFragment> provider = fragmentProvider;
+        Function0<HomeFragment> provider = fragmentProvider;
         if (provider != null) {
             o2.b.a.l homeFragment = provider.invoke();
             if (homeFragment != null) {
@@ -527,7 +540,7 @@ public final class DownloaderDelegate {
      * Returns the host only when it is itself an Activity.
      */
     public final Activity getCurrentActivity() {
-        m2.v.b.a<? extends BrowserHost> provider = delegateProvider;
+        Function0<? extends BrowserHost> provider = delegateProvider;
         BrowserHost host;
         if (provider != null) {
             host = provider.invoke();
@@ -545,7 +558,7 @@ public final class DownloaderDelegate {
      * argument also pauses the home fragment's task.
      */
     public final void setLoadingState(boolean isLoading) {
-        m2.v.b.a<ParserStatusView> provider = parserViewProvider;
+        Function0<ParserStatusView> provider = parserViewProvider;
         if (provider != null) {
             ParserStatusView parserView = provider.invoke();
             if (parserView != null) {
@@ -556,7 +569,7 @@ public final class DownloaderDelegate {
                 }
                 parserView.getML().log(new DebugMessageProvider(1, isLoading));
                 if (isLoading) {
-                    m2.v.b.a<HomeFragment> homeProvider = fragmentProvider;
+                    Function0<HomeFragment> homeProvider = fragmentProvider;
                     if (homeProvider != null) {
                         HomeFragment homeFragment = homeProvider.invoke();
                         if (homeFragment != null) {
@@ -570,7 +583,7 @@ public final class DownloaderDelegate {
 
     public final void bindWebView(WebView webView) {
         log.log(DebugMessage.showDownloadAgain);
-        m2.v.b.a<ParserStatusView> provider = parserViewProvider;
+        Function0<ParserStatusView> provider = parserViewProvider;
         if (provider != null) {
             ParserStatusView parserView = provider.invoke();
             if (parserView != null && webView != null) {
@@ -583,7 +596,7 @@ public final class DownloaderDelegate {
      * Returns null, not an empty list, when no host is available; getHistory does the same.
      */
     public final List<BookmarkEntity> getBookmarks() {
-        m2.v.b.a<? extends BrowserHost> provider = delegateProvider;
+        Function0<? extends BrowserHost> provider = delegateProvider;
         if (provider != null) {
             BrowserHost host = provider.invoke();
             if (host != null) {
@@ -594,7 +607,7 @@ public final class DownloaderDelegate {
     }
 
     public final List<HistoryEntity> getHistory() {
-        m2.v.b.a<? extends BrowserHost> provider = delegateProvider;
+        Function0<? extends BrowserHost> provider = delegateProvider;
         if (provider != null) {
             BrowserHost host = provider.invoke();
             if (host != null) {
@@ -608,7 +621,7 @@ public final class DownloaderDelegate {
         return log;
     }
 
-    public final m2.v.b.a<ParserStatusView> getParserViewProvider() {
+    public final Function0<ParserStatusView> getParserViewProvider() {
         return parserViewProvider;
     }
 
@@ -616,11 +629,11 @@ public final class DownloaderDelegate {
         return pendingUrl;
     }
 
-    public final m2.v.b.b<Activity, Boolean> getActivityFilter() {
-        return (m2.v.b.b<Activity, Boolean>) activityFilter;
+    public final Function1<Activity, Boolean> getActivityFilter() {
+        return (Function1<Activity, Boolean>) activityFilter;
     }
 
-    public final m2.v.b.a<m2.p> getOnDoneAction() {
+    public final Function0<Unit> getOnDoneAction() {
         return onDoneAction;
     }
 
@@ -640,7 +653,7 @@ public final class DownloaderDelegate {
     }
 
     public final boolean isParserShown() {
-        m2.v.b.a<ParserStatusView> provider = parserViewProvider;
+        Function0<ParserStatusView> provider = parserViewProvider;
         if (provider != null) {
             ParserStatusView parserView = provider.invoke();
             if (parserView != null) {
@@ -656,7 +669,7 @@ public final class DownloaderDelegate {
 
     public final void hideHomeGap() {
         log.log(DebugMessage.homePause);
-        m2.v.b.a<ParserStatusView> provider = parserViewProvider;
+        Function0<ParserStatusView> provider = parserViewProvider;
         if (provider != null) {
             ParserStatusView parserView = provider.invoke();
             if (parserView != null) {
@@ -670,7 +683,7 @@ public final class DownloaderDelegate {
 
     public final void showHomeGap() {
         log.log(DebugMessage.homeResume);
-        m2.v.b.a<ParserStatusView> provider = parserViewProvider;
+        Function0<ParserStatusView> provider = parserViewProvider;
         if (provider != null) {
             ParserStatusView parserView = provider.invoke();
             if (parserView != null) {
@@ -700,7 +713,7 @@ public final class DownloaderDelegate {
     }
 
     public final void refreshFragment() {
-        m2.v.b.a<HomeFragment> provider = fragmentProvider;
+        Function0<HomeFragment> provider = fragmentProvider;
         if (provider != null) {
             HomeFragment homeFragment = provider.invoke();
             if (homeFragment != null) {
@@ -710,7 +723,7 @@ public final class DownloaderDelegate {
     }
 
     public final void pauseFragment() {
-        m2.v.b.a<HomeFragment> provider = fragmentProvider;
+        Function0<HomeFragment> provider = fragmentProvider;
         if (provider != null) {
             HomeFragment homeFragment = provider.invoke();
             if (homeFragment != null) {
@@ -724,7 +737,7 @@ public final class DownloaderDelegate {
      * results are cleared.
      */
     public final void resetParser() {
-        m2.v.b.a<ParserStatusView> provider = parserViewProvider;
+        Function0<ParserStatusView> provider = parserViewProvider;
         if (provider != null) {
             ParserStatusView parserView = provider.invoke();
             if (parserView != null) {
@@ -744,7 +757,7 @@ public final class DownloaderDelegate {
      */
     public final void showRateDialog() {
         Tracker.record$default(rateLog, "Show", null, 2);
-        m2.v.b.a<HomeFragment> provider = fragmentProvider;
+        Function0<HomeFragment> provider = fragmentProvider;
         if (provider != null) {
             HomeFragment homeFragment = provider.invoke();
             if (homeFragment != null) {
@@ -757,15 +770,15 @@ public final class DownloaderDelegate {
     }
 
     /**
-     * Returns m2.p.a after a reload and null when no parser view is available.
+     * Returns Unit.INSTANCE after a reload and null when no parser view is available.
      */
     public final kotlin.Unit refreshParser() {
-        m2.v.b.a<ParserStatusView> provider = parserViewProvider;
+        Function0<ParserStatusView> provider = parserViewProvider;
         if (provider != null) {
             ParserStatusView parserView = provider.invoke();
             if (parserView != null) {
                 parserView.reloadWebPage();
-                return m2.p.a;
+                return Unit.INSTANCE;
             }
         }
         return null;

@@ -5,7 +5,10 @@ import com.vincent.filepicker.filter.entity.BaseFile;
 import java.util.List;
 
 import app.ads2.DelayedTaskCoroutine;
-import n2.a.w0;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.GlobalScope;
 
 import unnamed.ClickCallback;
 import unnamed.DispatchLambda;
@@ -23,9 +26,9 @@ public final class FileLoadTask<T extends BaseFile> {
         this.owner.items.clear();
         ClickCallback clickCallback = new ClickCallback(19, this, list);
         DispatchLambda dispatchLambda = new DispatchLambda(10, this);
-        // Launched in the w0.a scope with zero delay, so this method returns before the callback
+        // Launched in the GlobalScope.INSTANCE scope with zero delay, so this method returns before the callback
         // runs.
-        k2.a.u.c.a(w0.a, null, null, new DelayedTaskCoroutine(clickCallback, 0L, dispatchLambda, null), 3, null);
+        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelayedTaskCoroutine(clickCallback, 0L, dispatchLambda, null));
     }
 
     public FileLoadTask(BaseFileLoader<T> baseFileLoader, androidx.fragment.app.FragmentActivity activity) {

@@ -2,13 +2,20 @@ package app.downloader.ui;
 
 import com.tinypretty.downloader.room.FileEntity;
 
-import n2.a.w0;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * Two-argument callback. Only a true flag stores urlNew on the entity and starts follow-up work
  * for the task.
  */
-public final class FileUrlUpdater extends m2.v.c.j implements m2.v.b.c {
+public final class FileUrlUpdater extends Lambda implements Function2 {
     public final i2.i.a.e $task;
     public final FileEntity $entity;
 
@@ -21,16 +28,16 @@ public final class FileUrlUpdater extends m2.v.c.j implements m2.v.b.c {
     public final void invoke(boolean isForce, String urlNew) {
         if (isForce) {
             $entity.setUrl(urlNew);
-            m2.v.c.t taskRef = new m2.v.c.t<>();
-            taskRef.a = $task;
-            k2.a.u.c.a(w0.a, null, null, new s(this, taskRef, null), 3, null);
+            Ref.ObjectRef taskRef = new Ref.ObjectRef<>();
+            taskRef.element = $task;
+            BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new s(this, taskRef, null));
         }
     }
 
     @Override
-    public Object a(Object obj, Object obj2) {
+    public Object invoke(Object obj, Object obj2) {
         // Unboxes the first argument, so a null flag throws.
         invoke(((Boolean) obj).booleanValue(), (String) obj2);
-        return m2.p.a;
+        return Unit.INSTANCE;
     }
 }

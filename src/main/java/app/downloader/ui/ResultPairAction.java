@@ -1,10 +1,15 @@
 package app.downloader.ui;
 
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Abstract zero-argument action that carries a settable resultPair.
  */
-public abstract class ResultPairAction extends m2.v.c.j<m2.p> implements m2.v.b.a<m2.p> {
-    public m2.g resultPair;
+public abstract class ResultPairAction extends Lambda<Unit> implements Function0<Unit> {
+    public Pair resultPair;
 
     protected ResultPairAction() {
         super(0);

@@ -1,17 +1,20 @@
 package app.downloader.ui;
 
 import app.download.pause.DownloadTaskInfo;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Builds the startTask status log line for one download task.
  */
-public final class TaskStatusLogger extends m2.v.c.j implements m2.v.b.a {
+public final class TaskStatusLogger extends Lambda implements Function0 {
     public final DownloadTaskInfo taskInfo;
-    public final m2.v.c.p idleFlag;
+    public final Ref.BooleanRef idleFlag;
     public final i2.i.a.e downloadTask;
     public final String statusLabel;
 
-    public TaskStatusLogger(DownloadTaskInfo downloadTaskInfo, m2.v.c.p idleRef, i2.i.a.e task, boolean isWorking, String tag, boolean isStartSuccess, boolean isStartError) {
+    public TaskStatusLogger(DownloadTaskInfo downloadTaskInfo, Ref.BooleanRef idleRef, i2.i.a.e task, boolean isWorking, String tag, boolean isStartSuccess, boolean isStartError) {
         super(0);
         taskInfo = downloadTaskInfo;
         idleFlag = idleRef;
@@ -26,7 +29,7 @@ public final class TaskStatusLogger extends m2.v.c.j implements m2.v.b.a {
         builder.append(" isIdle = ");
         // The flag is read when invoked, so the line shows its value at that moment, not at
         // construction.
-        builder.append(idleFlag.a);
+        builder.append(idleFlag.element);
         builder.append(" at");
         builder.append(statusLabel);
         builder.append(' ');

@@ -1,6 +1,7 @@
 package app.downloader.ui;
 
 import com.vincent.filepicker.filter.entity.NormalFile;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Scans the device for video files; the picker groups them by folder and FileLoadTask turns each
@@ -12,10 +13,10 @@ public final class VideoFileLoader extends BaseFileLoader<NormalFile> {
     @Override
     public void startLoading(androidx.fragment.app.FragmentActivity activity, FileLoadTask<NormalFile> fileLoadTask) {
         if (activity == null) {
-            h2.q.a.a("act");
+            Intrinsics.checkNotNullParameter(activity, "act");
             throw null;
         } else if (fileLoadTask == null) {
-            h2.q.a.a("callback");
+            Intrinsics.checkNotNullParameter(fileLoadTask, "callback");
             throw null;
         }
         // Loader id 1 keeps it apart from ApkFileLoader's id 3; type 3 filters by suffix.

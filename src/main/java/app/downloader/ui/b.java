@@ -1,12 +1,15 @@
 package app.downloader.ui;
 
 import android.webkit.WebView;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Told about each new browser WebView: gives it the download side's settings and binds it to the
  * parser view.
  */
-public final class b extends m2.v.c.j<kotlin.Unit> implements m2.v.b.b<WebView, kotlin.Unit> {
+public final class b extends Lambda<kotlin.Unit> implements Function1<WebView, kotlin.Unit> {
     public static final b b = new b();
 
     public b() {
@@ -14,9 +17,9 @@ public final class b extends m2.v.c.j<kotlin.Unit> implements m2.v.b.b<WebView, 
     }
 
     @Override
-    public kotlin.Unit a(WebView webView) {
+    public kotlin.Unit invoke(WebView webView) {
         DownloaderDelegate.INSTANCE.setupWebView(webView);
         DownloaderDelegate.INSTANCE.bindWebView(webView);
-        return m2.p.a;
+        return Unit.INSTANCE;
     }
 }

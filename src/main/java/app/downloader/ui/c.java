@@ -9,12 +9,15 @@ import com.tinypretty.downloader.room.FileEntity;
 
 import app.config.Environment2;
 import common.util.DownloadExtensions;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A media link picked in the parser view: it is downloaded into the download folder, with the
  * page it was found on as its website, and the home list shows the new task.
  */
-public final class c extends m2.v.c.j<kotlin.Unit> implements m2.v.b.b<String, kotlin.Unit> {
+public final class c extends Lambda<kotlin.Unit> implements Function1<String, kotlin.Unit> {
     public final FragmentActivity activity;
 
     public c(FragmentActivity activity) {
@@ -23,7 +26,7 @@ public final class c extends m2.v.c.j<kotlin.Unit> implements m2.v.b.b<String, k
     }
 
     @Override
-    public kotlin.Unit a(String link) {
+    public kotlin.Unit invoke(String link) {
         String website = "";
         if (activity instanceof acr.browser.lightning.MainActivity) {
             String current = acr.browser.lightning.MainActivity.getCurrentUrl((acr.browser.lightning.MainActivity) activity);
@@ -44,6 +47,6 @@ public final class c extends m2.v.c.j<kotlin.Unit> implements m2.v.b.b<String, k
             DownloaderDelegate.INSTANCE.refreshFragment();
             return kotlin.Unit.INSTANCE;
         });
-        return m2.p.a;
+        return Unit.INSTANCE;
     }
 }

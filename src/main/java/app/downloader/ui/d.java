@@ -3,11 +3,13 @@ package app.downloader.ui;
 import androidx.fragment.app.FragmentActivity;
 
 import app.downloader.ui.browser.BrowserHost;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Provides the bound activity as the browser host.
  */
-public final class d extends m2.v.c.j<BrowserHost> implements m2.v.b.a<BrowserHost> {
+public final class d extends Lambda<BrowserHost> implements Function0<BrowserHost> {
     public final FragmentActivity activity;
 
     public d(FragmentActivity activity) {

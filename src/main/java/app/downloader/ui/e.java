@@ -3,11 +3,13 @@ package app.downloader.ui;
 import android.app.Activity;
 
 import androidx.fragment.app.FragmentActivity;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Accepts only the attached activity.
  */
-public final class e extends m2.v.c.j<Boolean> implements m2.v.b.b<Activity, Boolean> {
+public final class e extends Lambda<Boolean> implements Function1<Activity, Boolean> {
     public final FragmentActivity activity;
 
     public e(FragmentActivity activity) {
@@ -16,7 +18,7 @@ public final class e extends m2.v.c.j<Boolean> implements m2.v.b.b<Activity, Boo
     }
 
     @Override
-    public Boolean a(Activity other) {
+    public Boolean invoke(Activity other) {
         return other == activity;
     }
 }

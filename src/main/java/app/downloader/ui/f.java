@@ -1,13 +1,16 @@
 package app.downloader.ui;
 
 import androidx.fragment.app.FragmentActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The start work of a bound activity, run as a coroutine: on the UI thread it marks the app
  * started, which starts the download service and may show the new-app prompt, then checks the
  * rating prompt.
  */
-public final class f extends m2.v.c.j<Object> implements m2.v.b.c<Object, Object, Object> {
+public final class f extends Lambda<Object> implements Function2<Object, Object, Object> {
     public final FragmentActivity activity;
 
     public f(FragmentActivity activity, Object completion) {
@@ -16,12 +19,12 @@ public final class f extends m2.v.c.j<Object> implements m2.v.b.c<Object, Object
     }
 
     @Override
-    public Object a(Object scope, Object continuation) {
+    public Object invoke(Object scope, Object continuation) {
         activity.runOnUiThread(() -> {
             DownloaderDelegate.INSTANCE.showNewAppPrompt();
             // The rating check needs the app marked started; it runs its check once per process.
             DownloaderDelegate.INSTANCE.checkAutoShowRate();
         });
-        return m2.p.a;
+        return Unit.INSTANCE;
     }
 }

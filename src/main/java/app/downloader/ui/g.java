@@ -1,11 +1,14 @@
 package app.downloader.ui;
 
 import androidx.fragment.app.FragmentActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Registered for the bound activity: when the registry fires, the activity's home list reloads.
  */
-public final class g extends m2.v.c.j<kotlin.Unit> implements m2.v.b.a<kotlin.Unit> {
+public final class g extends Lambda<kotlin.Unit> implements Function0<kotlin.Unit> {
     public final FragmentActivity activity;
 
     public g(FragmentActivity activity) {
@@ -18,6 +21,6 @@ public final class g extends m2.v.c.j<kotlin.Unit> implements m2.v.b.a<kotlin.Un
         if (!activity.isFinishing()) {
             activity.runOnUiThread(DownloaderDelegate.INSTANCE::refreshFragment);
         }
-        return m2.p.a;
+        return Unit.INSTANCE;
     }
 }

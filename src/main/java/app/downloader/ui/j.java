@@ -3,17 +3,20 @@ package app.downloader.ui;
 import androidx.fragment.app.FragmentActivity;
 
 import com.tinypretty.downloader.parser.ParserStatusView;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs once the activity's permissions are answered: the host's ready hook runs (the rating prompt
  * is checked by f, once the app is marked started).
  */
-public final class j extends m2.v.c.j<kotlin.Unit> implements m2.v.b.a<kotlin.Unit> {
+public final class j extends Lambda<kotlin.Unit> implements Function0<kotlin.Unit> {
     public final FragmentActivity activity;
     public final ParserStatusView parser;
-    public final m2.v.b.a<?> onReady;
+    public final Function0<?> onReady;
 
-    public j(FragmentActivity activity, ParserStatusView parser, m2.v.b.a<?> onReady) {
+    public j(FragmentActivity activity, ParserStatusView parser, Function0<?> onReady) {
         super(0);
         this.activity = activity;
         this.parser = parser;
@@ -25,6 +28,6 @@ public final class j extends m2.v.c.j<kotlin.Unit> implements m2.v.b.a<kotlin.Un
         if (onReady != null) {
             onReady.invoke();
         }
-        return m2.p.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,11 +3,14 @@ package app.downloader.ui;
 import androidx.fragment.app.FragmentActivity;
 
 import com.tinypretty.downloader.service.DownloadService;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The background work of an activity, run as a coroutine: starts the download service.
  */
-public final class m extends m2.v.c.j<Object> implements m2.v.b.c<Object, Object, Object> {
+public final class m extends Lambda<Object> implements Function2<Object, Object, Object> {
     public final FragmentActivity activity;
 
     public m(FragmentActivity activity, Object completion) {
@@ -16,8 +19,8 @@ public final class m extends m2.v.c.j<Object> implements m2.v.b.c<Object, Object
     }
 
     @Override
-    public Object a(Object scope, Object continuation) {
+    public Object invoke(Object scope, Object continuation) {
         activity.runOnUiThread(DownloadService.Companion::start);
-        return m2.p.a;
+        return Unit.INSTANCE;
     }
 }

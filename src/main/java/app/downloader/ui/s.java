@@ -1,24 +1,28 @@
 package app.downloader.ui;
 
 import common.util.DownloadExtensions;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Run as a coroutine once a reparse gave the file a new url: the partial data moves to a task for
  * the new url, which goes on from the old offset.
  */
-public final class s extends m2.v.c.j<Object> implements m2.v.b.c<Object, Object, Object> {
+public final class s extends Lambda<Object> implements Function2<Object, Object, Object> {
     public final FileUrlUpdater updater;
-    public final m2.v.c.t taskRef;
+    public final Ref.ObjectRef taskRef;
 
-    public s(FileUrlUpdater updater, m2.v.c.t taskRef, Object completion) {
+    public s(FileUrlUpdater updater, Ref.ObjectRef taskRef, Object completion) {
         super(2);
         this.updater = updater;
         this.taskRef = taskRef;
     }
 
     @Override
-    public Object a(Object scope, Object continuation) {
-        DownloadExtensions.restartReparsed(updater.$entity, (i2.i.a.e) taskRef.a);
-        return m2.p.a;
+    public Object invoke(Object scope, Object continuation) {
+        DownloadExtensions.restartReparsed(updater.$entity, (i2.i.a.e) taskRef.element);
+        return Unit.INSTANCE;
     }
 }

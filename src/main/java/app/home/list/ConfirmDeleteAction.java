@@ -8,6 +8,7 @@ import app.download.task.FileTaskMgr;
 import app.localfiles.LocalFileItem;
 import common.ext.FileEntityUtils;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import shared.ext.FileExtensions;
 
@@ -15,7 +16,7 @@ import shared.ext.FileExtensions;
  * Runs when the delete of DeleteFileAction is confirmed: removes the file from disk, a downloaded
  * entity also from the download records, and then drops the row from the list.
  */
-public final class ConfirmDeleteAction extends Lambda implements m2.v.b.b {
+public final class ConfirmDeleteAction extends Lambda implements Function1 {
     public final DeleteFileAction action;
 
     public ConfirmDeleteAction(DeleteFileAction action) {
@@ -24,7 +25,7 @@ public final class ConfirmDeleteAction extends Lambda implements m2.v.b.b {
     }
 
     @Override
-    public Object a(Object input) {
+    public Object invoke(Object input) {
         final Object item = this.action.item;
         final int position = this.action.position;
         final HomeFragment owner = this.action.host.owner;

@@ -6,7 +6,6 @@ import com.tinypretty.downloader.room.FileEntity;
 
 import java.io.File;
 
-import n2.a.w0;
 
 import app.ads2.Analytics;
 import app.ads2.AudioExtractor;
@@ -15,8 +14,13 @@ import app.ads2.ExtractAudioCoroutine;
 import app.ads2.Tracker;
 import app.config.Environment2;
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.GlobalScope;
 import unnamed.FragmentDialogLambda;
 import unnamed.LogMessageFunction;
 
@@ -38,24 +42,24 @@ public final class ConvertVideoToAudioAction extends Lambda implements Function0
         View targetView = this.view;
         FileEntity entity = (FileEntity) this.item;
         if (targetView == null) {
-            h2.q.a.a("view");
+            Intrinsics.checkNotNullParameter(targetView, "view");
             throw null;
         }
         if (entity == null) {
-            h2.q.a.a("item");
+            Intrinsics.checkNotNullParameter(entity, "item");
             throw null;
         }
         Tracker.record$default(owner.eventLogger, "video_to_audio", null, 2);
         String filename = entity.getFilename();
         if (filename == null) {
-            h2.q.a.a("filename");
+            Intrinsics.checkNotNullParameter(filename, "filename");
             throw null;
         }
         // Strip the extension (text after the last dot) before naming the audio file.
-        int dot = m2.a0.o.b(filename, ".", 0, false, 6);
+        int dot = filename.lastIndexOf(".");
         if (dot > 0) {
             filename = filename.substring(0, dot);
-            h2.q.a.a(filename, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
+            Intrinsics.checkNotNullExpressionValue(filename, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
         }
         // MediaMuxer writes an MPEG-4 container, so "clip.mp4" becomes "clip.m4a".
         String outputName = filename + ".m4a";
@@ -75,11 +79,11 @@ public final class ConvertVideoToAudioAction extends Lambda implements Function0
         FragmentDialogLambda onFailure = new FragmentDialogLambda(2, owner, progressDialog);
         // Both paths must resolve before anything is created or launched.
         if (input == null) {
-            h2.q.a.a("input");
+            Intrinsics.checkNotNullParameter(input, "input");
             throw null;
         }
         if (output == null) {
-            h2.q.a.a("output");
+            Intrinsics.checkNotNullParameter(output, "output");
             throw null;
         }
         // A failed directory creation is only logged. Extraction is still launched and may then
@@ -89,9 +93,9 @@ public final class ConvertVideoToAudioAction extends Lambda implements Function0
         } catch (Exception e) {
             Analytics.tracker.logInfo(new LogMessageFunction(43, output));
         }
-        // Runs in the w0.a scope, so invoke returns while extraction continues. Only the callbacks
+        // Runs in the GlobalScope.INSTANCE scope, so invoke returns while extraction continues. Only the callbacks
         // report the outcome.
-        k2.a.u.c.a(w0.a, null, null, new ExtractAudioCoroutine(extractor, input, output, onSuccess, onFailure, null), 3, null);
+        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ExtractAudioCoroutine(extractor, input, output, onSuccess, onFailure, null));
         return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function5;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -24,15 +25,15 @@ public final class DefaultItemClickHandler extends Lambda implements Function5 {
         ((Number) positionArg).intValue();
         ((Boolean) flagArg).booleanValue();
         if (adapter == null) {
-            h2.q.a.a("<anonymous parameter 0>");
+            Intrinsics.checkNotNullParameter(adapter, "<anonymous parameter 0>");
             throw null;
         } else if (item == null) {
-            h2.q.a.a("<anonymous parameter 1>");
+            Intrinsics.checkNotNullParameter(item, "<anonymous parameter 1>");
             throw null;
         } else if (view != null) {
             return Unit.INSTANCE;
         } else {
-            h2.q.a.a("<anonymous parameter 2>");
+            Intrinsics.checkNotNullParameter(view, "<anonymous parameter 2>");
             throw null;
         }
     }

@@ -8,7 +8,9 @@ import app.home.HomeLoader;
 import app.downloader.ui.items.DividerItem;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 import unnamed.DebugMessage;
 
@@ -16,12 +18,12 @@ import unnamed.DebugMessage;
  * Scan callback that rebuilds items2 in place. Because the list object is reused, anything holding
  * items2 sees the new contents.
  */
-public final class DirectoriesHandler extends Lambda implements m2.v.b.b {
+public final class DirectoriesHandler extends Lambda implements Function1 {
     public final HomeFragment fragment;
     public final LocalItemsLoader onLoaded;
 
     @Override
-    public Object a(Object value) {
+    public Object invoke(Object value) {
         this.apply((ArrayList) value);
         return Unit.INSTANCE;
     }
@@ -35,9 +37,9 @@ public final class DirectoriesHandler extends Lambda implements m2.v.b.b {
 
         for (int i = 0, count = directories.size(); i < count; ++i) {
             ItemState label = directories.get(i);
-            // Entries for which m2.a0.o.a returns true against "vdVideoedited" add nothing, not
+            // Entries whose label contains "vdVideoedited" (ignoring case) add nothing, not
             // even a divider.
-            if (!m2.a0.o.a((CharSequence) label.label, (CharSequence) "vdVideoedited", true)) {
+            if (!StringsKt.contains(label.label, "vdVideoedited", true)) {
                 List<Object> localItems = this.fragment.items2;
                 localItems.add(label);
                 // Small folders are shown expanded with their files inline

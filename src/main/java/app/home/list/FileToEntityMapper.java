@@ -3,13 +3,14 @@ package app.home.list;
 import java.io.File;
 
 import app.localfiles.LocalFileItem;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Wraps each File in a LocalFileItem. It is stateless, so one shared instance serves every list.
  */
-public final class FileToEntityMapper extends Lambda implements m2.v.b.b {
+public final class FileToEntityMapper extends Lambda implements Function1 {
     public static final FileToEntityMapper INSTANCE = new FileToEntityMapper();
 
     public FileToEntityMapper() {
@@ -17,7 +18,7 @@ public final class FileToEntityMapper extends Lambda implements m2.v.b.b {
     }
 
     @Override
-    public Object a(Object value) {
+    public Object invoke(Object value) {
         return this.apply((File) value);
     }
 

@@ -12,7 +12,9 @@ import app.util.ResourceHelper;
 import app.downloader.ui.StringRes;
 import app.tabs.ViewPagerFragment;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.FileEntityNullCheck;
 import unnamed.FileEntityHandler;
 import unnamed.DefaultItemsProvider;
@@ -52,13 +54,13 @@ public final class HistoryFragment extends ViewPagerFragment {
         // onItemSelected is read once here. Assigning it later does not reach the second fragment.
         Function1<? super FileEntity, Unit> selected = this.onItemSelected;
         if (selected == null) {
-            h2.q.a.a("<set-?>");
+            Intrinsics.checkNotNullParameter(selected, "<set-?>");
             throw null;
         }
         secondFragment.onFileSelected = selected;
         secondFragment.itemsProvider = DefaultItemsProvider.INSTANCE;
         secondMap.put(secondKey, secondFragment);
-        this.titles = m2.r.g.a(new String[]{ResourceHelper.INSTANCE.getString(StringRes.home_history)});
+        this.titles = CollectionsKt.arrayListOf(new String[]{ResourceHelper.INSTANCE.getString(StringRes.home_history)});
     }
 
     public final String getSearchText() {
@@ -69,7 +71,7 @@ public final class HistoryFragment extends ViewPagerFragment {
         if (str != null) {
             this.searchText = str;
         } else {
-            h2.q.a.a("<set-?>");
+            Intrinsics.checkNotNullParameter(str, "<set-?>");
             throw null;
         }
     }

@@ -430,7 +430,7 @@ public final class HomeFragment extends FileListFragment {
         }
         // Runs immediately only if already resumed, otherwise from f().
         refreshItems();
-        DownloadTaskManager.INSTANCE.registerAdapter(this.getAdapter(), (m2.v.b.a) new DispatchLambda(12, this));
+        DownloadTaskManager.INSTANCE.registerAdapter(this.getAdapter(), (Function0) new DispatchLambda(12, this));
         this.selectCurrent();
     }
 }

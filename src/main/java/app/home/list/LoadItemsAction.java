@@ -11,6 +11,7 @@ import app.res.RemoteConfig;
 import app.util.ResourceHelper;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 
@@ -21,7 +22,7 @@ import unnamed.LogMessageFunction;
  * Runs on a worker thread started by refreshItems. Section order is fixed: folders, downloading,
  * recent, tutorial, edited, music.
  */
-public final class LoadItemsAction extends Lambda implements m2.v.b.a {
+public final class LoadItemsAction extends Lambda implements Function0 {
     public final HomeFragment fragment;
 
     public LoadItemsAction(HomeFragment fragment) {

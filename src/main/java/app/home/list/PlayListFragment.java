@@ -45,6 +45,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 
 import unnamed.DefaultItemsProvider;
@@ -78,7 +79,7 @@ public class PlayListFragment extends FileListFragment {
             }
         }
 
-        return k2.a.u.c.a((Object) files);
+        return TypeIntrinsics.asMutableList(files);
     }
 
     @Override

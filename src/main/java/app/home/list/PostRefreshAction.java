@@ -1,6 +1,7 @@
 package app.home.list;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 import unnamed.UiActionRunnable;
@@ -9,7 +10,7 @@ import unnamed.UiActionRunnable;
  * Registered as the done action by LoadItemsAction. It posts the follow-up onto the RecyclerView's
  * UI-thread queue.
  */
-public final class PostRefreshAction extends Lambda implements m2.v.b.a {
+public final class PostRefreshAction extends Lambda implements Function0 {
     /**
      * Holds the LoadItemsAction. Its own fragment field is the HomeFragment.
      */

@@ -9,10 +9,14 @@ import common.ext.FileEntityUtils;
 import app.ads2.DialogHelper;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 
-import n2.a.w0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.GlobalScope;
 
 import unnamed.DebugMessage;
 
@@ -20,7 +24,7 @@ import unnamed.DebugMessage;
  * Renames a file row. Downloaded entities (uid > 0) are renamed directly. Otherwise the matching
  * finished download is renamed if one exists, else the shown entity.
  */
-public final class RenameAction extends Lambda implements m2.v.b.b {
+public final class RenameAction extends Lambda implements Function1 {
     public final RenamePromptAction owner;
 
     public RenameAction(RenamePromptAction owner) {
@@ -29,7 +33,7 @@ public final class RenameAction extends Lambda implements m2.v.b.b {
     }
 
     @Override
-    public Object a(Object value) {
+    public Object invoke(Object value) {
         this.apply((String) value);
         return Unit.INSTANCE;
     }
@@ -69,7 +73,7 @@ public final class RenameAction extends Lambda implements m2.v.b.b {
         if (message.length() == 0) {
             // Follow-up work runs in a coroutine and receives target, which is null when only the
             // local file was renamed.
-            k2.a.u.c.a(w0.a, null, null, new PrepareFileContinuation(this, target, null), 3, null);
+            BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PrepareFileContinuation(this, target, null));
         } else {
             DialogHelper hp = new DialogHelper();
             hp.cancelable = true;

@@ -7,7 +7,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import n2.a.n1;
 import n2.a.t0;
-import n2.a.w0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.GlobalScope;
 import n2.a.y0;
 
 import unnamed.LogMessageFunction;
@@ -33,19 +34,19 @@ public final class WaitForTaskAction extends Lambda implements Function0 {
             // Runs the load coroutine on an event loop bound to the current thread and blocks until it finishes.
             Thread thread = Thread.currentThread();
             if (n2.a.t.a_3 == null) {
-                h2.q.a.a("key");
+                Intrinsics.checkNotNullParameter(null, "key");
                 throw null;
             }
             // Uses the current thread's event loop, so work dispatched by the coroutine runs on
             // this thread while it waits.
             t0 eventLoop = n2.a.w1.b.a();
-            w0 scope = w0.a;
+            GlobalScope scope = GlobalScope.INSTANCE;
             if (eventLoop == null) {
-                h2.q.a.a("context");
+                Intrinsics.checkNotNullParameter(eventLoop, "context");
                 throw null;
             }
             m2.s.j context = n2.a.s.a(scope, eventLoop);
-            h2.q.a.a(thread, "currentThread");
+            Intrinsics.checkNotNullExpressionValue(thread, "currentThread");
             n2.a.c coroutine = new n2.a.c<>(context, thread, eventLoop);
             coroutine.a(n2.a.c0.DEFAULT, coroutine, block);
             try {

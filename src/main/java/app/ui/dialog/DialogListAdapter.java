@@ -13,8 +13,8 @@ import app.model.DialogListItem;
 
 import java.util.List;
 
-import m2.p;
-import m2.v.b.b;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Rows show a tinted icon and a title per item. The list is kept as passed, so later changes to it
@@ -22,7 +22,7 @@ import m2.v.b.b;
  */
 public final class DialogListAdapter extends RecyclerView.Adapter {
     public final List<DialogListItem> items;
-    public b<? super DialogListItem, p> onItemClick;
+    public Function1<? super DialogListItem, Unit> onItemClick;
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
@@ -36,9 +36,9 @@ public final class DialogListAdapter extends RecyclerView.Adapter {
             public final void onClick(View it) {
                 // The field is read at click time, so a handler set after binding still applies.
                 // While it is null, clicks do nothing.
-                b<? super DialogListItem, p> onItemClick = DialogListAdapter.this.onItemClick;
+                Function1<? super DialogListItem, Unit> onItemClick = DialogListAdapter.this.onItemClick;
                 if (onItemClick != null) {
-                    onItemClick.a(item);
+                    onItemClick.invoke(item);
                 }
 
             }

@@ -12,16 +12,16 @@ import app.R;
 
 import java.util.List;
 
-import m2.p;
-import m2.v.b.b;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Rows show only the text that stringConverter makes from each item. The list is kept as passed,
  * not copied.
  */
 public final class GenericListAdapter<T extends Object> extends RecyclerView.Adapter {
-    public final b<T, String> stringConverter;
-    public b<? super T, p> onItemClick;
+    public final Function1<T, String> stringConverter;
+    public Function1<? super T, Unit> onItemClick;
     public final List<T> items;
 
     @Override
@@ -29,14 +29,14 @@ public final class GenericListAdapter<T extends Object> extends RecyclerView.Ada
         TitleViewHolder holder_ = (TitleViewHolder)holder;
         final T item = this.items.get(position);
         TextView titleText = holder_.titleText;
-        titleText.setText(this.stringConverter.a(item));
+        titleText.setText(this.stringConverter.invoke(item));
         holder_.itemView.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View it) {
                 // Read at click time, so a handler set later still applies. While it is null,
                 // clicks do nothing.
-                b<? super T, p> onItemClick = GenericListAdapter.this.onItemClick;
+                Function1<? super T, Unit> onItemClick = GenericListAdapter.this.onItemClick;
                 if (onItemClick != null) {
-                    onItemClick.a(item);
+                    onItemClick.invoke(item);
                 }
 
             }
@@ -59,11 +59,11 @@ public final class GenericListAdapter<T extends Object> extends RecyclerView.Ada
     }
 
     @SuppressWarnings("unchecked")
-    public GenericListAdapter(List<? extends T> listItems, b<? super T, String> convertToString) {
+    public GenericListAdapter(List<? extends T> listItems, Function1<? super T, String> convertToString) {
         super();
         // Reading a List<? extends T> as List<T> holds while the adapter never adds to it. A
         // converter taking a supertype of T accepts every T.
         this.items = (List<T>) listItems;
-        this.stringConverter = (b<T, String>) convertToString;
+        this.stringConverter = (Function1<T, String>) convertToString;
     }
 }

@@ -1,9 +1,13 @@
 package app.ui.files;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Base for no-argument actions. router stays null until a caller assigns it.
  */
-public abstract class BaseAction extends m2.v.c.j<m2.p> implements m2.v.b.a<m2.p> {
+public abstract class BaseAction extends Lambda<Unit> implements Function0<Unit> {
     public ItemClickHandler router;
 
     protected BaseAction() {

@@ -8,6 +8,9 @@ import com.tinypretty.downloader.room.FileEntity;
 import app.util.ResourceHelper;
 import app.ads2.DialogHelper;
 import app.downloader.ui.Strings;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import shared.ext.FileExtensions;
 
@@ -15,7 +18,7 @@ import shared.ext.FileExtensions;
  * Menu action that asks for confirmation before a delete. The item is cast to FileEntity, so it
  * must be one.
  */
-public final class ConfirmDeleteAction extends m2.v.c.j implements m2.v.b.a {
+public final class ConfirmDeleteAction extends Lambda implements Function0 {
     public final ItemClickHandler handler;
     public final Object item;
     public final int position;
@@ -31,7 +34,7 @@ public final class ConfirmDeleteAction extends m2.v.c.j implements m2.v.b.a {
         if (dialog != null) {
             dialog.show();
         }
-        return m2.p.a;
+        return Unit.INSTANCE;
     }
 
     public ConfirmDeleteAction(ItemClickHandler itemClickHandler, Object item, View view, int position) {

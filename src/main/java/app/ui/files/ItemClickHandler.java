@@ -21,6 +21,12 @@ import app.downloader.ui.Ids;
 import app.downloader.ui.list.items.ItemBinder;
 
 import app.home.PopupMenuBuilder;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function5;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 import shared.ext.FileExtensions;
 
@@ -30,11 +36,11 @@ import unnamed.LogMessageFunction;
  * Handles clicks for every list row. Its arguments are the holder, the item, the clicked view, the
  * position and a boolean flag that chooses between the bookmark and image branches.
  */
-public final class ItemClickHandler extends m2.v.c.j implements m2.v.b.d {
+public final class ItemClickHandler extends Lambda implements Function5 {
     public final VideoListFragment fragment;
 
     @Override
-    public Object a(Object holderArg, Object item, Object viewArg, Object positionArg, Object flagArg) {
+    public Object invoke(Object holderArg, Object item, Object viewArg, Object positionArg, Object flagArg) {
         int intValue = ((Number) positionArg).intValue();
         boolean booleanValue = ((Boolean) flagArg).booleanValue();
         ItemBinder viewHolder = (ItemBinder) holderArg;
@@ -42,10 +48,10 @@ public final class ItemClickHandler extends m2.v.c.j implements m2.v.b.d {
         // A null holder, item or view each ends in throw null, which raises NullPointerException.
         // The click is logged only after all three checks pass.
         if (viewHolder == null) {
-            h2.q.a.a("viewHolder");
+            Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
             throw null;
         } else if (item == null) {
-            h2.q.a.a("item");
+            Intrinsics.checkNotNullParameter(item, "item");
             throw null;
         } else if (view != null) {
             this.fragment.eventLogger.log(new LogMessageFunction(140, item));
@@ -57,7 +63,7 @@ public final class ItemClickHandler extends m2.v.c.j implements m2.v.b.d {
                 Titled titled = (Titled) item;
                 // The title is used as the URL here. It feeds the host field, the url field and
                 // openUrl.
-                Analytics.Companion.logEvent("view_book_mark", new m2.g<String, String>("host", FileExtensions.host(titled.getTitle())), new m2.g<String, String>("url", titled.getTitle()));
+                Analytics.Companion.logEvent("view_book_mark", new Pair<String, String>("host", FileExtensions.host(titled.getTitle())), new Pair<String, String>("url", titled.getTitle()));
                 DownloaderDelegate.INSTANCE.openUrl(titled.getTitle());
             } else if ((item instanceof ImageItem) && booleanValue) {
                 DownloaderDelegate.INSTANCE.addBookmarkEntity((ImageItem) item);
@@ -67,7 +73,7 @@ public final class ItemClickHandler extends m2.v.c.j implements m2.v.b.d {
                 if (view.getId() == Ids.btn_menu) {
                     PopupMenuBuilder popupMenuBuilder = new PopupMenuBuilder();
                     FileEntity fileEntity = (FileEntity) item;
-                    m2.a0.o.a((CharSequence) FileExtensions.displayName(fileEntity), (CharSequence) Environment2.getInstance().getDownloadPath(), true);
+                    StringsKt.contains(FileExtensions.displayName(fileEntity), Environment2.getInstance().getDownloadPath(), true);
                     // The open-website entry is added only when the website has text. Share, path,
                     // rename and delete are always offered.
                     if (FileExtensions.hasText(fileEntity.getWebsite())) {
@@ -82,9 +88,9 @@ public final class ItemClickHandler extends m2.v.c.j implements m2.v.b.d {
                     VideoFragment.launcher.playInFragment((FileEntity) item, this.fragment, false);
                 }
             }
-            return m2.p.a;
+            return Unit.INSTANCE;
         } else {
-            h2.q.a.a("view");
+            Intrinsics.checkNotNullParameter(view, "view");
             throw null;
         }
     }

@@ -5,14 +5,17 @@ import android.view.View;
 import com.tinypretty.downloader.room.FileEntity;
 
 import app.downloader.ui.DownloaderDelegate;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class OpenWebsiteAction extends m2.v.c.j implements m2.v.b.a {
+public final class OpenWebsiteAction extends Lambda implements Function0 {
     public final Object fileEntity;
 
     @Override
     public Object invoke() {
         DownloaderDelegate.INSTANCE.openUrl(((FileEntity) fileEntity).getWebsite());
-        return m2.p.a;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -1,6 +1,9 @@
 package app.ui.files;
 
-public final class PlayErrorAction extends m2.v.c.j implements m2.v.b.a {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class PlayErrorAction extends Lambda implements Function0 {
     public final String error;
 
     /**

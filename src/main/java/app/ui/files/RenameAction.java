@@ -10,19 +10,26 @@ import app.ads2.DialogHelper;
 import app.home.list.FileListFragment;
 import app.download.task.FileTaskMgr;
 
-import n2.a.w0;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.GlobalScope;
 
 import unnamed.DebugMessage;
 
-public final class RenameAction extends m2.v.c.j implements m2.v.b.b {
+public final class RenameAction extends Lambda implements Function1 {
     public final RenameAction2 owner;
 
     @Override
-    public Object a(Object input) {
+    public Object invoke(Object input) {
         String newName = (String) input;
         // Holder for the resolved entity, passed to RenameCoroutine after a successful rename.
-        m2.v.c.t acquired = new m2.v.c.t<>();
-        acquired.a = null;
+        Ref.ObjectRef acquired = new Ref.ObjectRef<>();
+        acquired.element = null;
         long uid = ((FileEntity) owner.item).getUid();
         FileListFragment fragment = owner.handler.fragment;
         FileEntity srcFile;
@@ -35,16 +42,16 @@ public final class RenameAction extends m2.v.c.j implements m2.v.b.b {
             fragment.eventLogger.logDebug(DebugMessage.renameDownloadedAndLocalB);
             srcFile = FileTaskMgr.INSTANCE.findDoneFile((FileEntity) owner.item);
         }
-        acquired.a = srcFile;
-        FileEntity found = (FileEntity) acquired.a;
+        acquired.element = srcFile;
+        FileEntity found = (FileEntity) acquired.element;
         // empty when the rename succeeded, otherwise the failure message
         String renameError;
         // The new filename and title are copied back onto owner.item, so the clicked row shows
         // them even when found is a different object.
         if (found != null) {
             renameError = FileEntityUtils.rename(found, newName);
-            ((FileEntity) owner.item).setFilename(((FileEntity) acquired.a).getFilename());
-            ((FileEntity) owner.item).setTitle(((FileEntity) acquired.a).getTitle());
+            ((FileEntity) owner.item).setFilename(((FileEntity) acquired.element).getFilename());
+            ((FileEntity) owner.item).setTitle(((FileEntity) acquired.element).getTitle());
         } else {
             owner.handler.fragment.eventLogger.logDebug(DebugMessage.renameLocalOnlyB);
             renameError = FileEntityUtils.rename((FileEntity) owner.item, newName);
@@ -52,7 +59,7 @@ public final class RenameAction extends m2.v.c.j implements m2.v.b.b {
         // On success, acquired may still hold null if no entity was found. On failure, a "Rename
         // Fail" dialog shows the message.
         if (renameError.length() == 0) {
-            k2.a.u.c.a(w0.a, null, null, new RenameCoroutine(this, acquired, null), 3, null);
+            BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RenameCoroutine(this, acquired, null));
         } else {
             DialogHelper dialogHelper = new DialogHelper();
             dialogHelper.cancelable = true;
@@ -61,7 +68,7 @@ public final class RenameAction extends m2.v.c.j implements m2.v.b.b {
                 dialog.show();
             }
         }
-        return m2.p.a;
+        return Unit.INSTANCE;
     }
 
     public RenameAction(RenameAction2 owner) {

@@ -8,6 +8,9 @@ import com.tinypretty.downloader.room.FileEntity;
 import app.util.ResourceHelper;
 import app.ads2.DialogHelper;
 import app.downloader.ui.Strings;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import shared.ext.FileExtensions;
 
@@ -15,7 +18,7 @@ import shared.ext.FileExtensions;
  * Menu action for renaming a file entry. The item is cast to FileEntity, so any other item type
  * fails with ClassCastException when invoke runs.
  */
-public final class RenameAction2 extends m2.v.c.j implements m2.v.b.a {
+public final class RenameAction2 extends Lambda implements Function0 {
     public final ItemClickHandler handler;
     public final Object item;
     public final int position;
@@ -32,7 +35,7 @@ public final class RenameAction2 extends m2.v.c.j implements m2.v.b.a {
         if (dialog != null) {
             dialog.show();
         }
-        return m2.p.a;
+        return Unit.INSTANCE;
     }
 
     public RenameAction2(ItemClickHandler itemClickHandler, Object item, View view, int position) {

@@ -6,6 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.Continuation
+import kotlin.jvm.internal.Ref
 
 /**
  * After a successful rename in the hidden list: the stored entity (if one was found) is saved
@@ -13,11 +14,11 @@ import kotlin.coroutines.Continuation
  */
 class RenameCoroutine(
     private val action: RenameAction,
-    private val acquired: m2.v.c.t<*>,
+    private val acquired: Ref.ObjectRef<*>,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {
-        (acquired.a as? FileEntity)?.let { FileRepository.save(it) }
+        (acquired.element as? FileEntity)?.let { FileRepository.save(it) }
         withContext(Dispatchers.Main) {
             val prompt = action.owner
             prompt.handler.fragment.mAdapter.notifyItemChanged(prompt.position)

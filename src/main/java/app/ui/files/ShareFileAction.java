@@ -9,8 +9,11 @@ import common.ext.FileEntityUtils;
 
 import app.util.ShareHelper;
 import app.ads2.Tracker;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ShareFileAction extends m2.v.c.j implements m2.v.b.a {
+public final class ShareFileAction extends Lambda implements Function0 {
     public final ItemClickHandler handler;
     public final Object fileEntity;
     public final View view;
@@ -24,7 +27,7 @@ public final class ShareFileAction extends m2.v.c.j implements m2.v.b.a {
         } catch (Exception e) {
             Toast.makeText(view.getContext(), "share app not found. " + e.getMessage(), Toast.LENGTH_SHORT).show();
         }
-        return m2.p.a;
+        return Unit.INSTANCE;
     }
 
     public ShareFileAction(ItemClickHandler handler, Object fileEntity, View view, int position) {

@@ -10,8 +10,11 @@ import common.ext.FileEntityUtils;
 import app.ads2.DialogHelper;
 import app.util.ResourceHelper;
 import app.downloader.ui.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ShowFilePathAction extends m2.v.c.j implements m2.v.b.a {
+public final class ShowFilePathAction extends Lambda implements Function0 {
     public final ItemClickHandler handler;
     public final Object fileEntity;
 
@@ -27,7 +30,7 @@ public final class ShowFilePathAction extends m2.v.c.j implements m2.v.b.a {
         if (dialog != null) {
             dialog.show();
         }
-        return m2.p.a;
+        return Unit.INSTANCE;
     }
 
     public ShowFilePathAction(ItemClickHandler handler, Object fileEntity, View view, int position) {

@@ -25,6 +25,9 @@ import app.downloader.ui.list.BaseFragment;
 import app.home.list.HistoryFragment;
 
 import java.util.HashMap;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
 
 import tv.danmaku.ijk.media.exo2.Exo2PlayerManager;
 
@@ -43,7 +46,7 @@ public final class VideoFragment extends BaseFragment {
      * One shared fragment, created at class load and reused by VideoLauncher.
      */
     public static VideoFragment instance;
-    public static m2.v.b.a<m2.p> onDestroyAction;
+    public static Function0<Unit> onDestroyAction;
     public static Tracker logger;
     public SpVideoPlayer videoPlayer;
     public boolean isFullScreen;
@@ -262,10 +265,10 @@ public final class VideoFragment extends BaseFragment {
         i2.k.a.t.a builder = new i2.k.a.t.a().setIsTouchWiget(true).setRotateViewAuto(false).setLockLand(false)
                 .setAutoFullWithSize(true).setShowFullAnimation(false).setNeedLockFull(true).setShowPauseCover(false);
         String url;
-        if (!m2.a0.o.b(this.localUri)) {
+        if (!StringsKt.isBlank(this.localUri)) {
             url = this.localUri;
             builder.setUrl(url);
-        } else if (!m2.a0.o.b(remoteUrl)) {
+        } else if (!StringsKt.isBlank(remoteUrl)) {
             url = remoteUrl;
             builder.setUrl(url);
         }

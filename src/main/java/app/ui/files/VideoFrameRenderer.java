@@ -13,6 +13,8 @@ import app.ads2.Analytics;
 import app.util.ResourceHelper;
 
 import javax.microedition.khronos.opengles.GL10;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Draws each video frame twice, side by side. Each copy is half the screen wide and scaled to the
@@ -42,38 +44,38 @@ public final class VideoFrameRenderer extends i2.k.a.x.c.d {
                 videoHeight = (float) heightSource.getCurrentVideoHeight();
             }
             Resources resources = ResourceHelper.getContext().getResources();
-            h2.q.a.a((Object) resources, "CONTEXT.resources");
+            Intrinsics.checkNotNullExpressionValue(resources, "CONTEXT.resources");
             int widthPixels = resources.getDisplayMetrics().widthPixels;
-            m2.v.c.r viewWidth = new m2.v.c.r();
-            viewWidth.a = widthPixels / 2;
-            m2.v.c.r viewHeight = new m2.v.c.r();
+            Ref.IntRef viewWidth = new Ref.IntRef();
+            viewWidth.element = widthPixels / 2;
+            Ref.IntRef viewHeight = new Ref.IntRef();
             // On a 1080 px wide screen with a 1920x1080 video, viewWidth is 540 and viewHeight is
             // 540*1080/1920 = 303.75, truncated to 303.
-            viewHeight.a = (int) ((((float) viewWidth.a) * videoHeight) / currentVideoWidth);
-            m2.v.c.r playHeight = new m2.v.c.r();
+            viewHeight.element = (int) ((((float) viewWidth.element) * videoHeight) / currentVideoWidth);
+            Ref.IntRef playHeight = new Ref.IntRef();
             FrameLayout frameLayout = null;
             GSYBaseVideoPlayer basePlayer = this.videoPlayer;
             int measuredHeight = 0;
             if (!(basePlayer == null || (frameLayout = basePlayer.getCurrentPlayer()) == null)) {
                 measuredHeight = frameLayout.getMeasuredHeight();
             }
-            playHeight.a = measuredHeight;
-            m2.v.c.r offsetY = new m2.v.c.r();
+            playHeight.element = measuredHeight;
+            Ref.IntRef offsetY = new Ref.IntRef();
             // Centres the copies vertically in the player: a measured height of 800 gives
             // (800-303)/2 = 248. Without a player, playHeight is 0, so the offset becomes
             // negative.
-            offsetY.a = (playHeight.a - viewHeight.a) / 2;
+            offsetY.element = (playHeight.element - viewHeight.element) / 2;
             Analytics.Companion.debug(new FrameDebugLog(playHeight, offsetY, viewWidth, viewHeight));
             // Draw the frame twice, once in the left half and once in the right half of the screen.
-            GLES20.glViewport(0, offsetY.a, viewWidth.a, viewHeight.a);
+            GLES20.glViewport(0, offsetY.element, viewWidth.element, viewHeight.element);
             GLES20.glDrawArrays(5, 0, 4);
-            GLES20.glViewport(viewWidth.a, offsetY.a, viewWidth.a, viewHeight.a);
+            GLES20.glViewport(viewWidth.element, offsetY.element, viewWidth.element, viewHeight.element);
             GLES20.glDrawArrays(5, 0, 4);
             // glFinish blocks until both draws have completed.
             GLES20.glFinish();
             return;
         }
-        h2.q.a.a("glUnused");
+        Intrinsics.checkNotNullParameter(gl10, "glUnused");
         throw null;
     }
 }

@@ -9,14 +9,18 @@ import common.ext.FileEntityUtils;
 import app.ads2.Tracker;
 
 import java.io.File;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import n2.a.w0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * Play info is written into the shared VideoFragment.instance, not into a new fragment.
  */
 public final class VideoLauncher {
-    public VideoLauncher(m2.v.c.f marker) {}
+    public VideoLauncher(DefaultConstructorMarker marker) {}
 
     public final Tracker getLogger() {
         return VideoFragment.logger;
@@ -52,7 +56,7 @@ public final class VideoLauncher {
 
     public final void play(FileEntity fileEntity, boolean autoPlay) {
         // The history task runs asynchronously. setPlayInfo does not wait for it.
-        k2.a.u.c.a(w0.a, null, null, new PlayHistoryTask(fileEntity, null), 3, null);
+        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PlayHistoryTask(fileEntity, null));
         setPlayInfo(FileEntityUtils.getLocalPath(fileEntity), fileEntity.getUrl(), fileEntity.getFilename(), autoPlay);
     }
 }

@@ -51,6 +51,8 @@ import app.home.list.HomeFragment;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.UiActionRunnable;
 
@@ -67,14 +69,14 @@ public final class VideoListFragment extends FileListFragment {
         // A null inflater ends in throw null, which raises NullPointerException.
         if (layoutInflater != null) {
             View inflate = layoutInflater.inflate(Layouts.fragment_video_list, viewGroup, false);
-            h2.q.a.a((Object) inflate, "this");
+            Intrinsics.checkNotNullExpressionValue(inflate, "this");
             setupList(inflate);
             View findViewById = inflate.findViewById(Ids.txt_title);
-            h2.q.a.a((Object) findViewById, "(findViewById<TextView>(R.id.txt_title))");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "(findViewById<TextView>(R.id.txt_title))");
             ((TextView) findViewById).setText(ResourceHelper.getString(Strings.home_video_hidden));
             return inflate;
         }
-        h2.q.a.a("inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         throw null;
     }
 
@@ -136,7 +138,7 @@ public final class VideoListFragment extends FileListFragment {
      * refreshItems runs, as the delete path requests.
      */
     public final void refresh(boolean clearFirst) {
-        m2.v.b.a<HomeFragment> provider;
+        Function0<HomeFragment> provider;
         if (DownloaderDelegate.INSTANCE != null && (provider = DownloaderDelegate.fragmentProvider) != null) {
             HomeFragment homeFragment = provider.invoke();
             if (homeFragment != null) {

@@ -1,7 +1,9 @@
 package app.ui.files;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class VideoSingletonHolder {
-    public VideoSingletonHolder(m2.v.c.f marker) {}
+    public VideoSingletonHolder(DefaultConstructorMarker marker) {}
 
     /**
      * Creates the fragment on the first call and returns the same instance afterwards.

@@ -131,7 +131,7 @@ public class DownloadTest extends AppTest {
 
     /** A media link clicked in the parser view, as the app turns it into a download; returns its task. */
     static i2.i.a.e download(MainActivity activity, String link) {
-        new app.downloader.ui.c(activity).a(link);
+        new app.downloader.ui.c(activity).invoke(link);
         Wait.until(() -> find(link) != null, 5000);
         return DownloadExtensions.toTask(find(link));
     }

@@ -39,7 +39,7 @@ public class GeneralSettingsFragment extends Fragment {
     /** The stored search url, else the first engine's (res array search_engine_urls). */
     public static String searchUrl(Context context) {
         f2.a.a.h0.c preferences = preferences(context);
-        String searchUrl = preferences.r.a(preferences, f2.a.a.h0.c.P[17]);
+        String searchUrl = preferences.r.getValue(preferences, f2.a.a.h0.c.P[17]);
         return searchUrl.isEmpty() ? context.getResources().getStringArray(R.array.search_engine_urls)[0] : searchUrl;
     }
 
@@ -68,7 +68,7 @@ public class GeneralSettingsFragment extends Fragment {
         }
         row.setOnClickListener(v -> new AlertDialog.Builder(context)
                 .setTitle(R.string.search_engine)
-                .setItems(titles, (dialog, which) -> new SearchTextHandler(1, this, summary, engines[which]).a(engines[which].queryUrl))
+                .setItems(titles, (dialog, which) -> new SearchTextHandler(1, this, summary, engines[which]).invoke(engines[which].queryUrl))
                 .show());
         return row;
     }

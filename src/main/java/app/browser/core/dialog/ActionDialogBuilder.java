@@ -97,7 +97,7 @@ public final class ActionDialogBuilder {
         ListView list = new ListView(activity);
         list.setAdapter(new ArrayAdapter<>(activity, android.R.layout.simple_list_item_1, labels));
         DialogDismissAction onItem = new DialogDismissAction(mode, dialog);
-        list.setOnItemClickListener((parent, view, position, id) -> onItem.a(entries.get(position)));
+        list.setOnItemClickListener((parent, view, position, id) -> onItem.invoke(entries.get(position)));
         dialog.setView(list);
         dialog.show();
     }

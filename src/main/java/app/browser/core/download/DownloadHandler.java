@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import com.tinypretty.downloader.parser.ParserStatusView;
 
 import app.downloader.ui.DownloaderDelegate;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Starts the download of a link chosen in the browser: it goes the same way as a media link
@@ -19,7 +20,7 @@ public final class DownloadHandler {
         if (url == null || url.isEmpty()) {
             return false;
         }
-        m2.v.b.a<ParserStatusView> provider = DownloaderDelegate.INSTANCE.getParserViewProvider();
+        Function0<ParserStatusView> provider = DownloaderDelegate.INSTANCE.getParserViewProvider();
         ParserStatusView parserView = provider == null ? null : provider.invoke();
         if (parserView == null) {
             return false;

@@ -309,9 +309,9 @@ public final class BrowserController implements BrowserHost, UiController {
         }
         new AlertDialog.Builder(activity)
                 .setMessage(message)
-                .setPositiveButton(android.R.string.ok, (dialog, which) -> answer.a(Boolean.TRUE))
-                .setNegativeButton(android.R.string.cancel, (dialog, which) -> answer.a(Boolean.FALSE))
-                .setOnCancelListener(dialog -> answer.a(Boolean.FALSE))
+                .setPositiveButton(android.R.string.ok, (dialog, which) -> answer.invoke(Boolean.TRUE))
+                .setNegativeButton(android.R.string.cancel, (dialog, which) -> answer.invoke(Boolean.FALSE))
+                .setOnCancelListener(dialog -> answer.invoke(Boolean.FALSE))
                 .show();
         return holder;
     }
@@ -348,7 +348,7 @@ public final class BrowserController implements BrowserHost, UiController {
                 if (s.length() == 0) {
                     shown.clear();
                 }
-                suggest.a(s.toString());
+                suggest.invoke(s.toString());
             }
         });
         box.setOnEditorActionListener((v, actionId, event) -> {

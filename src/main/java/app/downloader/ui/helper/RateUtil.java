@@ -3,6 +3,7 @@ package app.downloader.ui.helper;
 import android.app.Activity;
 
 import app.home.list.HomeFragment;
+import kotlin.jvm.internal.Ref;
 import unnamed.UiActionRunnable;
 
 /** Shows the rate-the-app dialog over the home fragment's activity, on the UI thread. */
@@ -17,8 +18,8 @@ public final class RateUtil {
         if (activity == null || activity.isFinishing()) {
             return;
         }
-        m2.v.c.t<Activity> activityRef = new m2.v.c.t<>();
-        activityRef.a = activity;
+        Ref.ObjectRef<Activity> activityRef = new Ref.ObjectRef<>();
+        activityRef.element = activity;
         activity.runOnUiThread(new UiActionRunnable(12, activityRef));
     }
 }

@@ -206,7 +206,7 @@ class ParserStatusView @JvmOverloads constructor(context: Context, attrs: Attrib
         // ParserStatusUpdater 2 draws on the registered parser view; draw directly when this one
         // is not it.
         if (Status.statusViewProvider().invoke() === this) {
-            ParserStatusUpdater.TWO_INSTANCE.a(value)
+            ParserStatusUpdater.TWO_INSTANCE.invoke(value)
             return
         }
         Status.blinkAnimation().cancel()

@@ -3,6 +3,8 @@
 // a reparse job: f.a is the target page url.
 package i2.o.b.n0;
 
+import kotlin.jvm.internal.Ref;
+
 public class a0 {
-    public final m2.v.c.t f = new m2.v.c.t();
+    public final Ref.ObjectRef f = new Ref.ObjectRef();
 }

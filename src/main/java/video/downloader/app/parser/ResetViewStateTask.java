@@ -1,6 +1,7 @@
 package video.downloader.app.parser;
 
 import android.view.View;
+import kotlin.jvm.internal.Ref;
 
 import unnamed.UiActionRunnable;
 
@@ -9,9 +10,9 @@ import unnamed.UiActionRunnable;
  */
 public final class ResetViewStateTask {
     public final View view;
-    public final m2.v.c.p state;
+    public final Ref.BooleanRef state;
 
-    public ResetViewStateTask(View view, m2.v.c.p state) {
+    public ResetViewStateTask(View view, Ref.BooleanRef state) {
         this.view = view;
         this.state = state;
     }

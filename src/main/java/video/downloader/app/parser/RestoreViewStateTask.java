@@ -1,6 +1,7 @@
 package video.downloader.app.parser;
 
 import android.view.View;
+import kotlin.jvm.internal.Ref;
 
 import unnamed.UiActionRunnable;
 
@@ -9,9 +10,9 @@ import unnamed.UiActionRunnable;
  */
 public final class RestoreViewStateTask {
     public final View view;
-    public final m2.v.c.p state;
+    public final Ref.BooleanRef state;
 
-    public RestoreViewStateTask(View view, m2.v.c.p state) {
+    public RestoreViewStateTask(View view, Ref.BooleanRef state) {
         this.view = view;
         this.state = state;
     }

@@ -13,6 +13,6 @@ public final class BookmarkExportCallback {
     }
 
     public void onError(Throwable throwable) {
-        new ImportExportErrorHandler(0, this).a(throwable);
+        new ImportExportErrorHandler(0, this).invoke(throwable);
     }
 }

@@ -13,6 +13,6 @@ public final class BookmarkImportCallback {
     }
 
     public void onError(Throwable throwable) {
-        new ImportExportErrorHandler(1, this).a(throwable);
+        new ImportExportErrorHandler(1, this).invoke(throwable);
     }
 }

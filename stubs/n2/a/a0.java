@@ -1,5 +1,0 @@
-// Stands in for kotlinx.coroutines.CoroutineScope under its shortened name.
-package n2.a;
-
-public interface a0 extends kotlinx.coroutines.CoroutineScope {
-}

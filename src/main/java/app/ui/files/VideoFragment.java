@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.player.PlayerFactory;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
@@ -149,7 +150,7 @@ public final class VideoFragment extends BaseFragment {
     @Override
     public boolean d() {
         // The orientation is read before backToProtVideo changes it. Every path returns true. The
-        // back stack is popped only when isLandscape() was true and i2.k.a.l.b(n()) returned
+        // back stack is popped only when isLandscape() was true and GSYVideoManager.backFromWindowFull(n()) returned
         // false.
         boolean isLand = isLandscape();
         logger.logDebug(new LogMessageFunction(130, this));
@@ -157,7 +158,7 @@ public final class VideoFragment extends BaseFragment {
         if (orientationUtils != null) {
             orientationUtils.backToProtVideo();
         }
-        if (isLand && i2.k.a.l.b(n())) {
+        if (isLand && GSYVideoManager.backFromWindowFull(n())) {
             return true;
         }
         if (!isLand) {

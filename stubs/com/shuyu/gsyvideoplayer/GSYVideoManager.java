@@ -1,5 +1,6 @@
-// Stands in for GSYVideoPlayer's GSYVideoManager under its short name i2.k.a.l: b(Context) = backFromWindowFull.
-package i2.k.a;
+// Stands in for GSYVideoPlayer's com.shuyu.gsyvideoplayer.GSYVideoManager (library not served): only
+// backFromWindowFull.
+package com.shuyu.gsyvideoplayer;
 
 import android.app.Activity;
 import android.content.Context;
@@ -9,9 +10,9 @@ import android.view.ViewGroup;
 
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
 
-public class l {
+public class GSYVideoManager {
     /** If a player of this activity is in window fullscreen, takes it back and returns true. */
-    public static boolean b(Context context) {
+    public static boolean backFromWindowFull(Context context) {
         while (context instanceof ContextWrapper && !(context instanceof Activity)) {
             context = ((ContextWrapper) context).getBaseContext();
         }

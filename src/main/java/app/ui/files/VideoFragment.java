@@ -10,6 +10,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
+import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
 import com.shuyu.gsyvideoplayer.player.PlayerFactory;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
@@ -260,7 +261,7 @@ public final class VideoFragment extends BaseFragment {
         // localUri takes priority over remoteUrl. If both are empty, no url is set. Playback
         // starts immediately without caching. PlayerCallback can still switch to remoteUrl later
         // while autoPlayPending is set.
-        i2.k.a.t.a builder = new i2.k.a.t.a().setIsTouchWiget(true).setRotateViewAuto(false).setLockLand(false)
+        GSYVideoOptionBuilder builder = new GSYVideoOptionBuilder().setIsTouchWiget(true).setRotateViewAuto(false).setLockLand(false)
                 .setAutoFullWithSize(true).setShowFullAnimation(false).setNeedLockFull(true).setShowPauseCover(false);
         String url;
         if (!m2.a0.o.b(this.localUri)) {

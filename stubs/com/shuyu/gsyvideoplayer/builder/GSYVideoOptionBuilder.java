@@ -1,10 +1,10 @@
-// Stands in for GSYVideoPlayer's GSYVideoOptionBuilder under its short name i2.k.a.t.a: collects the options and
-// hands them to a player in build(player).
-package i2.k.a.t;
+// Stands in for GSYVideoPlayer's com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder (library not served):
+// collects the options and hands them to a player in build(player).
+package com.shuyu.gsyvideoplayer.builder;
 
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
 
-public class a {
+public class GSYVideoOptionBuilder {
     protected boolean isTouchWiget = true;
     protected boolean rotateViewAuto = true;
     protected boolean lockLand;
@@ -18,62 +18,62 @@ public class a {
     protected i2.k.a.v.g videoAllCallBack;
     protected i2.k.a.v.f lockClickListener;
 
-    public a setIsTouchWiget(boolean isTouchWiget) {
+    public GSYVideoOptionBuilder setIsTouchWiget(boolean isTouchWiget) {
         this.isTouchWiget = isTouchWiget;
         return this;
     }
 
-    public a setRotateViewAuto(boolean rotateViewAuto) {
+    public GSYVideoOptionBuilder setRotateViewAuto(boolean rotateViewAuto) {
         this.rotateViewAuto = rotateViewAuto;
         return this;
     }
 
-    public a setLockLand(boolean lockLand) {
+    public GSYVideoOptionBuilder setLockLand(boolean lockLand) {
         this.lockLand = lockLand;
         return this;
     }
 
-    public a setAutoFullWithSize(boolean autoFullWithSize) {
+    public GSYVideoOptionBuilder setAutoFullWithSize(boolean autoFullWithSize) {
         this.autoFullWithSize = autoFullWithSize;
         return this;
     }
 
-    public a setShowFullAnimation(boolean showFullAnimation) {
+    public GSYVideoOptionBuilder setShowFullAnimation(boolean showFullAnimation) {
         this.showFullAnimation = showFullAnimation;
         return this;
     }
 
-    public a setNeedLockFull(boolean needLockFull) {
+    public GSYVideoOptionBuilder setNeedLockFull(boolean needLockFull) {
         this.needLockFull = needLockFull;
         return this;
     }
 
-    public a setShowPauseCover(boolean showPauseCover) {
+    public GSYVideoOptionBuilder setShowPauseCover(boolean showPauseCover) {
         this.showPauseCover = showPauseCover;
         return this;
     }
 
-    public a setUrl(String url) {
+    public GSYVideoOptionBuilder setUrl(String url) {
         this.url = url;
         return this;
     }
 
-    public a setCacheWithPlay(boolean cacheWithPlay) {
+    public GSYVideoOptionBuilder setCacheWithPlay(boolean cacheWithPlay) {
         this.cacheWithPlay = cacheWithPlay;
         return this;
     }
 
-    public a setVideoTitle(String videoTitle) {
+    public GSYVideoOptionBuilder setVideoTitle(String videoTitle) {
         this.videoTitle = videoTitle;
         return this;
     }
 
-    public a setVideoAllCallBack(i2.k.a.v.g videoAllCallBack) {
+    public GSYVideoOptionBuilder setVideoAllCallBack(i2.k.a.v.g videoAllCallBack) {
         this.videoAllCallBack = videoAllCallBack;
         return this;
     }
 
-    public a setLockClickListener(i2.k.a.v.f lockClickListener) {
+    public GSYVideoOptionBuilder setLockClickListener(i2.k.a.v.f lockClickListener) {
         this.lockClickListener = lockClickListener;
         return this;
     }

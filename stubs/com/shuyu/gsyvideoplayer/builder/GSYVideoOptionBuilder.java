@@ -2,6 +2,8 @@
 // collects the options and hands them to a player in build(player).
 package com.shuyu.gsyvideoplayer.builder;
 
+import com.shuyu.gsyvideoplayer.listener.LockClickListener;
+import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
 
 public class GSYVideoOptionBuilder {
@@ -15,8 +17,8 @@ public class GSYVideoOptionBuilder {
     protected boolean cacheWithPlay;
     protected String url;
     protected String videoTitle;
-    protected i2.k.a.v.g videoAllCallBack;
-    protected i2.k.a.v.f lockClickListener;
+    protected VideoAllCallBack videoAllCallBack;
+    protected LockClickListener lockClickListener;
 
     public GSYVideoOptionBuilder setIsTouchWiget(boolean isTouchWiget) {
         this.isTouchWiget = isTouchWiget;
@@ -68,12 +70,12 @@ public class GSYVideoOptionBuilder {
         return this;
     }
 
-    public GSYVideoOptionBuilder setVideoAllCallBack(i2.k.a.v.g videoAllCallBack) {
+    public GSYVideoOptionBuilder setVideoAllCallBack(VideoAllCallBack videoAllCallBack) {
         this.videoAllCallBack = videoAllCallBack;
         return this;
     }
 
-    public GSYVideoOptionBuilder setLockClickListener(i2.k.a.v.f lockClickListener) {
+    public GSYVideoOptionBuilder setLockClickListener(LockClickListener lockClickListener) {
         this.lockClickListener = lockClickListener;
         return this;
     }

@@ -85,15 +85,15 @@ public class StandardGSYVideoPlayer extends GSYBaseVideoPlayer {
             mLockCurScreen = !mLockCurScreen;
             onStateChanged(mCurrentState);
             if (mLockClickListener != null) {
-                mLockClickListener.a(v, mLockCurScreen);
+                mLockClickListener.onClick(v, mLockCurScreen);
             }
         });
         setOnClickListener(v -> {
             if (mVideoAllCallBack != null) {
                 if (mIfCurrentIsFullscreen) {
-                    mVideoAllCallBack.c(mUrl, mTitle, this);
+                    mVideoAllCallBack.onClickBlankFullscreen(mUrl, mTitle, this);
                 } else {
-                    mVideoAllCallBack.b(mUrl, mTitle, this);
+                    mVideoAllCallBack.onClickBlank(mUrl, mTitle, this);
                 }
             }
         });
@@ -110,26 +110,26 @@ public class StandardGSYVideoPlayer extends GSYBaseVideoPlayer {
             onVideoPause();
             if (mVideoAllCallBack != null) {
                 if (mIfCurrentIsFullscreen) {
-                    mVideoAllCallBack.l(url, mTitle, this);
+                    mVideoAllCallBack.onClickStopFullscreen(url, mTitle, this);
                 } else {
-                    mVideoAllCallBack.k(url, mTitle, this);
+                    mVideoAllCallBack.onClickStop(url, mTitle, this);
                 }
             }
         } else if (mCurrentState == CURRENT_STATE_PAUSE) {
             if (mVideoAllCallBack != null) {
                 if (mIfCurrentIsFullscreen) {
-                    mVideoAllCallBack.e(url, mTitle, this);
+                    mVideoAllCallBack.onClickResumeFullscreen(url, mTitle, this);
                 } else {
-                    mVideoAllCallBack.d(url, mTitle, this);
+                    mVideoAllCallBack.onClickResume(url, mTitle, this);
                 }
             }
             onVideoResume();
         } else if (mCurrentState != CURRENT_STATE_PREPAREING) {
             if (mVideoAllCallBack != null) {
                 if (mCurrentState == CURRENT_STATE_ERROR) {
-                    mVideoAllCallBack.h(url, mTitle, this);
+                    mVideoAllCallBack.onClickStartError(url, mTitle, this);
                 } else {
-                    mVideoAllCallBack.i(url, mTitle, this);
+                    mVideoAllCallBack.onClickStartIcon(url, mTitle, this);
                 }
             }
             startPlayLogic();

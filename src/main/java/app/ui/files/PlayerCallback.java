@@ -1,5 +1,6 @@
 package app.ui.files;
 
+import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 import com.tinypretty.downloader.video.SpVideoPlayer;
 
@@ -12,9 +13,9 @@ import unnamed.LogMessageFunction;
 /**
  * 视频的回调
  */
-public final class PlayerCallback implements i2.k.a.v.g {
+public final class PlayerCallback implements VideoAllCallBack {
     /**
-     * Only k, o, p and q react. Every other callback is a no-op.
+     * Only onClickStop, onPlayError, onPrepared and onQuitFullscreen react. Every other callback is a no-op.
      */
     public final VideoFragment page;
 
@@ -22,7 +23,7 @@ public final class PlayerCallback implements i2.k.a.v.g {
         this.page = page;
     }
 
-    public void k(String url, Object... objects) {
+    public void onClickStop(String url, Object... objects) {
         Arrays.copyOf(objects, objects.length);
         VideoFragment.launcher.getLogger().logDebug(new LogMessageFunction(137, url));
     }
@@ -31,7 +32,7 @@ public final class PlayerCallback implements i2.k.a.v.g {
      * While autoPlayPending is set and remoteUrl is remote, this switches the player to remoteUrl
      * once. The flag is cleared even when videoPlayer is null, so it fires at most once.
      */
-    public void o(String url, Object... objects) {
+    public void onPlayError(String url, Object... objects) {
         Arrays.copyOf(objects, objects.length);
         VideoFragment page = this.page;
         if (page.autoPlayPending && FileEntityUtils.isRemoteUrl(page.remoteUrl)) {
@@ -50,7 +51,7 @@ public final class PlayerCallback implements i2.k.a.v.g {
      * This enables orientation handling, which b() starts disabled, and marks the page as
      * fullscreen.
      */
-    public void p(String url, Object... objects) {
+    public void onPrepared(String url, Object... objects) {
         Arrays.copyOf(objects, objects.length);
         OrientationUtils orientationUtils = page.orientationUtils;
         if (orientationUtils != null) {
@@ -63,7 +64,7 @@ public final class PlayerCallback implements i2.k.a.v.g {
     /**
      * This returns the player to portrait through OrientationUtils when it exists.
      */
-    public void q(String url, Object... objects) {
+    public void onQuitFullscreen(String url, Object... objects) {
         Arrays.copyOf(objects, objects.length);
         VideoFragment.launcher.getLogger().logDebug(new LogMessageFunction(139, url));
         OrientationUtils orientationUtils = page.orientationUtils;
@@ -72,39 +73,39 @@ public final class PlayerCallback implements i2.k.a.v.g {
         }
     }
 
-    public void a(String url, Object... objects) {}
+    public void onAutoComplete(String url, Object... objects) {}
 
-    public void b(String url, Object... objects) {}
+    public void onClickBlank(String url, Object... objects) {}
 
-    public void c(String url, Object... objects) {}
+    public void onClickBlankFullscreen(String url, Object... objects) {}
 
-    public void d(String url, Object... objects) {}
+    public void onClickResume(String url, Object... objects) {}
 
-    public void e(String url, Object... objects) {}
+    public void onClickResumeFullscreen(String url, Object... objects) {}
 
-    public void f(String url, Object... objects) {}
+    public void onClickSeekbar(String url, Object... objects) {}
 
-    public void g(String url, Object... objects) {}
+    public void onClickSeekbarFullscreen(String url, Object... objects) {}
 
-    public void h(String url, Object... objects) {}
+    public void onClickStartError(String url, Object... objects) {}
 
-    public void i(String url, Object... objects) {}
+    public void onClickStartIcon(String url, Object... objects) {}
 
-    public void j(String url, Object... objects) {}
+    public void onClickStartThumb(String url, Object... objects) {}
 
-    public void l(String url, Object... objects) {}
+    public void onClickStopFullscreen(String url, Object... objects) {}
 
-    public void m(String url, Object... objects) {}
+    public void onEnterFullscreen(String url, Object... objects) {}
 
-    public void n(String url, Object... objects) {}
+    public void onEnterSmallWidget(String url, Object... objects) {}
 
-    public void r(String url, Object... objects) {}
+    public void onQuitSmallWidget(String url, Object... objects) {}
 
-    public void s(String url, Object... objects) {}
+    public void onStartPrepared(String url, Object... objects) {}
 
-    public void t(String url, Object... objects) {}
+    public void onTouchScreenSeekLight(String url, Object... objects) {}
 
-    public void u(String url, Object... objects) {}
+    public void onTouchScreenSeekPosition(String url, Object... objects) {}
 
-    public void v(String url, Object... objects) {}
+    public void onTouchScreenSeekVolume(String url, Object... objects) {}
 }

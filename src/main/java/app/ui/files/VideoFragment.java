@@ -52,7 +52,7 @@ public final class VideoFragment extends BaseFragment {
     public boolean isPaused;
     public OrientationUtils orientationUtils;
     /**
-     * Set by VideoLauncher and consumed once by PlayerCallback.o.
+     * Set by VideoLauncher and consumed once by PlayerCallback.onPlayError.
      */
     public boolean autoPlayPending;
     public ViewGroup containerAds;
@@ -140,7 +140,7 @@ public final class VideoFragment extends BaseFragment {
         this.orientationUtils = new OrientationUtils(j(), videoPlayer);
         OrientationUtils orientationUtils = this.orientationUtils;
         if (orientationUtils != null) {
-            // Orientation handling stays off until PlayerCallback.p enables it.
+            // Orientation handling stays off until PlayerCallback.onPrepared enables it.
             orientationUtils.setEnable(false);
         }
         AdManager.INSTANCE.onEvent(2);

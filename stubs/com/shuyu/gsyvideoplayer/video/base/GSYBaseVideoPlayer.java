@@ -10,13 +10,14 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.shuyu.gsyvideoplayer.listener.LockClickListener;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 
 public abstract class GSYBaseVideoPlayer extends GSYVideoView {
     protected boolean mIfCurrentIsFullscreen;
     protected boolean mNeedLockFull;
     protected boolean mLockCurScreen;
-    protected i2.k.a.v.f mLockClickListener;
+    protected LockClickListener mLockClickListener;
     protected View.OnClickListener mBackFromFullScreenListener;
     private ViewGroup mNormalParent;
     private int mNormalIndex;
@@ -44,7 +45,7 @@ public abstract class GSYBaseVideoPlayer extends GSYVideoView {
         onStateChanged(mCurrentState);
     }
 
-    public void setLockClickListener(i2.k.a.v.f lockClickListener) {
+    public void setLockClickListener(LockClickListener lockClickListener) {
         mLockClickListener = lockClickListener;
     }
 
@@ -76,7 +77,7 @@ public abstract class GSYBaseVideoPlayer extends GSYVideoView {
         mIfCurrentIsFullscreen = true;
         onStateChanged(mCurrentState);
         if (mVideoAllCallBack != null) {
-            mVideoAllCallBack.m(mUrl, mTitle, this);
+            mVideoAllCallBack.onEnterFullscreen(mUrl, mTitle, this);
         }
         return this;
     }
@@ -104,7 +105,7 @@ public abstract class GSYBaseVideoPlayer extends GSYVideoView {
         mLockCurScreen = false;
         onStateChanged(mCurrentState);
         if (mVideoAllCallBack != null) {
-            mVideoAllCallBack.q(mUrl, mTitle, this);
+            mVideoAllCallBack.onQuitFullscreen(mUrl, mTitle, this);
         }
     }
 

@@ -1,5 +1,5 @@
 // Stands in for GSYVideoPlayer's com.shuyu.gsyvideoplayer.video.base.GSYVideoView (library not served): a plain view
-// that keeps the url and the play state and reports start-prepare / prepared / error through VideoAllCallBack (i2.k.a.v.g).
+// that keeps the url and the play state and reports start-prepare / prepared / error through VideoAllCallBack.
 package com.shuyu.gsyvideoplayer.video.base;
 
 import android.content.Context;
@@ -8,6 +8,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
+
+import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
 
 import java.io.File;
 import java.io.InputStream;
@@ -35,7 +37,7 @@ public abstract class GSYVideoView extends FrameLayout {
     protected int mCurrentState = CURRENT_STATE_NORMAL;
     protected int mCurrentVideoWidth;
     protected int mCurrentVideoHeight;
-    protected i2.k.a.v.g mVideoAllCallBack;
+    protected VideoAllCallBack mVideoAllCallBack;
     /** Bumped by every setUp / prepare / release, so a check that finishes late is dropped. */
     private int mPrepareToken;
 
@@ -56,7 +58,7 @@ public abstract class GSYVideoView extends FrameLayout {
         return true;
     }
 
-    public void setVideoAllCallBack(i2.k.a.v.g callBack) {
+    public void setVideoAllCallBack(VideoAllCallBack callBack) {
         mVideoAllCallBack = callBack;
     }
 
@@ -69,7 +71,7 @@ public abstract class GSYVideoView extends FrameLayout {
         final String url = mUrl;
         setStateAndUi(CURRENT_STATE_PREPAREING);
         if (mVideoAllCallBack != null) {
-            mVideoAllCallBack.s(url, mTitle, this);
+            mVideoAllCallBack.onStartPrepared(url, mTitle, this);
         }
         if (url.startsWith("http://") || url.startsWith("https://")) {
             Thread check = new Thread(() -> {
@@ -144,7 +146,7 @@ public abstract class GSYVideoView extends FrameLayout {
         }
         setStateAndUi(CURRENT_STATE_PLAYING);
         if (mVideoAllCallBack != null) {
-            mVideoAllCallBack.p(mUrl, mTitle, this);
+            mVideoAllCallBack.onPrepared(mUrl, mTitle, this);
         }
     }
 
@@ -153,7 +155,7 @@ public abstract class GSYVideoView extends FrameLayout {
         mPrepareToken++;
         setStateAndUi(CURRENT_STATE_ERROR);
         if (mVideoAllCallBack != null) {
-            mVideoAllCallBack.o(mUrl, mTitle, this);
+            mVideoAllCallBack.onPlayError(mUrl, mTitle, this);
         }
     }
 
@@ -161,7 +163,7 @@ public abstract class GSYVideoView extends FrameLayout {
     public void onAutoCompletion() {
         setStateAndUi(CURRENT_STATE_AUTO_COMPLETE);
         if (mVideoAllCallBack != null) {
-            mVideoAllCallBack.a(mUrl, mTitle, this);
+            mVideoAllCallBack.onAutoComplete(mUrl, mTitle, this);
         }
     }
 

@@ -5,6 +5,7 @@ import android.opengl.GLES20;
 import android.opengl.Matrix;
 import android.widget.FrameLayout;
 
+import com.shuyu.gsyvideoplayer.render.glrender.GSYVideoGLViewSimpleRender;
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoView;
 import com.tinypretty.downloader.video.SpVideoPlayer;
@@ -18,7 +19,7 @@ import javax.microedition.khronos.opengles.GL10;
  * Draws each video frame twice, side by side. Each copy is half the screen wide and scaled to the
  * video's aspect ratio.
  */
-public final class VideoFrameRenderer extends i2.k.a.x.c.d {
+public final class VideoFrameRenderer extends GSYVideoGLViewSimpleRender {
     public SpVideoPlayer videoPlayer;
 
     @Override
@@ -31,7 +32,7 @@ public final class VideoFrameRenderer extends i2.k.a.x.c.d {
             // An identity matrix is uploaded after super.onDrawFrame, so this upload adds no
             // transform to the two draws below.
             Matrix.setIdentityM(matrix, 0);
-            GLES20.glUniformMatrix4fv(this.r, 1, false, matrix, 0);
+            GLES20.glUniformMatrix4fv(this.muMVPMatrixHandle, 1, false, matrix, 0);
             GSYVideoView videoView = this.videoPlayer;
             // With no player, both sizes default to 1, which gives a square copy where viewHeight
             // equals viewWidth.

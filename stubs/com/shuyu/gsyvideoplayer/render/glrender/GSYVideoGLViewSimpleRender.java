@@ -1,6 +1,7 @@
-// Stands in for GSYVideoPlayer's GL video render (GSYVideoGLViewBaseRender family) under its short name i2.k.a.x.c.d:
-// a GLSurfaceView.Renderer whose frame draw clears the surface; r is the location of the MVP-matrix uniform.
-package i2.k.a.x.c;
+// Stands in for GSYVideoPlayer's com.shuyu.gsyvideoplayer.render.glrender.GSYVideoGLViewSimpleRender (library not
+// served): a GLSurfaceView.Renderer whose frame draw clears the surface; muMVPMatrixHandle is the location of the
+// MVP-matrix uniform.
+package com.shuyu.gsyvideoplayer.render.glrender;
 
 import android.opengl.GLES20;
 import android.opengl.GLSurfaceView;
@@ -8,9 +9,9 @@ import android.opengl.GLSurfaceView;
 import javax.microedition.khronos.egl.EGLConfig;
 import javax.microedition.khronos.opengles.GL10;
 
-public class d implements GLSurfaceView.Renderer {
+public class GSYVideoGLViewSimpleRender implements GLSurfaceView.Renderer {
     /** Uniform location of the MVP matrix; -1 (ignored by GL) while no program is linked. */
-    protected int r = -1;
+    protected int muMVPMatrixHandle = -1;
 
     @Override
     public void onSurfaceCreated(GL10 gl, EGLConfig config) {

@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Dialog;
 
 import com.vincent.filepicker.filter.entity.BaseFile;
+import com.vincent.filepicker.filter.entity.Directory;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -36,7 +37,7 @@ public final class ClickCallback extends m2.v.c.j implements m2.v.b.a {
             case 19: {
                 FileLoadTask task = (FileLoadTask) owner;
                 for (Object element : (List) value) {
-                    i2.q.a.b.b.a directory = (i2.q.a.b.b.a) element;
+                    Directory directory = (Directory) element;
                     List files = directory.getFiles();
                     if (files == null || files.isEmpty()) {
                         continue;

@@ -1,6 +1,7 @@
 package app.downloader.ui;
 
 import com.vincent.filepicker.filter.entity.BaseFile;
+import com.vincent.filepicker.filter.entity.Directory;
 
 import java.util.List;
 
@@ -18,7 +19,7 @@ public final class FileLoadTask<T extends BaseFile> {
      * Logs the incoming list, then empties the owner's items before the coroutine starts, so
      * entries from an earlier submit never mix with this one.
      */
-    public final void submitFiles(List<i2.q.a.b.b.a<T>> list) {
+    public final void submitFiles(List<Directory<T>> list) {
         this.owner.logger.logDebug(new LogMessageFunction(57, list));
         this.owner.items.clear();
         ClickCallback clickCallback = new ClickCallback(19, this, list);

@@ -1,5 +1,6 @@
 package app.downloader.ui;
 
+import com.vincent.filepicker.filter.callback.FileLoaderCallbacks;
 import com.vincent.filepicker.filter.entity.NormalFile;
 
 /**
@@ -18,7 +19,7 @@ public final class VideoFileLoader extends BaseFileLoader<NormalFile> {
             h2.q.a.a("callback");
             throw null;
         }
-        // Loader id 1 keeps it apart from ApkFileLoader's id 3; type 3 filters by suffix.
-        h2.o.a.a.a(activity).a(1, null, new i2.q.a.b.a.a(activity, fileLoadTask, 3, SUFFIXES));
+        // Loader id 1 keeps it apart from ApkFileLoader's id 3; TYPE_FILE filters by suffix.
+        h2.o.a.a.a(activity).a(1, null, new FileLoaderCallbacks(activity, fileLoadTask, FileLoaderCallbacks.TYPE_FILE, SUFFIXES));
     }
 }

@@ -1,7 +1,7 @@
-// Stands in for MultiTypeFilePicker's FileLoaderCallbacks (com.vincent.filepicker.filter.callback) under its short
-// name i2.q.a.b.a.a: a LoaderManager callback whose loader lists the files ending in the given suffixes, grouped by
-// folder, and hands the folders to the FileLoadTask.
-package i2.q.a.b.a;
+// Stands in for MultiTypeFilePicker's com.vincent.filepicker.filter.callback.FileLoaderCallbacks (library not
+// served): a LoaderManager callback whose loader lists the files ending in the given suffixes, grouped by folder, and
+// hands the folders to the FileLoadTask.
+package com.vincent.filepicker.filter.callback;
 
 import android.content.Context;
 import android.database.Cursor;
@@ -16,6 +16,7 @@ import androidx.loader.content.Loader;
 
 import app.downloader.ui.FileLoadTask;
 
+import com.vincent.filepicker.filter.entity.Directory;
 import com.vincent.filepicker.filter.entity.NormalFile;
 
 import java.io.File;
@@ -25,7 +26,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-public class a implements LoaderManager.LoaderCallbacks<Cursor> {
+public class FileLoaderCallbacks implements LoaderManager.LoaderCallbacks<Cursor> {
     public static final int TYPE_IMAGE = 0;
     public static final int TYPE_VIDEO = 1;
     public static final int TYPE_AUDIO = 2;
@@ -41,7 +42,7 @@ public class a implements LoaderManager.LoaderCallbacks<Cursor> {
     private final int type;
     private final String[] suffixes;
 
-    public a(Context context, FileLoadTask<NormalFile> resultCallback, int type, String[] suffixes) {
+    public FileLoaderCallbacks(Context context, FileLoadTask<NormalFile> resultCallback, int type, String[] suffixes) {
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         this.resultCallback = resultCallback;
         this.type = type;
@@ -59,8 +60,8 @@ public class a implements LoaderManager.LoaderCallbacks<Cursor> {
         if (data == null) {
             return;
         }
-        List<i2.q.a.b.b.a<NormalFile>> directories = new ArrayList<>();
-        Map<String, i2.q.a.b.b.a<NormalFile>> byId = new LinkedHashMap<>();
+        List<Directory<NormalFile>> directories = new ArrayList<>();
+        Map<String, Directory<NormalFile>> byId = new LinkedHashMap<>();
         if (data.moveToFirst()) {
             do {
                 NormalFile file = new NormalFile();
@@ -72,9 +73,9 @@ public class a implements LoaderManager.LoaderCallbacks<Cursor> {
                 file.setBucketName(data.getString(5));
                 file.setDate(data.getLong(6));
                 file.setMimeType(data.getString(7));
-                i2.q.a.b.b.a<NormalFile> directory = byId.get(file.getBucketId());
+                Directory<NormalFile> directory = byId.get(file.getBucketId());
                 if (directory == null) {
-                    directory = new i2.q.a.b.b.a<>();
+                    directory = new Directory<>();
                     directory.setId(file.getBucketId());
                     directory.setName(file.getBucketName());
                     directory.setPath(new File(file.getPath()).getParent());

@@ -1,13 +1,11 @@
-// Stands in for MultiTypeFilePicker's Directory<T> (com.vincent.filepicker.filter.entity.Directory) under its short
-// name i2.q.a.b.b.a: one folder and the files the loader found in it.
-package i2.q.a.b.b;
-
-import com.vincent.filepicker.filter.entity.BaseFile;
+// Stands in for MultiTypeFilePicker's com.vincent.filepicker.filter.entity.Directory<T> (library not served): one
+// folder and the files the loader found in it.
+package com.vincent.filepicker.filter.entity;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class a<T extends BaseFile> {
+public class Directory<T extends BaseFile> {
     private String id;
     private String name;
     private String path;
@@ -47,7 +45,7 @@ public class a<T extends BaseFile> {
 
     @Override
     public boolean equals(Object o) {
-        return this == o || (o instanceof a && id != null && id.equals(((a<?>) o).id));
+        return this == o || (o instanceof Directory && id != null && id.equals(((Directory<?>) o).id));
     }
 
     @Override

@@ -155,7 +155,7 @@ class LogMessageFunction(private val kind: Int, private val payload: Any?) : m2.
         56 -> "validFileName = ${(payload as Ref.ObjectRef<*>).element}"
         57 -> "FilterResultCallback load done ${(payload as List<*>).size}"
         58 -> "FilterResultCallback load childs ${(payload as FileFilterLoader).timestamp}"
-        59 -> "FilterResultCallback load ignore ${(payload as BaseFile).h()}"
+        59 -> "FilterResultCallback load ignore ${(payload as BaseFile).path}"
         60 -> "updateWhenCompelete|DownloadBindInfo ${(payload as Ref.ObjectRef<*>).element}"
         61 -> "refreshing fail ${(payload as Exception).message}"
         62 -> "load all recent ${(payload as WaitForTaskAction).host.searchText}"

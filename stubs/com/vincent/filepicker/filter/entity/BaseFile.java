@@ -35,11 +35,6 @@ public class BaseFile {
         this.path = path;
     }
 
-    /** Short name of getPath(). */
-    public String h() {
-        return path;
-    }
-
     public void setSize(long size) {
         this.size = size;
     }

@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
+import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
 import com.shuyu.gsyvideoplayer.player.PlayerFactory;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
@@ -53,7 +55,7 @@ public final class VideoFragment extends BaseFragment {
     public boolean isPaused;
     public OrientationUtils orientationUtils;
     /**
-     * Set by VideoLauncher and consumed once by PlayerCallback.o.
+     * Set by VideoLauncher and consumed once by PlayerCallback.onPlayError.
      */
     public boolean autoPlayPending;
     public ViewGroup containerAds;
@@ -141,7 +143,7 @@ public final class VideoFragment extends BaseFragment {
         this.orientationUtils = new OrientationUtils(j(), videoPlayer);
         OrientationUtils orientationUtils = this.orientationUtils;
         if (orientationUtils != null) {
-            // Orientation handling stays off until PlayerCallback.p enables it.
+            // Orientation handling stays off until PlayerCallback.onPrepared enables it.
             orientationUtils.setEnable(false);
         }
         AdManager.INSTANCE.onEvent(2);
@@ -152,7 +154,7 @@ public final class VideoFragment extends BaseFragment {
     @Override
     public boolean d() {
         // The orientation is read before backToProtVideo changes it. Every path returns true. The
-        // back stack is popped only when isLandscape() was true and i2.k.a.l.b(n()) returned
+        // back stack is popped only when isLandscape() was true and GSYVideoManager.backFromWindowFull(n()) returned
         // false.
         boolean isLand = isLandscape();
         logger.logDebug(new LogMessageFunction(130, this));
@@ -160,7 +162,7 @@ public final class VideoFragment extends BaseFragment {
         if (orientationUtils != null) {
             orientationUtils.backToProtVideo();
         }
-        if (isLand && i2.k.a.l.b(n())) {
+        if (isLand && GSYVideoManager.backFromWindowFull(n())) {
             return true;
         }
         if (!isLand) {
@@ -262,7 +264,7 @@ public final class VideoFragment extends BaseFragment {
         // localUri takes priority over remoteUrl. If both are empty, no url is set. Playback
         // starts immediately without caching. PlayerCallback can still switch to remoteUrl later
         // while autoPlayPending is set.
-        i2.k.a.t.a builder = new i2.k.a.t.a().setIsTouchWiget(true).setRotateViewAuto(false).setLockLand(false)
+        GSYVideoOptionBuilder builder = new GSYVideoOptionBuilder().setIsTouchWiget(true).setRotateViewAuto(false).setLockLand(false)
                 .setAutoFullWithSize(true).setShowFullAnimation(false).setNeedLockFull(true).setShowPauseCover(false);
         String url;
         if (!StringsKt.isBlank(this.localUri)) {

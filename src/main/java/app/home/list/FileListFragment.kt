@@ -6,11 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.SimpleItemAnimator
 import app.ads2.Tracker
 import app.config2.ItemState
 import app.downloader.ui.R
 import app.downloader.ui.list.items.ItemBinder
-import h2.r.d.*
 
 /**
  * Base fragment that shows items in a grid list.
@@ -67,16 +67,16 @@ abstract class FileListFragment : o2.b.a.l() {
 
         val recyclerView = view.findViewById<View>(R.id.list) as RecyclerView
         recyclerView.itemAnimator.takeIf {
-            it is x0
+            it is SimpleItemAnimator
         }?.also {
-            (it as x0).apply {
-                this.g = false
-                this.f = 0
+            (it as SimpleItemAnimator).apply {
+                this.supportsChangeAnimations = false
+                this.changeDuration = 0
 
-                this.c = 200
-                this.d = 200
+                this.addDuration = 200
+                this.removeDuration = 200
 
-                this.e = 200
+                this.moveDuration = 200
             }
         }
         recyclerView.adapter = mAdapter

@@ -11,6 +11,8 @@ import common.util.DownloadExtensions;
 
 import java.util.HashMap;
 
+import me.drakeet.multitype.MultiTypeAdapter;
+
 import unnamed.IndexedAction;
 import unnamed.DebugLogSupplier;
 import unnamed.TripleAction;
@@ -33,7 +35,7 @@ public final class DownloadTaskManager {
     * Both arguments are required. Task changes go through a TaskRemovalAction bound to this
     * adapter; additions go through refreshAll.
     */
-   public final void registerAdapter(o2.a.a.d adapter, m2.v.b.a<m2.p> refreshAll) {
+   public final void registerAdapter(MultiTypeAdapter adapter, m2.v.b.a<m2.p> refreshAll) {
       if (adapter == null) {
          h2.q.a.a("adapter");
          throw null;

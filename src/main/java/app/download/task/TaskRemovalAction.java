@@ -1,11 +1,13 @@
 package app.download.task;
 
+import me.drakeet.multitype.MultiTypeAdapter;
+
 import unnamed.DebugLogSupplier;
 
 public final class TaskRemovalAction extends m2.v.c.j implements m2.v.b.b {
-   public final o2.a.a.d adapter;
+   public final MultiTypeAdapter adapter;
 
-   public TaskRemovalAction(o2.a.a.d adapter) {
+   public TaskRemovalAction(MultiTypeAdapter adapter) {
       super(1);
       this.adapter = adapter;
    }
@@ -29,9 +31,9 @@ public final class TaskRemovalAction extends m2.v.c.j implements m2.v.b.b {
          // -1 means no match has been found yet.
          index.a = -1;
 
-         int size = this.adapter.c_3.size();
+         int size = this.adapter.getItems().size();
          for (int i = 0; i < size; ++i) {
-            Object item = this.adapter.c_3.get(i);
+            Object item = this.adapter.getItems().get(i);
             // Items of other types are skipped.
             if (item instanceof i2.i.a.e && task.b == ((i2.i.a.e) item).b) {
                index.a = i;
@@ -41,7 +43,7 @@ public final class TaskRemovalAction extends m2.v.c.j implements m2.v.b.b {
 
          int found = index.a;
          if (found >= 0) {
-            this.adapter.c(found);
+            this.adapter.notifyItemChanged(found);
             return;
          }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function5;
 import kotlin.jvm.internal.Lambda;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 /**
  * Accepts a click without acting on it. It only requires a non-null adapter, item and view, and
@@ -19,7 +20,7 @@ public final class DefaultItemClickHandler extends Lambda implements Function5 {
 
     @Override
     public Object invoke(Object adapterArg, Object item, Object viewArg, Object positionArg, Object flagArg) {
-        o2.a.a.d adapter = (o2.a.a.d) adapterArg;
+        MultiTypeAdapter adapter = (MultiTypeAdapter) adapterArg;
         View view = (View) viewArg;
         ((Number) positionArg).intValue();
         ((Boolean) flagArg).booleanValue();

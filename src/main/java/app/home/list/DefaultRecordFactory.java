@@ -2,6 +2,7 @@ package app.home.list;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 public final class DefaultRecordFactory extends Lambda implements Function0 {
     /**
@@ -15,6 +16,6 @@ public final class DefaultRecordFactory extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        return new o2.a.a.d(null, 0, null, 7);
+        return new MultiTypeAdapter();
     }
 }

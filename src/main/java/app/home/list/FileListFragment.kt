@@ -11,6 +11,7 @@ import app.ads2.Tracker
 import app.config2.ItemState
 import app.downloader.ui.R
 import app.downloader.ui.list.items.ItemBinder
+import me.drakeet.multitype.MultiTypeAdapter
 
 /**
  * Base fragment that shows items in a grid list.
@@ -20,8 +21,8 @@ abstract class FileListFragment : o2.b.a.l() {
     lateinit var mList: RecyclerView
     @JvmField var spanCount: Int = 6
 
-    val mAdapter: o2.a.a.d by lazy { o2.a.a.d() }
-    val adapter: o2.a.a.d get() = mAdapter
+    val mAdapter: MultiTypeAdapter by lazy { MultiTypeAdapter() }
+    val adapter: MultiTypeAdapter get() = mAdapter
     val recyclerView: RecyclerView get() = mList
     @JvmField val classIds = HashMap<String, Int>()
     /**

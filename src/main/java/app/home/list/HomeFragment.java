@@ -209,7 +209,7 @@ public final class HomeFragment extends FileListFragment {
 
     /**
      * Reselects selectedItem only when it is in items and its index is also within the adapter's
-     * c_3 list. A missing item gives -1 and is just logged.
+     * items. A missing item gives -1 and is just logged.
      */
     public final void selectCurrent() {
         CategoryItem selected = this.selectedItem;
@@ -217,7 +217,7 @@ public final class HomeFragment extends FileListFragment {
             // The index sits in a ref so the log lambda can read it.
             final Ref.IntRef index = new Ref.IntRef();
             index.element = this.items.indexOf(selected);
-            if (index.element >= 0 && this.getAdapter().c_3.size() > index.element) {
+            if (index.element >= 0 && this.getAdapter().getItems().size() > index.element) {
                 eventLogger.logDebug(new LogMessageFunction(68, index));
                 this.getAdapter().notifyItemChanged(index.element);
             } else {
@@ -388,26 +388,26 @@ public final class HomeFragment extends FileListFragment {
         // If the handler is still null, no binder is registered at all.
         if (handler != null) {
             // Downloaded Items
-            this.getAdapter().a(FileEntity.class, new FileEntityBinder(handler));
-            this.getAdapter().a(ItemState.class, new ItemStateBinder(handler));
-            this.getAdapter().a(TutorialItem.class, new TutorialBinder(handler));
-            this.getAdapter().a(LocalFileItem.class, new LocalFileBinder(handler));
-            this.getAdapter().a(HeaderItem.class, new HeaderItemBinder(handler));
-            this.getAdapter().a(InfoItem.class, new InfoItemBinder(handler));
-            this.getAdapter().a(i2.i.a.e.class, new DownloadTaskBinder(handler));
+            this.getAdapter().register(FileEntity.class, new FileEntityBinder(handler));
+            this.getAdapter().register(ItemState.class, new ItemStateBinder(handler));
+            this.getAdapter().register(TutorialItem.class, new TutorialBinder(handler));
+            this.getAdapter().register(LocalFileItem.class, new LocalFileBinder(handler));
+            this.getAdapter().register(HeaderItem.class, new HeaderItemBinder(handler));
+            this.getAdapter().register(InfoItem.class, new InfoItemBinder(handler));
+            this.getAdapter().register(i2.i.a.e.class, new DownloadTaskBinder(handler));
 
             // Settings Item
-            this.getAdapter().a(ImageItem.class, new ImageItemBinder(handler));
-            this.getAdapter().a(TextItem.class, new TextItemBinder(handler));
-            this.getAdapter().a(ScreenConfig.class, new ScreenConfigBinder(handler));
-            this.getAdapter().a(ConfigFlag.class, new ConfigFlagBinder(handler));
+            this.getAdapter().register(ImageItem.class, new ImageItemBinder(handler));
+            this.getAdapter().register(TextItem.class, new TextItemBinder(handler));
+            this.getAdapter().register(ScreenConfig.class, new ScreenConfigBinder(handler));
+            this.getAdapter().register(ConfigFlag.class, new ConfigFlagBinder(handler));
 
-            this.getAdapter().a(NativeGridAdSlot.class, new NativeGridAdBinder(handler));
-            this.getAdapter().a(NativeAdSlot.class, new NativeAdBinder(handler));
-            this.getAdapter().a(FooterItem.class, new FooterBinder());
-            this.getAdapter().a(DividerItem.class, new DividerItemBinder());
+            this.getAdapter().register(NativeGridAdSlot.class, new NativeGridAdBinder(handler));
+            this.getAdapter().register(NativeAdSlot.class, new NativeAdBinder(handler));
+            this.getAdapter().register(FooterItem.class, new FooterBinder());
+            this.getAdapter().register(DividerItem.class, new DividerItemBinder());
             // Category
-            this.getAdapter().a(CategoryItem.class, new CategoryBinder());
+            this.getAdapter().register(CategoryItem.class, new CategoryBinder());
         }
 
         // Setup Initial Setting

@@ -108,26 +108,26 @@ public class PlayListFragment extends FileListFragment {
         // If the handler is null, no binder is registered.
         if (handler != null) {
             // Downloaded Items
-            this.getAdapter().a(FileEntity.class, new PlayListFileBinder(handler));
-            this.getAdapter().a(ItemState.class, new ItemStateBinder(handler));
-            this.getAdapter().a(TutorialItem.class, new TutorialBinder(handler));
-            this.getAdapter().a(LocalFileItem.class, new LocalFileBinder(handler));
-            this.getAdapter().a(HeaderItem.class, new HeaderItemBinder(handler));
-            this.getAdapter().a(InfoItem.class, new InfoItemBinder(handler));
-            this.getAdapter().a(i2.i.a.e.class, new DownloadTaskBinder(handler));
+            this.getAdapter().register(FileEntity.class, new PlayListFileBinder(handler));
+            this.getAdapter().register(ItemState.class, new ItemStateBinder(handler));
+            this.getAdapter().register(TutorialItem.class, new TutorialBinder(handler));
+            this.getAdapter().register(LocalFileItem.class, new LocalFileBinder(handler));
+            this.getAdapter().register(HeaderItem.class, new HeaderItemBinder(handler));
+            this.getAdapter().register(InfoItem.class, new InfoItemBinder(handler));
+            this.getAdapter().register(i2.i.a.e.class, new DownloadTaskBinder(handler));
 
             // Settings Item
-            this.getAdapter().a(ImageItem.class, new ImageItemBinder(handler));
-            this.getAdapter().a(TextItem.class, new TextItemBinder(handler));
-            this.getAdapter().a(ScreenConfig.class, new ScreenConfigBinder(handler));
-            this.getAdapter().a(ConfigFlag.class, new ConfigFlagBinder(handler));
+            this.getAdapter().register(ImageItem.class, new ImageItemBinder(handler));
+            this.getAdapter().register(TextItem.class, new TextItemBinder(handler));
+            this.getAdapter().register(ScreenConfig.class, new ScreenConfigBinder(handler));
+            this.getAdapter().register(ConfigFlag.class, new ConfigFlagBinder(handler));
 
-            this.getAdapter().a(NativeGridAdSlot.class, new NativeGridAdBinder(handler));
-            this.getAdapter().a(NativeAdSlot.class, new NativeAdBinder(handler));
-            this.getAdapter().a(FooterItem.class, new FooterBinder());
-            this.getAdapter().a(DividerItem.class, new DividerItemBinder());
+            this.getAdapter().register(NativeGridAdSlot.class, new NativeGridAdBinder(handler));
+            this.getAdapter().register(NativeAdSlot.class, new NativeAdBinder(handler));
+            this.getAdapter().register(FooterItem.class, new FooterBinder());
+            this.getAdapter().register(DividerItem.class, new DividerItemBinder());
             // Category
-            this.getAdapter().a(CategoryItem.class, new CategoryBinder());
+            this.getAdapter().register(CategoryItem.class, new CategoryBinder());
         }
     }
 

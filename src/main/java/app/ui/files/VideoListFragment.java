@@ -103,19 +103,19 @@ public final class VideoListFragment extends FileListFragment {
         // loaded below.
         kotlin.jvm.functions.Function5 itemActionHandler = this.itemActionHandler;
         if (itemActionHandler != null) {
-            getAdapter().a(FileEntity.class, new FileEntityBinder(itemActionHandler));
-            getAdapter().a(ItemState.class, new ItemStateBinder(itemActionHandler));
-            getAdapter().a(HeaderItem.class, new HeaderItemBinder(itemActionHandler));
-            getAdapter().a(LocalFileItem.class, new LocalFileBinder(itemActionHandler));
-            getAdapter().a(i2.i.a.e.class, new DownloadTaskBinder(itemActionHandler));
-            getAdapter().a(ImageItem.class, new ImageItemBinder(itemActionHandler));
-            getAdapter().a(TextItem.class, new TextItemBinder(itemActionHandler));
-            getAdapter().a(ScreenConfig.class, new ScreenConfigBinder(itemActionHandler));
-            getAdapter().a(ConfigFlag.class, new ConfigFlagBinder(itemActionHandler));
-            getAdapter().a(NativeGridAdSlot.class, new NativeGridAdBinder(itemActionHandler));
-            getAdapter().a(NativeAdSlot.class, new NativeAdBinder(itemActionHandler));
+            getAdapter().register(FileEntity.class, new FileEntityBinder(itemActionHandler));
+            getAdapter().register(ItemState.class, new ItemStateBinder(itemActionHandler));
+            getAdapter().register(HeaderItem.class, new HeaderItemBinder(itemActionHandler));
+            getAdapter().register(LocalFileItem.class, new LocalFileBinder(itemActionHandler));
+            getAdapter().register(i2.i.a.e.class, new DownloadTaskBinder(itemActionHandler));
+            getAdapter().register(ImageItem.class, new ImageItemBinder(itemActionHandler));
+            getAdapter().register(TextItem.class, new TextItemBinder(itemActionHandler));
+            getAdapter().register(ScreenConfig.class, new ScreenConfigBinder(itemActionHandler));
+            getAdapter().register(ConfigFlag.class, new ConfigFlagBinder(itemActionHandler));
+            getAdapter().register(NativeGridAdSlot.class, new NativeGridAdBinder(itemActionHandler));
+            getAdapter().register(NativeAdSlot.class, new NativeAdBinder(itemActionHandler));
             // The divider binder is built without the handler.
-            getAdapter().a(DividerItem.class, new DividerItemBinder());
+            getAdapter().register(DividerItem.class, new DividerItemBinder());
         }
         // The list is requested before itemClickHandler is assigned.
         loadVideoList();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.appcompat.app.AlertDialog;
+
 import browser.client.main.menu.MenuEntry;
 
 public final class DialogDismissAction extends m2.v.c.j implements m2.v.b.b {
@@ -18,7 +20,7 @@ public final class DialogDismissAction extends m2.v.c.j implements m2.v.b.b {
                     throw null;
                 }
                 entry.action.invoke();
-                ((h2.b.k.p)dialog).dismiss();
+                ((AlertDialog)dialog).dismiss();
                 return m2.p.a;
             case 1:
                 final MenuEntry entry2 = (MenuEntry)obj;
@@ -27,7 +29,7 @@ public final class DialogDismissAction extends m2.v.c.j implements m2.v.b.b {
                     throw null;
                 }
                 entry2.action.invoke();
-                ((h2.b.k.p)dialog).dismiss();
+                ((AlertDialog)dialog).dismiss();
                 return m2.p.a;
             default:
                 throw null;
@@ -35,7 +37,7 @@ public final class DialogDismissAction extends m2.v.c.j implements m2.v.b.b {
     }
 
     /**
-     * o is cast to h2.b.k.p only when an item is handled, so a wrong type fails on first use, not
+     * o is cast to AlertDialog only when an item is handled, so a wrong type fails on first use, not
      * here.
      */
     public DialogDismissAction(int i, Object o) {

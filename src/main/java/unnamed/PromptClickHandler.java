@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.browser.core.R;
@@ -59,7 +60,7 @@ public final class PromptClickHandler implements View.OnClickListener {
             return;
         }
         if (actionId == 1) {
-            ((h2.b.k.p) this.host).dismiss();
+            ((AlertDialog) this.host).dismiss();
             return;
         }
         if (actionId == 2) {
@@ -67,15 +68,15 @@ public final class PromptClickHandler implements View.OnClickListener {
             return;
         }
         if (actionId == 3) {
-            ((h2.b.k.p) this.host).dismiss();
+            ((AlertDialog) this.host).dismiss();
             return;
         }
         if (actionId == 4) {
-            ((h2.b.k.p) this.host).dismiss();
+            ((AlertDialog) this.host).dismiss();
             return;
         }
         if (actionId == 5) {
-            ((h2.b.k.p) this.host).dismiss();
+            ((AlertDialog) this.host).dismiss();
             return;
         }
         if (actionId == 6) {
@@ -112,22 +113,22 @@ public final class PromptClickHandler implements View.OnClickListener {
             // The app is marked as rated whether or not a store app opened.
             AppConfig config = Environment2.INSTANCE.config();
             config.setMRated(true);
-            ((h2.b.k.p) this.host).dismiss();
+            ((AlertDialog) this.host).dismiss();
             return;
         }
         if (actionId == 7) {
-            ((h2.b.k.p) this.host).dismiss();
+            ((AlertDialog) this.host).dismiss();
             return;
         }
         // Sets the same rated flag as mode 6 but opens nothing.
         if (actionId == 8) {
             AppConfig config2 = Environment2.INSTANCE.config();
             config2.setMRated(true);
-            ((h2.b.k.p) this.host).dismiss();
+            ((AlertDialog) this.host).dismiss();
             return;
         }
         if (actionId == 9) {
-            ((h2.b.k.p) this.host).dismiss();
+            ((AlertDialog) this.host).dismiss();
             return;
         }
         if (actionId == 10) {

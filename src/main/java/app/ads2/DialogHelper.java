@@ -9,6 +9,8 @@ import android.content.pm.ResolveInfo;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.appcompat.app.AlertDialog;
+
 import java.util.List;
 
 /**
@@ -26,11 +28,11 @@ public final class DialogHelper {
     public boolean autoDismiss = true;
 
     /** A message dialog; null without a context. */
-    public final h2.b.k.p createDialog(Context context, String title, String message) {
+    public final AlertDialog createDialog(Context context, String title, String message) {
         if (context == null) {
             return null;
         }
-        h2.b.k.p dialog = new h2.b.k.p(context);
+        AlertDialog dialog = new AlertDialog.Builder(context).create();
         dialog.setTitle(title);
         dialog.setMessage(message);
         dialog.setCancelable(cancelable);
@@ -41,12 +43,12 @@ public final class DialogHelper {
      * A confirm dialog. With editText non-null a text field prefilled with it is shown and OK hands
      * its text to onOk; otherwise OK hands the message. Null without a context.
      */
-    public final h2.b.k.p createDialog(Context context, String title, String message, String okText, String editText,
-                                       final kotlin.jvm.functions.Function1<? super String, ?> onOk) {
+    public final AlertDialog createDialog(Context context, String title, String message, String okText, String editText,
+                                          final kotlin.jvm.functions.Function1<? super String, ?> onOk) {
         if (context == null) {
             return null;
         }
-        final h2.b.k.p dialog = createDialog(context, title, message);
+        final AlertDialog dialog = createDialog(context, title, message);
         final EditText input;
         if (editText != null) {
             input = new EditText(context);
@@ -72,11 +74,11 @@ public final class DialogHelper {
     }
 
     /** A dialog showing contentView; null without an activity. */
-    public final h2.b.k.p createDialog(Activity activity, View contentView, boolean cancelable) {
+    public final AlertDialog createDialog(Activity activity, View contentView, boolean cancelable) {
         if (activity == null) {
             return null;
         }
-        h2.b.k.p dialog = new h2.b.k.p(activity);
+        AlertDialog dialog = new AlertDialog.Builder(activity).create();
         dialog.setView(contentView);
         dialog.setCancelable(cancelable);
         return dialog;
@@ -88,17 +90,16 @@ public final class DialogHelper {
         if (activity == null) {
             return null;
         }
-        h2.b.k.o builder = new h2.b.k.o(activity);
-        builder.a.v = items;
-        builder.a.x = new DialogInterface.OnClickListener() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        builder.setItems(items, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface d, int which) {
                 d.dismiss();
                 onChoice.invoke(which);
             }
-        };
-        builder.a.r = cancelable;
-        return builder.a();
+        });
+        builder.setCancelable(cancelable);
+        return builder.create();
     }
 
     /**

@@ -4,6 +4,8 @@ import android.app.Dialog;
 import android.graphics.drawable.Drawable;
 import android.view.ViewGroup;
 
+import androidx.appcompat.app.AlertDialog;
+
 public final class ShowDialogAction extends m2.v.c.j implements m2.v.b.a {
     public final LaunchRequest holder;
 
@@ -20,27 +22,22 @@ public final class ShowDialogAction extends m2.v.c.j implements m2.v.b.a {
             // Recorded before the dialog exists, so it counts even when the activity is finishing
             // and nothing is shown.
             Analytics.record$default(Analytics.INSTANCE, "openActivity", String.valueOf(gVar.a_3), false, 4);
-            h2.b.k.o builder = new h2.b.k.o(this.holder.context);
+            AlertDialog.Builder builder = new AlertDialog.Builder(this.holder.context);
             StringBuilder sb = new StringBuilder();
             sb.append("OPEN ");
             sb.append((String) gVar.a_3);
             sb.append(" ?");
-            builder.a.f = sb.toString();
-            builder.a.d = (Drawable) gVar.b;
+            builder.setTitle(sb.toString());
+            builder.setIcon((Drawable) gVar.b);
             CharSequence[] charSequenceArr = {"YES", "NO"};
             DialogClickListener listener = new DialogClickListener(this, gVar);
-            h2.b.k.l lVar = builder.a;
-            lVar.v = charSequenceArr;
-            lVar.x = listener;
+            builder.setItems(charSequenceArr, listener);
             // The factory may return null; then the builder keeps its defaults.
             ViewGroup viewGroup = (ViewGroup) DialogHelper.Companion.getFactory().a(this.holder.activity, false);
             if (viewGroup != null) {
-                h2.b.k.l lVar2 = builder.a;
-                lVar2.z = viewGroup;
-                lVar2.y = 0;
-                lVar2.E = false;
+                builder.setView(viewGroup);
             }
-            Dialog dialog = builder.a();
+            Dialog dialog = builder.create();
             // The dialog is always built, but it is shown only while the activity isn't finishing.
             if (!this.holder.activity.isFinishing()) {
                 dialog.show();

@@ -15,6 +15,7 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
 import com.liulishuo.okdownload.core.breakpoint.BreakpointStoreOnSQLite;
@@ -216,25 +217,21 @@ public final class DownloaderDelegate {
             imageView.setAdjustViewBounds(true);
             String cover = newAppJsonObject.optString("cover");
             imageUtils.loadCoverAd(imageView, cover);
-            h2.b.k.o builder = new h2.b.k.o(activity);
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity);
             String title = newAppJsonObject.optString("title");
-            builder.a.f = title == null ? "" : title;
+            builder.setTitle(title == null ? "" : title);
             String message = newAppJsonObject.optString("message");
-            h2.b.k.l params = builder.a;
-            params.h = message == null ? "" : message;
-            params.z = container;
-            params.y = 0;
-            params.E = false;
-            params.r = false;
+            builder.setMessage(message == null ? "" : message);
+            builder.setView(container);
+            builder.setCancelable(false);
             String button = newAppJsonObject.optString("button");
             String buttonText = button == null ? "" : button;
             app.downloader.base.utils.k clickListener =
                     new app.downloader.base.utils.k(activity, newAppJsonObject, dialogHelper, activity, imageUtils);
-            params.i = buttonText;
-            params.k = clickListener;
+            builder.setPositiveButton(buttonText, clickListener);
             // Any failure while building or showing the dialog is swallowed. The show time has
             // already been updated even if nothing appears.
-            builder.a().show();
+            builder.create().show();
         } catch (Exception ignored) {
         }
     }

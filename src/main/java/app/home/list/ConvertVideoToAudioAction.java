@@ -2,6 +2,8 @@ package app.home.list;
 
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.tinypretty.downloader.room.FileEntity;
 
 import java.io.File;
@@ -62,7 +64,7 @@ public final class ConvertVideoToAudioAction extends Lambda implements Function0
         DialogHelper dialogHelper = new DialogHelper();
         dialogHelper.cancelable = true;
         // The dialog may be null. Both callbacks below receive it as-is and must cope with null.
-        h2.b.k.p progressDialog = dialogHelper.createDialog(owner.j(), "Converting MP4 to MP3 ", "Waiting");
+        AlertDialog progressDialog = dialogHelper.createDialog(owner.j(), "Converting MP4 to MP3 ", "Waiting");
         if (progressDialog != null) {
             progressDialog.show();
         } else {

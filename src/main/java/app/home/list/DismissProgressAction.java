@@ -3,6 +3,8 @@ package app.home.list;
 import android.app.Dialog;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 import app.ads2.Analytics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -14,11 +16,11 @@ import unnamed.UiActionRunnable;
  * Success callback for audio extraction.
  */
 public final class DismissProgressAction extends Lambda implements Function0 {
-    public final h2.b.k.p progressDialog;
+    public final AlertDialog progressDialog;
     public final View view;
     public final HomeFragment host;
 
-    public DismissProgressAction(HomeFragment homeFragment, View view, h2.b.k.p progressDialog) {
+    public DismissProgressAction(HomeFragment homeFragment, View view, AlertDialog progressDialog) {
         super(0);
         this.host = homeFragment;
         this.view = view;

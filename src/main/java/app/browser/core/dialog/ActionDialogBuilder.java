@@ -92,7 +92,7 @@ public final class ActionDialogBuilder {
         for (int i = 0; i < labels.length; i++) {
             labels[i] = entries.get(i).title;
         }
-        h2.b.k.p dialog = new h2.b.k.p(activity);
+        androidx.appcompat.app.AlertDialog dialog = new androidx.appcompat.app.AlertDialog.Builder(activity).create();
         dialog.setTitle(title);
         ListView list = new ListView(activity);
         list.setAdapter(new ArrayAdapter<>(activity, android.R.layout.simple_list_item_1, labels));

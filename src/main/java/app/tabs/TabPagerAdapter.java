@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.PagerAdapter;
 
 import h2.l.a.n;
 import h2.l.a.s;
@@ -14,7 +15,7 @@ import h2.n.e;
  * Page count and titles come from titles, and all fragment changes go into one lazily started
  * transaction.
  */
-public final class TabPagerAdapter extends h2.z.a.a {
+public final class TabPagerAdapter extends PagerAdapter {
 
     public final ViewPagerFragment viewPagerFragment;
 
@@ -27,7 +28,7 @@ public final class TabPagerAdapter extends h2.z.a.a {
     public final int behavior;
 
     @Override
-    public boolean a(View view, Object obj) {
+    public boolean isViewFromObject(View view, Object obj) {
         return ((Fragment) obj).getView() == view;
     }
 
@@ -74,7 +75,7 @@ public final class TabPagerAdapter extends h2.z.a.a {
     }
 
     @Override
-    public void b(ViewGroup viewGroup) {
+    public void startUpdate(ViewGroup viewGroup) {
         // -1 is View.NO_ID; a pager without an id fails here, before any page is added.
         if (viewGroup.getId() == -1) {
             StringBuilder sb = new StringBuilder();
@@ -86,18 +87,18 @@ public final class TabPagerAdapter extends h2.z.a.a {
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         return this.viewPagerFragment.titles.size();
     }
 
     @Override
-    public Parcelable d() {
+    public Parcelable saveState() {
         // No state is saved, so the restore method below has nothing to read.
         return null;
     }
 
     @Override
-    public void a(Parcelable parcelable, ClassLoader classLoader) {
+    public void restoreState(Parcelable parcelable, ClassLoader classLoader) {
     }
 
     /**
@@ -113,7 +114,7 @@ public final class TabPagerAdapter extends h2.z.a.a {
     }
 
     @Override
-    public void a(ViewGroup viewGroup, int i, Object obj) {
+    public void destroyItem(ViewGroup viewGroup, int i, Object obj) {
         Fragment fragment = (Fragment) obj;
         // The pending transaction is reused, so removals and lifecycle changes from one update
         // pass are committed together.
@@ -129,7 +130,7 @@ public final class TabPagerAdapter extends h2.z.a.a {
     }
 
     @Override
-    public void b(ViewGroup viewGroup, int i, Object obj) {
+    public void setPrimaryItem(ViewGroup viewGroup, int i, Object obj) {
         Fragment fragment = (Fragment) obj;
         Fragment fragment2 = this.currentPrimaryItem;
         if (fragment != fragment2) {
@@ -161,7 +162,7 @@ public final class TabPagerAdapter extends h2.z.a.a {
     }
 
     @Override
-    public CharSequence a(int i) {
+    public CharSequence getPageTitle(int i) {
         // titles.get throws for a position outside 0 to size-1.
         Object obj = this.viewPagerFragment.titles.get(i);
         h2.q.a.a(obj, "getFragmentTitles[position]");
@@ -169,7 +170,7 @@ public final class TabPagerAdapter extends h2.z.a.a {
     }
 
     @Override
-    public void a(ViewGroup viewGroup) {
+    public void finishUpdate(ViewGroup viewGroup) {
         // Commits and runs the pending transaction at once, then clears it so the next pass starts
         // a new one.
         s sVar = this.transaction;

@@ -1,5 +1,7 @@
 package app.downloader.ui;
 
+import androidx.loader.app.LoaderManager;
+
 import com.vincent.filepicker.filter.entity.NormalFile;
 
 public final class ApkFileLoader extends BaseFileLoader<NormalFile> {
@@ -12,7 +14,7 @@ public final class ApkFileLoader extends BaseFileLoader<NormalFile> {
         } else if (fileLoadTask != null) {
             // The suffix list handed to the loader holds only apk.
             String[] suffixes = {"apk"};
-            h2.o.a.a.a(activity).a(3, null, new i2.q.a.b.a.a(activity, fileLoadTask, 3, suffixes));
+            LoaderManager.getInstance(activity).initLoader(3, null, new i2.q.a.b.a.a(activity, fileLoadTask, 3, suffixes));
         } else {
             h2.q.a.a("callback");
             throw null;

@@ -1,5 +1,7 @@
 package app.downloader.ui;
 
+import androidx.loader.app.LoaderManager;
+
 import com.vincent.filepicker.filter.entity.NormalFile;
 
 /**
@@ -19,6 +21,6 @@ public final class VideoFileLoader extends BaseFileLoader<NormalFile> {
             throw null;
         }
         // Loader id 1 keeps it apart from ApkFileLoader's id 3; type 3 filters by suffix.
-        h2.o.a.a.a(activity).a(1, null, new i2.q.a.b.a.a(activity, fileLoadTask, 3, SUFFIXES));
+        LoaderManager.getInstance(activity).initLoader(1, null, new i2.q.a.b.a.a(activity, fileLoadTask, 3, SUFFIXES));
     }
 }

@@ -4,6 +4,8 @@ import android.os.Build;
 import android.view.animation.Interpolator;
 import android.view.animation.PathInterpolator;
 
+import androidx.core.view.animation.PathInterpolatorCompat;
+
 /**
  * One shared interpolator serves every instance, so the curve is built once per process and each
  * instance just delegates to it.
@@ -24,7 +26,7 @@ public final class StandardEaseInterpolator implements Interpolator {
             // input 0 gives 0 and 1 gives 1.
             created = new PathInterpolator(0.25F, 0.1F, 0.25F, 1.0F);
         } else {
-            created = new h2.h.l.k0.a(0.25F, 0.1F, 0.25F, 1.0F);
+            created = PathInterpolatorCompat.create(0.25F, 0.1F, 0.25F, 1.0F);
         }
 
         interpolator = created;

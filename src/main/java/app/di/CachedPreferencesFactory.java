@@ -4,9 +4,13 @@ import android.content.SharedPreferences;
 
 import app.cache.Cache;
 
-public final class CachedPreferencesFactory implements j2.c.b {
-    public final l2.a.a<SharedPreferences> preferencesProvider;
-    public final l2.a.a<Cache> cacheProvider;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+public final class CachedPreferencesFactory implements Factory {
+    public final Provider<SharedPreferences> preferencesProvider;
+    public final Provider<Cache> cacheProvider;
 
     @Override
     public Object get() {
@@ -15,7 +19,7 @@ public final class CachedPreferencesFactory implements j2.c.b {
         return new CachedPreferences(preferences, cache);
     }
 
-    public CachedPreferencesFactory(l2.a.a<SharedPreferences> preferencesProvider, l2.a.a<Cache> cacheProvider) {
+    public CachedPreferencesFactory(Provider<SharedPreferences> preferencesProvider, Provider<Cache> cacheProvider) {
 
         this.preferencesProvider = preferencesProvider;
         this.cacheProvider = cacheProvider;

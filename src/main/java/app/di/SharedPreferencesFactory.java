@@ -2,8 +2,12 @@ package app.di;
 
 import android.content.SharedPreferences;
 
-public final class SharedPreferencesFactory implements j2.c.b {
-    public final l2.a.a<SharedPreferences> preferencesProvider;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+public final class SharedPreferencesFactory implements Factory {
+    public final Provider<SharedPreferences> preferencesProvider;
 
     /**
      * Every call returns a new AppPreferences wrapping the value preferencesProvider.get() gives
@@ -14,7 +18,7 @@ public final class SharedPreferencesFactory implements j2.c.b {
         return new AppPreferences(this.preferencesProvider.get());
     }
 
-    public SharedPreferencesFactory(l2.a.a<SharedPreferences> preferencesProvider) {
+    public SharedPreferencesFactory(Provider<SharedPreferences> preferencesProvider) {
         this.preferencesProvider = preferencesProvider;
     }
 }

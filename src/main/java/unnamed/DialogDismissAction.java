@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.appcompat.app.AlertDialog;
+
 import browser.client.main.menu.MenuEntry;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -22,7 +24,7 @@ public final class DialogDismissAction extends Lambda implements Function1 {
                     throw null;
                 }
                 entry.action.invoke();
-                ((h2.b.k.p)dialog).dismiss();
+                ((AlertDialog)dialog).dismiss();
                 return Unit.INSTANCE;
             case 1:
                 final MenuEntry entry2 = (MenuEntry)obj;
@@ -31,7 +33,7 @@ public final class DialogDismissAction extends Lambda implements Function1 {
                     throw null;
                 }
                 entry2.action.invoke();
-                ((h2.b.k.p)dialog).dismiss();
+                ((AlertDialog)dialog).dismiss();
                 return Unit.INSTANCE;
             default:
                 throw null;
@@ -39,7 +41,7 @@ public final class DialogDismissAction extends Lambda implements Function1 {
     }
 
     /**
-     * o is cast to h2.b.k.p only when an item is handled, so a wrong type fails on first use, not
+     * o is cast to AlertDialog only when an item is handled, so a wrong type fails on first use, not
      * here.
      */
     public DialogDismissAction(int i, Object o) {

@@ -15,6 +15,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
+import me.drakeet.multitype.MultiTypeAdapter;
+
 import unnamed.IndexedAction;
 import unnamed.DebugLogSupplier;
 import unnamed.TripleAction;
@@ -37,7 +39,7 @@ public final class DownloadTaskManager {
     * Both arguments are required. Task changes go through a TaskRemovalAction bound to this
     * adapter; additions go through refreshAll.
     */
-   public final void registerAdapter(o2.a.a.d adapter, Function0<Unit> refreshAll) {
+   public final void registerAdapter(MultiTypeAdapter adapter, Function0<Unit> refreshAll) {
       if (adapter == null) {
          Intrinsics.checkNotNullParameter(adapter, "adapter");
          throw null;

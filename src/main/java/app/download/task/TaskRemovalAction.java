@@ -5,12 +5,14 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
+import me.drakeet.multitype.MultiTypeAdapter;
+
 import unnamed.DebugLogSupplier;
 
 public final class TaskRemovalAction extends Lambda implements Function1 {
-   public final o2.a.a.d adapter;
+   public final MultiTypeAdapter adapter;
 
-   public TaskRemovalAction(o2.a.a.d adapter) {
+   public TaskRemovalAction(MultiTypeAdapter adapter) {
       super(1);
       this.adapter = adapter;
    }
@@ -34,9 +36,9 @@ public final class TaskRemovalAction extends Lambda implements Function1 {
          // -1 means no match has been found yet.
          index.element = -1;
 
-         int size = this.adapter.c_3.size();
+         int size = this.adapter.getItems().size();
          for (int i = 0; i < size; ++i) {
-            Object item = this.adapter.c_3.get(i);
+            Object item = this.adapter.getItems().get(i);
             // Items of other types are skipped.
             if (item instanceof i2.i.a.e && task.b == ((i2.i.a.e) item).b) {
                index.element = i;
@@ -46,7 +48,7 @@ public final class TaskRemovalAction extends Lambda implements Function1 {
 
          int found = index.element;
          if (found >= 0) {
-            this.adapter.c(found);
+            this.adapter.notifyItemChanged(found);
             return;
          }
 

@@ -1,6 +1,8 @@
 package app.downloader.ui;
 
+import androidx.loader.app.LoaderManager;
 import com.vincent.filepicker.filter.callback.FileLoaderCallbacks;
+
 import com.vincent.filepicker.filter.entity.NormalFile;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,7 +16,7 @@ public final class ApkFileLoader extends BaseFileLoader<NormalFile> {
         } else if (fileLoadTask != null) {
             // The suffix list handed to the loader holds only apk.
             String[] suffixes = {"apk"};
-            h2.o.a.a.a(activity).a(3, null, new FileLoaderCallbacks(activity, fileLoadTask, FileLoaderCallbacks.TYPE_FILE, suffixes));
+            LoaderManager.getInstance(activity).initLoader(3, null, new FileLoaderCallbacks(activity, fileLoadTask, FileLoaderCallbacks.TYPE_FILE, suffixes));
         } else {
             Intrinsics.checkNotNullParameter(fileLoadTask, "callback");
             throw null;

@@ -1,6 +1,8 @@
 package app.downloader.ui;
 
+import androidx.loader.app.LoaderManager;
 import com.vincent.filepicker.filter.callback.FileLoaderCallbacks;
+
 import com.vincent.filepicker.filter.entity.NormalFile;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,7 +22,7 @@ public final class VideoFileLoader extends BaseFileLoader<NormalFile> {
             Intrinsics.checkNotNullParameter(fileLoadTask, "callback");
             throw null;
         }
-        // Loader id 1 keeps it apart from ApkFileLoader's id 3; TYPE_FILE filters by suffix.
-        h2.o.a.a.a(activity).a(1, null, new FileLoaderCallbacks(activity, fileLoadTask, FileLoaderCallbacks.TYPE_FILE, SUFFIXES));
+        // Loader id 1 keeps it apart from ApkFileLoader's id 3; type 3 filters by suffix.
+        LoaderManager.getInstance(activity).initLoader(1, null, new FileLoaderCallbacks(activity, fileLoadTask, FileLoaderCallbacks.TYPE_FILE, SUFFIXES));
     }
 }

@@ -3,6 +3,8 @@ package unnamed;
 import android.app.Activity;
 import android.webkit.WebView;
 
+import com.liulishuo.okdownload.DownloadTask;
+import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo;
 import com.tinypretty.downloader.room.FileEntity;
 
 import app.res.RemoteConfig;
@@ -341,16 +343,16 @@ public final class DebugLogSupplier extends m2.v.c.j implements m2.v.b.a {
          return builder.toString();
       }
       case 32: {
-         int blockIndex = ((i2.i.a.j.f.c)this.first).b();
-         h2.w.l0.e((i2.i.a.e)this.second);
+         int blockIndex = ((BreakpointInfo)this.first).getBlockCount();
+         h2.w.l0.e((DownloadTask)this.second);
          StringBuilder builder = new StringBuilder("taskDownloadFromBeginning ");
          builder.append(blockIndex);
          builder.append(" ");
          return builder.toString();
       }
       case 33: {
-         int blockIndex = ((i2.i.a.j.f.c)this.first).b();
-         h2.w.l0.e((i2.i.a.e)this.second);
+         int blockIndex = ((BreakpointInfo)this.first).getBlockCount();
+         h2.w.l0.e((DownloadTask)this.second);
          StringBuilder builder = new StringBuilder("taskDownloadFromBreakpoint ");
          builder.append(blockIndex);
          builder.append(" ");
@@ -383,9 +385,9 @@ public final class DebugLogSupplier extends m2.v.c.j implements m2.v.b.a {
       }
       case 37: {
          int position = ((m2.v.c.r)this.first).a;
-         int taskId = ((i2.i.a.e)this.second).b;
-         String taskUrl = ((i2.i.a.e)this.second).f;
-         h2.w.l0.e((i2.i.a.e)this.second);
+         int taskId = ((DownloadTask)this.second).getId();
+         String taskUrl = ((DownloadTask)this.second).getUrl();
+         h2.w.l0.e((DownloadTask)this.second);
          StringBuilder builder = new StringBuilder("DownloadListener fail notify pos=");
          builder.append(position);
          builder.append(" download taskID=");
@@ -405,10 +407,10 @@ public final class DebugLogSupplier extends m2.v.c.j implements m2.v.b.a {
          return builder.toString();
       }
       case 39: {
-         int taskId = ((i2.i.a.e)this.first).b;
-         String taskUrl = ((i2.i.a.e)this.first).f;
+         int taskId = ((DownloadTask)this.first).getId();
+         String taskUrl = ((DownloadTask)this.first).getUrl();
          String entityUrl = ((FileEntity)this.second).getUrl();
-         h2.w.l0.e((i2.i.a.e)this.first);
+         h2.w.l0.e((DownloadTask)this.first);
          StringBuilder builder = new StringBuilder("load all add download taskID=");
          builder.append(taskId);
          builder.append(" url");

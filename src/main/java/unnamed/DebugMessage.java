@@ -3,6 +3,7 @@ package unnamed;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
+import com.liulishuo.okdownload.OkDownload;
 import com.tinypretty.downloader.parser.ParserStatusView;
 
 import app.ads.AdManager;
@@ -188,7 +189,7 @@ public final class DebugMessage extends m2.v.c.j implements m2.v.b.a {
             case 40:
                 StringBuilder builder10 = new StringBuilder("initDownloaderCfg ");
                 // A null value in field c throws NullPointerException at getClass.
-                builder10.append(i2.i.a.g.a().c.getClass().getSimpleName());
+                builder10.append(OkDownload.with().breakpointStore().getClass().getSimpleName());
                 return builder10.toString();
             case 41:
                 return "onHomePause 0";

@@ -3,6 +3,7 @@ package unnamed
 import android.app.Activity
 import android.app.Application
 import android.view.ViewGroup
+import com.liulishuo.okdownload.DownloadTask
 import com.tinypretty.downloader.parser.ParserStatusView
 import app.config.Environment2
 import app.ads.AdManager
@@ -100,11 +101,11 @@ class DispatchLambda(@JvmField val id: Int, @JvmField val receiver: Any?) : Lamb
                 (receiver as DownloadService).logger.logDebug(DebugMessage.downloadServiceStop)
                 (receiver as DownloadService).stopSelf()
             }
-            17 -> DownloadTaskListener.INSTANCE.getOnTaskAdded().a(receiver as i2.i.a.e)
+            17 -> DownloadTaskListener.INSTANCE.getOnTaskAdded().a(receiver as DownloadTask)
             // element must hold a () -> Unit when this runs; a null element throws
             // NullPointerException.
             18 -> ((receiver as m2.v.c.t<*>).a as Function0<*>).invoke()
-            19 -> DownloadTaskListener.INSTANCE.getOnTaskChanged().a(receiver as i2.i.a.e)
+            19 -> DownloadTaskListener.INSTANCE.getOnTaskChanged().a(receiver as DownloadTask)
             20 -> {
                 with ((receiver as ConfirmDeleteAction).handler.fragment) {
                     eventLogger.log(DebugMessage.deleteConfirmed)

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.liulishuo.okdownload.DownloadTask;
 import app.download.task.TaskRemovalAction;
 
 /**
@@ -21,7 +22,7 @@ public final class IndexedAction extends m2.v.c.j implements m2.v.b.b {
     public final Object a(Object task) {
         switch (kind) {
             case 0:
-                ((TaskRemovalAction) target).removeTask((i2.i.a.e) task);
+                ((TaskRemovalAction) target).removeTask((DownloadTask) task);
                 return m2.p.a;
             case 1:
                 ((m2.v.b.a) target).invoke();

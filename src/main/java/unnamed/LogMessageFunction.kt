@@ -136,7 +136,7 @@ class LogMessageFunction(private val kind: Int, private val payload: Any?) : m2.
         46 -> "find first url value=${(payload as MatchResult).value} group=${payload.groupValues}"
         47 -> "init http base ${(payload as HttpUtil).baseUrl}"
         48 -> {
-            h2.w.l0.e(payload as i2.i.a.e)
+            h2.w.l0.e(payload as DownloadTask)
             "DownloadListener resume task in Service "
         }
         // Calls the provider and then the function it returns, so both run every time this message
@@ -148,7 +148,7 @@ class LogMessageFunction(private val kind: Int, private val payload: Any?) : m2.
         52 -> "moveToPrivate refreshDirectory ${(payload as ResultPairAction).resultPair.b as String?}"
         53 -> "updateWhenCompelete rename fail ${(payload as Exception)}"
         54 -> {
-            h2.w.l0.e(payload as i2.i.a.e)
+            h2.w.l0.e(payload as DownloadTask)
             "url is wrong "
         }
         55 -> "toFileEntity dir=${((payload as Ref.ObjectRef<*>).element as File).parent}  name=${(payload.element as File).name}"
@@ -207,14 +207,14 @@ class LogMessageFunction(private val kind: Int, private val payload: Any?) : m2.
         103 -> "taskEnd ${(payload as DownloadTask?)?.let { "" }}"
         104 -> "checkDownloadingTask wait=${(payload as Ref.IntRef).element}"
         105 -> "taskStart ${(payload as DownloadTask?)?.let { "" }}"
-        106 -> "connectEnd ${DownloadExtensions.info(payload as i2.i.a.e).label}"
-        107 -> "connectStart ${DownloadExtensions.info(payload as i2.i.a.e).label}"
-        108 -> "infoReady ${DownloadExtensions.info(payload as i2.i.a.e).label}"
+        106 -> "connectEnd ${DownloadExtensions.info(payload as DownloadTask).label}"
+        107 -> "connectStart ${DownloadExtensions.info(payload as DownloadTask).label}"
+        108 -> "infoReady ${DownloadExtensions.info(payload as DownloadTask).label}"
         109 -> {
-            h2.w.l0.e(payload as i2.i.a.e)
+            h2.w.l0.e(payload as DownloadTask)
             "progressBlock "
         }
-        110 -> "taskStart ${DownloadExtensions.info(payload as i2.i.a.e).label}"
+        110 -> "taskStart ${DownloadExtensions.info(payload as DownloadTask).label}"
         // exists() is checked when the message is built, so it shows the file state at logging
         // time.
         111 -> "deleteFromSDCard complete exist=${(payload as FileCleanupAction).file.exists()} succeed=${(payload as FileCleanupAction).deleted.a} ${(payload as FileCleanupAction).target.a}"
@@ -227,9 +227,9 @@ class LogMessageFunction(private val kind: Int, private val payload: Any?) : m2.
         118 -> "updateWhenCompelete start ${(payload as FileEntity).filename} $payload"
         119 -> "updateWhenCompelete end ${(payload as FileEntity).filename} "
         120 -> "updateWhenCompelete deleteBreakPoint fail $payload"
-        121 -> "updateWhenCompelete deleteBreakPoint start update ${DownloadExtensions.info(payload as i2.i.a.e).fileEntity}"
+        121 -> "updateWhenCompelete deleteBreakPoint start update ${DownloadExtensions.info(payload as DownloadTask).fileEntity}"
         122 -> {
-            h2.w.l0.e(payload as i2.i.a.e)
+            h2.w.l0.e(payload as DownloadTask)
             "DownloadListener onCompelete  "
         }
         123 -> "createTask fileInfo = $payload"

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.liulishuo.okdownload.DownloadTask;
 import com.tinypretty.downloader.room.FileEntity;
 
 /**
@@ -25,21 +26,21 @@ public final class TripleAction extends m2.v.c.j implements m2.v.b.a, Runnable {
         switch (kind) {
             case 6:
             case 7: {
-                i2.i.a.e task = (i2.i.a.e) third;
+                DownloadTask task = (DownloadTask) third;
                 StringBuilder builder = new StringBuilder(kind == 6 ? "taskEnd start cause=" : "taskEnd done cause=");
                 builder.append(first);
                 builder.append(" realCause=");
                 builder.append((Exception) second);
                 builder.append(" taskID=");
-                builder.append(task.b);
+                builder.append(task.getId());
                 return builder.toString();
             }
             case 8: {
                 StringBuilder builder = new StringBuilder("createReparseTask oldInfo=");
                 builder.append(((m2.v.c.t) first).a);
                 builder.append(" newTaskID=");
-                i2.i.a.e newTask = (i2.i.a.e) ((m2.v.c.t) second).a;
-                builder.append(newTask == null ? null : newTask.b);
+                DownloadTask newTask = (DownloadTask) ((m2.v.c.t) second).a;
+                builder.append(newTask == null ? null : newTask.getId());
                 builder.append(" file=");
                 builder.append(((FileEntity) third).getFilename());
                 return builder.toString();

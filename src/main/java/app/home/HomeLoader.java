@@ -1,5 +1,6 @@
 package app.home;
 
+import com.liulishuo.okdownload.DownloadTask;
 import com.tinypretty.downloader.room.FileEntity;
 
 import common.ext.FileEntityUtils;
@@ -152,7 +153,7 @@ public final class HomeLoader {
         if (downloadingList != null && !downloadingList.isEmpty()) {
             list.add(new HeaderItem(ResourceHelper.instance.getString(R.string.home_downloading)));
             for (FileEntity fileEntity : downloadingList) {
-                i2.i.a.e task = FileEntityUtils.toTask(fileEntity);
+                DownloadTask task = FileEntityUtils.toTask(fileEntity);
                 log.logWarn(new DebugLogSupplier(39, task, fileEntity));
                 list.add(task);
             }

@@ -3,6 +3,7 @@ package common.ext
 import app.download.pause.DownloadTaskInfo
 import app.download.task.DownloadTaskManager
 import app.download.task.FileTaskMgr
+import com.liulishuo.okdownload.DownloadTask
 import com.tinypretty.downloader.room.FileEntity
 import java.io.File
 
@@ -26,7 +27,7 @@ object FileEntityUtils {
      * the same task object. Requests carry FileTaskMgr's headers for the entity's website.
      */
     @JvmStatic
-    fun toTask(entity: FileEntity): i2.i.a.e {
+    fun toTask(entity: FileEntity): DownloadTask {
         val mgr = DownloadTaskManager.INSTANCE
         val key = mgr.fileKey(entity)
         synchronized(DownloadTaskManager.tasks) {
@@ -37,7 +38,13 @@ object FileEntityUtils {
             for ((name, value) in FileTaskMgr.getHeaders(entity.website)) {
                 headers[name] = listOf(value)
             }
-            val task = i2.i.a.e(entity.url, dir, entity.filename.ifBlank { null }, headers)
+            val filename = entity.filename.ifBlank { null }
+            val task = DownloadTask.Builder(entity.url, dir)
+                .setFilename(filename)
+                .setFilenameFromResponse(filename == null)
+                .setMinIntervalMillisCallbackProcess(1000)
+                .setHeaderMapFields(headers)
+                .build()
             val info = DownloadTaskManager.taskInfos[mgr.taskKey(task)] ?: DownloadTaskInfo(task)
             info.fileEntity = entity
             DownloadTaskManager.tasks[key] = task

@@ -29,7 +29,7 @@ public final class DownloadExtensions {
      * The view state of a task, created on first use. Never null.
      */
     public static DownloadTaskInfo info(DownloadTask task) {
-        i2.i.a.e t = (i2.i.a.e) task;
+        DownloadTask t = (DownloadTask) task;
         String key = DownloadTaskManager.INSTANCE.taskKey(t);
         synchronized (DownloadTaskManager.tasks) {
             DownloadTaskInfo info = DownloadTaskManager.taskInfos.get(key);
@@ -47,7 +47,7 @@ public final class DownloadExtensions {
     }
 
     /** The task of an entity; the same entity gives the same task until its key is removed. */
-    public static i2.i.a.e toTask(FileEntity entity) {
+    public static DownloadTask toTask(FileEntity entity) {
         return FileEntityUtils.toTask(entity);
     }
 
@@ -91,7 +91,7 @@ public final class DownloadExtensions {
         FileTaskMgr.logger.logDebug(() -> "startTask from " + from + " " + task);
         task.enqueue(DownloadTaskListener.INSTANCE);
         com.tinypretty.downloader.service.DownloadService.Companion.start();
-        DownloadTaskListener.INSTANCE.getOnTaskChanged().a((i2.i.a.e) task);
+        DownloadTaskListener.INSTANCE.getOnTaskChanged().a((DownloadTask) task);
     }
 
     public static void startTask(DownloadTask task, String from) {
@@ -131,15 +131,15 @@ public final class DownloadExtensions {
         if (entity == null) {
             return;
         }
-        DownloaderDelegate.INSTANCE.reparseFile(entity, new FileUrlUpdater(entity, (i2.i.a.e) task));
+        DownloaderDelegate.INSTANCE.reparseFile(entity, new FileUrlUpdater(entity, (DownloadTask) task));
     }
 
     /**
      * After a reparse has set a new url on entity: moves the partial data of oldTask to a task for
      * the new url, saves the entity and starts the new task.
      */
-    public static i2.i.a.e restartReparsed(FileEntity entity, DownloadTask oldTask) {
-        i2.i.a.e newTask = DownloadTaskManager.INSTANCE.reparseTask(entity, (i2.i.a.e) oldTask);
+    public static DownloadTask restartReparsed(FileEntity entity, DownloadTask oldTask) {
+        DownloadTask newTask = DownloadTaskManager.INSTANCE.reparseTask(entity, (DownloadTask) oldTask);
         FileTaskMgr.INSTANCE.runTask(entity);
         startTask(newTask, "reparse", true);
         return newTask;
@@ -152,7 +152,7 @@ public final class DownloadExtensions {
     public static void downloadFile(FileEntity entity, Function2<? super Boolean, ? super String, Unit> onDone) {
         FileTaskMgr.INSTANCE.addFile(entity, (added, error) -> {
             if (added) {
-                i2.i.a.e task = toTask(entity);
+                DownloadTask task = toTask(entity);
                 startTask(task, "add", true);
                 DownloadTaskListener.INSTANCE.getOnTaskAdded().a(task);
             }

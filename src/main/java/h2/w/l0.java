@@ -3,6 +3,7 @@ package h2.w;
 import android.content.SharedPreferences;
 import android.webkit.WebView;
 
+import com.liulishuo.okdownload.DownloadTask;
 import com.liulishuo.okdownload.StatusUtil;
 import com.tinypretty.downloader.room.FileEntity;
 
@@ -78,12 +79,12 @@ public final class l0 {
     }
 
     /** COMPLETED when the task's file is complete, UNKNOWN when no info is stored, else IDLE. */
-    public static i2.i.a.i d(i2.i.a.e task) {
-        return i2.i.a.i.a(StatusUtil.isCompletedOrUnknown(task));
+    public static StatusUtil.Status d(DownloadTask task) {
+        return StatusUtil.isCompletedOrUnknown(task);
     }
 
     /** The task's current status (pending, running, completed, idle or unknown). */
-    public static i2.i.a.i e(i2.i.a.e task) {
-        return i2.i.a.i.a(StatusUtil.getStatus(task));
+    public static StatusUtil.Status e(DownloadTask task) {
+        return StatusUtil.getStatus(task);
     }
 }

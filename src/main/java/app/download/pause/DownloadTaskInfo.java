@@ -1,16 +1,18 @@
 package app.download.pause;
 
+import com.liulishuo.okdownload.DownloadTask;
+import com.liulishuo.okdownload.OkDownload;
+import com.liulishuo.okdownload.StatusUtil;
+import com.liulishuo.okdownload.core.Util;
+import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo;
+import com.liulishuo.okdownload.core.breakpoint.BreakpointStore;
+import com.liulishuo.okdownload.core.dispatcher.DownloadDispatcher;
 import com.tinypretty.downloader.room.FileEntity;
 
 import java.util.HashMap;
 
 import app.ads2.Tracker;
 import app.download.task.DownloadTaskListener;
-import i2.i.a.e;
-import i2.i.a.g;
-import i2.i.a.i;
-import i2.i.a.j.f.c;
-import i2.i.a.j.i.o;
 import n2.a.w0;
 import unnamed.DebugMessage;
 import unnamed.LogMessageFunction;
@@ -22,11 +24,11 @@ import unnamed.LogMessageFunction;
 public final class DownloadTaskInfo {
     public boolean aborted;
     public boolean checked;
-    public c downloadInfo;
+    public BreakpointInfo downloadInfo;
     public FileEntity fileEntity;
     public String label;
     public final int maxRetries = 8;
-    public final e mTask;
+    public final DownloadTask mTask;
 
     public HashMap<Integer, Long> progressMap = new HashMap<>();
     public boolean running;
@@ -35,7 +37,7 @@ public final class DownloadTaskInfo {
      * Shown until a refresh finds a positive total size.
      */
     public String speedText = "-/-";
-    public i status = i.UNKNOWN;
+    public StatusUtil.Status status = StatusUtil.Status.UNKNOWN;
 
     public final void setLabel(String label) {
         if (label != null) {
@@ -49,7 +51,7 @@ public final class DownloadTaskInfo {
     /**
      * A task is required. The label starts empty and setLabel rejects null.
      */
-    public DownloadTaskInfo(e downloadTask) {
+    public DownloadTaskInfo(DownloadTask downloadTask) {
         if (downloadTask != null) {
             this.mTask = downloadTask;
             this.label = "";
@@ -73,43 +75,43 @@ public final class DownloadTaskInfo {
             try {
                 this.running = true;
                 DownloadTaskListener.INSTANCE.getLogger().logDebug(DebugMessage.refreshingStatus);
-                e downloadTask = this.mTask;
+                DownloadTask downloadTask = this.mTask;
                 // Completed wins; otherwise ask the dispatcher whether the task is pending or running.
-                i current = h2.w.l0.d(downloadTask);
-                i completed = i.COMPLETED;
+                StatusUtil.Status current = h2.w.l0.d(downloadTask);
+                StatusUtil.Status completed = StatusUtil.Status.COMPLETED;
                 if (current == completed) {
                     current = completed;
                 } else {
-                    o dispatcher = g.a().a;
-                    if (dispatcher.f(downloadTask)) {
-                        current = i.PENDING;
-                    } else if (dispatcher.g(downloadTask)) {
-                        current = i.RUNNING;
+                    DownloadDispatcher dispatcher = OkDownload.with().downloadDispatcher();
+                    if (dispatcher.isPending(downloadTask)) {
+                        current = StatusUtil.Status.PENDING;
+                    } else if (dispatcher.isRunning(downloadTask)) {
+                        current = StatusUtil.Status.RUNNING;
                     }
                 }
                 h2.q.a.a(current, "StatusUtil.getStatus(mTask)");
                 this.status = current;
                 DownloadTaskListener.INSTANCE.getLogger().logDebug(DebugMessage.refreshingStatusEnd);
                 DownloadTaskListener.INSTANCE.getLogger().logDebug(DebugMessage.refreshingBreakPointInfo);
-                e downloadTask2 = this.mTask;
+                DownloadTask downloadTask2 = this.mTask;
                 // The breakpoint info is looked up by the task's id in the store. With nothing
                 // stored, downloadInfo becomes null.
-                i2.i.a.j.f.g store = g.a().c;
-                c stored = store.get(store.a(downloadTask2));
-                this.downloadInfo = stored == null ? null : stored.a();
+                BreakpointStore store = OkDownload.with().breakpointStore();
+                BreakpointInfo stored = store.get(store.findOrCreateId(downloadTask2));
+                this.downloadInfo = stored == null ? null : stored.copy();
                 DownloadTaskListener.INSTANCE.getLogger().logDebug(DebugMessage.refreshingBreakPointInfoEnd);
-                c info = this.downloadInfo;
+                BreakpointInfo info = this.downloadInfo;
                 // With no info, speedText keeps whatever value it had before this refresh.
                 if (info != null) {
-                    info.e();
-                    long total = info.d();
-                    // Only a positive total yields "done/total", both formatted by i2.i.a.j.e.a. A
-                    // zero or negative total falls back to "-/-".
+                    info.getTotalOffset();
+                    long total = info.getTotalLength();
+                    // Only a positive total yields "done/total", both formatted by
+                    // Util.humanReadableBytes. A zero or negative total falls back to "-/-".
                     if (total > 0) {
                         StringBuilder sb = new StringBuilder();
-                        sb.append(i2.i.a.j.e.a(info.e(), false));
+                        sb.append(Util.humanReadableBytes(info.getTotalOffset(), false));
                         sb.append('/');
-                        sb.append(i2.i.a.j.e.a(info.d(), false));
+                        sb.append(Util.humanReadableBytes(info.getTotalLength(), false));
                         this.speedText = sb.toString();
                     } else {
                         this.speedText = "-/-";

@@ -8,6 +8,15 @@ import app.download.DownloaderConfig;
 import app.download.R;
 import app.download.pause.DownloadTaskInfo;
 
+import com.liulishuo.okdownload.DownloadTask;
+import com.liulishuo.okdownload.SpeedCalculator;
+import com.liulishuo.okdownload.core.Util;
+import com.liulishuo.okdownload.core.breakpoint.BlockInfo;
+import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo;
+import com.liulishuo.okdownload.core.cause.EndCause;
+import com.liulishuo.okdownload.core.exception.ServerCanceledException;
+import com.liulishuo.okdownload.core.listener.DownloadListener4WithSpeed;
+import com.liulishuo.okdownload.core.listener.assist.Listener4SpeedAssistExtend;
 import com.tinypretty.downloader.room.FileEntity;
 
 import common.util.DownloadExtensions;
@@ -27,29 +36,29 @@ import unnamed.TripleAction;
  * Process-wide listener singleton. The UI hooks are static, so registerAdapter replaces them for
  * every task at once.
  */
-public final class DownloadTaskListener extends i2.i.a.j.n.d {
+public final class DownloadTaskListener extends DownloadListener4WithSpeed {
    public static final DownloadTaskListener INSTANCE = new DownloadTaskListener();
    public static final Tracker logger = new Tracker("DownloadListener");
    /**
     * Defaults that stay in place until registerAdapter installs the adapter-bound hooks.
     */
-   public static m2.v.b.b<? super i2.i.a.e, m2.p> onTaskAdded = NullCheckedConsumer.FIRST;
-   public static m2.v.b.b<? super i2.i.a.e, m2.p> onTaskChanged = NullCheckedConsumer.SECOND;
+   public static m2.v.b.b<? super DownloadTask, m2.p> onTaskAdded = NullCheckedConsumer.FIRST;
+   public static m2.v.b.b<? super DownloadTask, m2.p> onTaskChanged = NullCheckedConsumer.SECOND;
 
    public final Tracker getLogger() {
       return logger;
    }
 
-   public final m2.v.b.b<i2.i.a.e, m2.p> getOnTaskAdded() {
-      return (m2.v.b.b<i2.i.a.e, m2.p>) onTaskAdded;
+   public final m2.v.b.b<DownloadTask, m2.p> getOnTaskAdded() {
+      return (m2.v.b.b<DownloadTask, m2.p>) onTaskAdded;
    }
 
-   public final m2.v.b.b<i2.i.a.e, m2.p> getOnTaskChanged() {
-      return (m2.v.b.b<i2.i.a.e, m2.p>) onTaskChanged;
+   public final m2.v.b.b<DownloadTask, m2.p> getOnTaskChanged() {
+      return (m2.v.b.b<DownloadTask, m2.p>) onTaskChanged;
    }
 
    @Override
-   public void a(i2.i.a.e task, int blockIndex, i2.i.a.j.f.a block, i2.i.a.h blockSpeed) {
+   public void blockEnd(DownloadTask task, int blockIndex, BlockInfo block, SpeedCalculator blockSpeed) {
       if (task == null) {
          h2.q.a.a("task");
          throw null;
@@ -62,7 +71,7 @@ public final class DownloadTaskListener extends i2.i.a.j.n.d {
    }
 
    @Override
-   public void a(i2.i.a.e task, int blockIndex, int responseCode, Map<String, List<String>> responseHeaderFields) {
+   public void connectEnd(DownloadTask task, int blockIndex, int responseCode, Map<String, List<String>> responseHeaderFields) {
       if (task == null) {
          h2.q.a.a("task");
          throw null;
@@ -75,7 +84,7 @@ public final class DownloadTaskListener extends i2.i.a.j.n.d {
    }
 
    @Override
-   public void b(i2.i.a.e task, int blockIndex, Map<String, List<String>> requestHeaderFields) {
+   public void connectStart(DownloadTask task, int blockIndex, Map<String, List<String>> requestHeaderFields) {
       if (task == null) {
          h2.q.a.a("task");
          throw null;
@@ -88,7 +97,7 @@ public final class DownloadTaskListener extends i2.i.a.j.n.d {
    }
 
    @Override
-   public void a(i2.i.a.e task, i2.i.a.j.f.c info, boolean fromBreakpoint, i2.i.a.j.n.e.c model) {
+   public void infoReady(DownloadTask task, BreakpointInfo info, boolean fromBreakpoint, Listener4SpeedAssistExtend.Listener4SpeedModel model) {
       if (task == null) {
          h2.q.a.a("task");
          throw null;
@@ -108,7 +117,7 @@ public final class DownloadTaskListener extends i2.i.a.j.n.d {
    }
 
    @Override
-   public void a(i2.i.a.e task, long currentOffset, i2.i.a.h taskSpeed) {
+   public void progress(DownloadTask task, long currentOffset, SpeedCalculator taskSpeed) {
       if (task == null) {
          h2.q.a.a("task");
          throw null;
@@ -119,17 +128,17 @@ public final class DownloadTaskListener extends i2.i.a.j.n.d {
          DownloadTaskInfo info = DownloadExtensions.info(task);
          // Tasks without a DownloadTaskInfo skip the update but still notify listeners below.
          if (info != null) {
-            taskSpeed.b();
-            info.speedText = String.valueOf(i2.i.a.j.e.a(taskSpeed.c, true) + "/s");
+            long bytesPerSecond = taskSpeed.getInstantBytesPerSecondAndFlush();
+            info.speedText = String.valueOf(Util.humanReadableBytes(bytesPerSecond, true) + "/s");
             // The retry count resets only when both speed and offset are positive. A connection
             // that moves no bytes therefore keeps its failure count.
-            if (taskSpeed.c > 0L && currentOffset > 0L) {
+            if (bytesPerSecond > 0L && currentOffset > 0L) {
                info.retryCount = 0;
             }
 
-            // A task marked paused gets task.f() on every progress event until it stops reporting.
+            // A task marked paused gets task.cancel() on every progress event until it stops reporting.
             if (info.isPaused()) {
-               task.f();
+               task.cancel();
             }
 
             logger.logDebug(new ProgressLogMessage(info, taskSpeed, currentOffset, task));
@@ -140,13 +149,13 @@ public final class DownloadTaskListener extends i2.i.a.j.n.d {
    }
 
    @Override
-   public void a(i2.i.a.e task, int blockIndex, long currentBlockOffset, i2.i.a.h blockSpeed) {
+   public void progressBlock(DownloadTask task, int blockIndex, long currentBlockOffset, SpeedCalculator blockSpeed) {
       if (task == null) {
          h2.q.a.a("task");
          throw null;
       } else if (blockSpeed != null) {
          if (DownloadExtensions.info(task).isPaused()) {
-            task.f();
+            task.cancel();
          }
 
          logger.logDebug(new LogMessageFunction(109, task));
@@ -164,7 +173,7 @@ public final class DownloadTaskListener extends i2.i.a.j.n.d {
     * Sends events only when the website passes the m2.a0.o.b check and isWebUrl. Any exception is
     * swallowed, so reporting never interrupts a download callback.
     */
-   public final void logWatchEvent(String event, i2.i.a.e task, boolean isError) {
+   public final void logWatchEvent(String event, DownloadTask task, boolean isError) {
       if (event == null) {
          h2.q.a.a("event");
          throw null;
@@ -199,7 +208,7 @@ public final class DownloadTaskListener extends i2.i.a.j.n.d {
       }
    }
 
-   public final void setOnTaskAdded(m2.v.b.b<? super i2.i.a.e, m2.p> action) {
+   public final void setOnTaskAdded(m2.v.b.b<? super DownloadTask, m2.p> action) {
       if (action != null) {
          onTaskAdded = action;
       } else {
@@ -208,7 +217,7 @@ public final class DownloadTaskListener extends i2.i.a.j.n.d {
       }
    }
 
-   public final void setOnTaskChanged(m2.v.b.b<? super i2.i.a.e, m2.p> action) {
+   public final void setOnTaskChanged(m2.v.b.b<? super DownloadTask, m2.p> action) {
       if (action != null) {
          onTaskChanged = action;
       } else {
@@ -218,7 +227,7 @@ public final class DownloadTaskListener extends i2.i.a.j.n.d {
    }
 
    @Override
-   public void a(i2.i.a.e task) {
+   public void taskStart(DownloadTask task) {
       if (task == null) {
          h2.q.a.a("task");
          throw null;
@@ -239,7 +248,7 @@ public final class DownloadTaskListener extends i2.i.a.j.n.d {
     * preallocation failure, other errors, file busy.
     */
    @Override
-   public void a(i2.i.a.e task, i2.i.a.j.g.a cause, Exception realCause, i2.i.a.h taskSpeed) {
+   public void taskEnd(DownloadTask task, EndCause cause, Exception realCause, SpeedCalculator taskSpeed) {
       if (task == null) {
          h2.q.a.a("task");
          throw null;
@@ -256,7 +265,7 @@ public final class DownloadTaskListener extends i2.i.a.j.n.d {
       m2.v.b.a afterEnd = new DispatchLambda(19, task);
       m2.v.c.t infoRef = new m2.v.c.t<>();
       infoRef.a = DownloadExtensions.info(task);
-      if (cause == i2.i.a.j.g.a.COMPLETED) {
+      if (cause == EndCause.COMPLETED) {
          this.logWatchEvent("succeed", task, false);
          // Completion hands the task to FileTaskMgr.finishTask.
          FileTaskMgr.INSTANCE.finishTask(task, new DispatchLambda(17, task));
@@ -272,17 +281,17 @@ public final class DownloadTaskListener extends i2.i.a.j.n.d {
             this.logWatchEvent("try too much time", task, false);
             info.setLabel(ResourceHelper.INSTANCE.getString(R.string.status_download_fail_times) + " : " + info.maxRetries);
             info.setPaused(true);
-         } else if (cause == i2.i.a.j.g.a.SAME_TASK_BUSY) {
+         } else if (cause == EndCause.SAME_TASK_BUSY) {
             info.setLabel(ResourceHelper.INSTANCE.getString(R.string.status_download_busy));
-         } else if (cause == i2.i.a.j.g.a.PRE_ALLOCATE_FAILED) {
+         } else if (cause == EndCause.PRE_ALLOCATE_FAILED) {
             this.logWatchEvent("allocate_failed", task, true);
             info.setLabel(ResourceHelper.INSTANCE.getString(R.string.status_download_allocate_fail));
-         } else if (cause != i2.i.a.j.g.a.FILE_BUSY) {
+         } else if (cause != EndCause.FILE_BUSY) {
             m2.v.c.r responseCode = new m2.v.c.r();
             responseCode.a = 0;
             // Only this exception type carries a response code. Otherwise the code stays 0.
-            if (realCause instanceof i2.i.a.j.k.i) {
-               responseCode.a = ((i2.i.a.j.k.i) realCause).a;
+            if (realCause instanceof ServerCanceledException) {
+               responseCode.a = ((ServerCanceledException) realCause).getResponseCode();
             }
 
             INSTANCE.logWatchEvent("error" + responseCode.a, task, true);

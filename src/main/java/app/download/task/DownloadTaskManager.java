@@ -5,6 +5,11 @@ import app.ads2.Tracker;
 
 import app.download.pause.DownloadTaskInfo;
 
+import com.liulishuo.okdownload.DownloadTask;
+import com.liulishuo.okdownload.OkDownload;
+import com.liulishuo.okdownload.StatusUtil;
+import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo;
+import com.liulishuo.okdownload.core.breakpoint.BreakpointStore;
 import com.tinypretty.downloader.room.FileEntity;
 
 import common.util.DownloadExtensions;
@@ -22,7 +27,7 @@ public final class DownloadTaskManager {
     * remain in the maps.
     */
    public static HashMap<String, DownloadTaskInfo> taskInfos = new HashMap<>();
-   public static HashMap<String, i2.i.a.e> tasks = new HashMap<>();
+   public static HashMap<String, DownloadTask> tasks = new HashMap<>();
    public static final Tracker processLogger = new Tracker("process");
    /**
     * File keys of downloads to start on the next startTask call.
@@ -51,9 +56,9 @@ public final class DownloadTaskManager {
       return processLogger;
    }
 
-   public final String taskKey(i2.i.a.e task) {
+   public final String taskKey(DownloadTask task) {
       // Two fields are joined with no separator, so different pairs can produce the same key.
-      return task.f + task.b;
+      return task.getUrl() + task.getId();
    }
 
    public final String fileKey(FileEntity fileInfo) {
@@ -70,7 +75,7 @@ public final class DownloadTaskManager {
     * Builds a new task from fileInfo and marks it unpaused. Any stored breakpoint info of the old
     * task is moved to the new task with the new URL.
     */
-   public final i2.i.a.e reparseTask(FileEntity fileInfo, i2.i.a.e oldTask) {
+   public final DownloadTask reparseTask(FileEntity fileInfo, DownloadTask oldTask) {
       if (fileInfo == null) {
          h2.q.a.a("mFileInfo");
          throw null;
@@ -78,10 +83,10 @@ public final class DownloadTaskManager {
          h2.q.a.a("oldTask");
          throw null;
       } else {
-         i2.i.a.j.f.g store = i2.i.a.g.a().c;
+         BreakpointStore store = OkDownload.with().breakpointStore();
          m2.v.c.t oldInfo = new m2.v.c.t<>();
          // Old info is read before anything is written to the store.
-         oldInfo.a = store.get(oldTask.b);
+         oldInfo.a = store.get(oldTask.getId());
          m2.v.c.t newTask = new m2.v.c.t<>();
          newTask.a = DownloadExtensions.toTask(fileInfo);
          DownloadExtensions.info(DownloadExtensions.toTask(fileInfo)).setPaused(false);
@@ -89,24 +94,24 @@ public final class DownloadTaskManager {
 
          // A failed move is only logged, and the new task is still returned.
          try {
-            i2.i.a.j.f.c info = (i2.i.a.j.f.c) oldInfo.a;
+            BreakpointInfo info = (BreakpointInfo) oldInfo.a;
             if (info != null) {
                // move the old breakpoint info over to the new task with the new url
-               i2.i.a.j.f.c copied = info.a(((i2.i.a.e) newTask.a).b, fileInfo.getUrl());
+               BreakpointInfo copied = info.copyWithReplaceIdAndUrl(((DownloadTask) newTask.a).getId(), fileInfo.getUrl());
                // The expired link's failed check may have marked the info chunked, which would
                // count the new task as completed; the copy resumes from the old offset instead.
-               copied.real.setChunked(false);
-               store.b((i2.i.a.e) newTask.a);
-               store.a(copied);
+               copied.setChunked(false);
+               store.createAndInsert((DownloadTask) newTask.a);
+               store.update(copied);
                // The old entry is removed only after the copied info has been stored.
-               store.remove(oldTask.b);
+               store.remove(oldTask.getId());
             }
          } catch (Exception e) {
             Analytics.executor.logError("createReparseTask", e.getMessage());
          }
 
          // Returned even when the old task had no stored info.
-         return (i2.i.a.e) newTask.a;
+         return (DownloadTask) newTask.a;
       }
    }
 
@@ -131,10 +136,10 @@ public final class DownloadTaskManager {
          if (entity == null || entity.getPause() || entity.getDone()) {
             continue;
          }
-         i2.i.a.e task = DownloadExtensions.toTask(entity);
+         DownloadTask task = DownloadExtensions.toTask(entity);
          DownloadTaskInfo info = DownloadExtensions.info(task).refreshStatus();
          m2.v.c.p idle = new m2.v.c.p();
-         idle.a = info.status == i2.i.a.i.IDLE || info.status == i2.i.a.i.UNKNOWN;
+         idle.a = info.status == StatusUtil.Status.IDLE || info.status == StatusUtil.Status.UNKNOWN;
          processLogger.logDebug(new app.downloader.ui.TaskStatusLogger(info, idle, task, !idle.a, "startTask", idle.a, false));
          if (idle.a) {
             DownloadExtensions.startTask(task, "startTask", true);
@@ -150,7 +155,7 @@ public final class DownloadTaskManager {
          h2.q.a.a("computeKey");
          throw null;
       } else {
-         i2.i.a.e task = tasks.get(key);
+         DownloadTask task = tasks.get(key);
          String infoKey;
          if (task == null || (infoKey = INSTANCE.taskKey(task)) == null) {
             infoKey = "";

@@ -18,7 +18,7 @@ class FileCleanupJob(private val fileInfo: FileEntity) {
         try {
             val key = DownloadTaskManager.INSTANCE.fileKey(fileInfo)
             DownloadTaskManager.tasks[key]?.let { task ->
-                task.f()
+                task.cancel()
                 DownloadExtensions.removeBreakpoint(task)
                 DownloadTaskManager.INSTANCE.removeByKey(key)
             }

@@ -9,6 +9,7 @@ import common.ext.FileEntityUtils
 import common.util.DownloadExtensions
 import app.downloader.ui.browser.CookieStore
 import com.liulishuo.okdownload.DownloadTask
+import com.liulishuo.okdownload.StatusUtil
 import com.tinypretty.downloader.room.FileEntity
 import java.io.File
 import kotlin.jvm.internal.Ref
@@ -260,7 +261,7 @@ object FileTaskMgr  {
 
     fun onTaskCompleted(task: DownloadTask, ui: () -> Unit) {
         logger.logDebug { "update 1/2, remove bp db" }
-        DownloadExtensions.info(task).status = i2.i.a.i.COMPLETED
+        DownloadExtensions.info(task).status = StatusUtil.Status.COMPLETED
         // A failed breakpoint removal is only logged and does not stop the resume.
         try {
             logger.logDebug { "remove bp" }

@@ -1,5 +1,6 @@
 package app.download.task;
 
+import com.liulishuo.okdownload.DownloadTask;
 import app.util.ResourceHelper;
 
 import app.download.R;
@@ -13,7 +14,7 @@ public final class LinkExpiredNotifier extends m2.v.c.j implements m2.v.b.a {
     */
    public final m2.v.c.r responseCode;
 
-   public LinkExpiredNotifier(DownloadTaskInfo info, m2.v.c.r responseCode, i2.i.a.e task, m2.v.c.t infoRef) {
+   public LinkExpiredNotifier(DownloadTaskInfo info, m2.v.c.r responseCode, DownloadTask task, m2.v.c.t infoRef) {
       super(0);
       this.info = info;
       this.responseCode = responseCode;

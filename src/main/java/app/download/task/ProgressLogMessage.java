@@ -1,5 +1,7 @@
 package app.download.task;
 
+import com.liulishuo.okdownload.DownloadTask;
+import com.liulishuo.okdownload.SpeedCalculator;
 import app.download.pause.DownloadTaskInfo;
 
 /**
@@ -8,9 +10,9 @@ import app.download.pause.DownloadTaskInfo;
  */
 public final class ProgressLogMessage extends m2.v.c.j implements m2.v.b.a {
    public final DownloadTaskInfo info;
-   public final i2.i.a.e task;
+   public final DownloadTask task;
 
-   public ProgressLogMessage(DownloadTaskInfo info, i2.i.a.h speed, long offset, i2.i.a.e task) {
+   public ProgressLogMessage(DownloadTaskInfo info, SpeedCalculator speed, long offset, DownloadTask task) {
       super(0);
       this.info = info;
       this.task = task;

@@ -1,12 +1,13 @@
 package app.download.task;
 
+import com.liulishuo.okdownload.DownloadTask;
 import common.util.DownloadExtensions;
 
 public final class RetryDownloadAction extends m2.v.c.j implements m2.v.b.a {
    public final LinkExpiredNotifier notifier;
-   public final i2.i.a.e task;
+   public final DownloadTask task;
 
-   public RetryDownloadAction(LinkExpiredNotifier notifier, m2.v.c.r responseCode, i2.i.a.e task, m2.v.c.t infoRef) {
+   public RetryDownloadAction(LinkExpiredNotifier notifier, m2.v.c.r responseCode, DownloadTask task, m2.v.c.t infoRef) {
       super(0);
       this.notifier = notifier;
       this.task = task;

@@ -1,5 +1,6 @@
 package app.download.task;
 
+import com.liulishuo.okdownload.DownloadTask;
 import app.util.ResourceHelper;
 
 import app.download.R;
@@ -7,9 +8,9 @@ import app.download.R;
 import common.util.DownloadExtensions;
 
 public final class RetryToastAction extends m2.v.c.j implements m2.v.b.a {
-   public final i2.i.a.e task;
+   public final DownloadTask task;
 
-   public RetryToastAction(m2.v.c.r responseCode, i2.i.a.e task, m2.v.c.t infoRef) {
+   public RetryToastAction(m2.v.c.r responseCode, DownloadTask task, m2.v.c.t infoRef) {
       super(0);
       this.task = task;
    }

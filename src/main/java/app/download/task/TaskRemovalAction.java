@@ -1,5 +1,6 @@
 package app.download.task;
 
+import com.liulishuo.okdownload.DownloadTask;
 import unnamed.DebugLogSupplier;
 
 public final class TaskRemovalAction extends m2.v.c.j implements m2.v.b.b {
@@ -12,15 +13,15 @@ public final class TaskRemovalAction extends m2.v.c.j implements m2.v.b.b {
 
    @Override
    public Object a(Object task) {
-      this.removeTask((i2.i.a.e) task);
+      this.removeTask((DownloadTask) task);
       return m2.p.a;
    }
 
    /**
-    * Removes the first adapter item whose b equals the task's b. If nothing matches, it only logs
+    * Removes the first adapter item whose id equals the task's id. If nothing matches, it only logs
     * and the adapter is left unchanged.
     */
-   public final void removeTask(i2.i.a.e task) {
+   public final void removeTask(DownloadTask task) {
       if (task == null) {
          h2.q.a.a("task");
          throw null;
@@ -33,7 +34,7 @@ public final class TaskRemovalAction extends m2.v.c.j implements m2.v.b.b {
          for (int i = 0; i < size; ++i) {
             Object item = this.adapter.c_3.get(i);
             // Items of other types are skipped.
-            if (item instanceof i2.i.a.e && task.b == ((i2.i.a.e) item).b) {
+            if (item instanceof DownloadTask && task.getId() == ((DownloadTask) item).getId()) {
                index.a = i;
                break;
             }

@@ -17,7 +17,11 @@ import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
 
+import com.liulishuo.okdownload.OkDownload;
+import com.liulishuo.okdownload.core.Util;
 import com.liulishuo.okdownload.core.breakpoint.BreakpointStoreOnSQLite;
+import com.liulishuo.okdownload.core.breakpoint.RemitStoreOnSQLite;
+import com.liulishuo.okdownload.core.dispatcher.DownloadDispatcher;
 import com.tinypretty.downloader.parser.ParserStatusView;
 import com.tinypretty.downloader.room.FileEntity;
 import com.tinypretty.downloader.service.DownloadService;
@@ -414,18 +418,18 @@ public final class DownloaderDelegate {
         Environment2.INSTANCE.init(app);
         BackgroundRunner.INSTANCE.run(new DispatchLambda(9, app), NoOpVoidAction.SECOND);
         DialogHelper.Companion.setFactory(n.b_3);
-        i2.i.a.j.e.a = null;
+        Util.enableConsoleLog();
         // Any failure while configuring the download engine is swallowed. The app keeps starting,
         // but the settings below may be only partly applied.
         try {
-            i2.i.a.f downloadBuilder = new i2.i.a.f(app);
-            downloadBuilder.c = new BreakpointStoreOnSQLite(app).createRemitSelf();
+            OkDownload.Builder downloadBuilder = new OkDownload.Builder(app);
+            downloadBuilder.downloadStore(new BreakpointStoreOnSQLite(app).createRemitSelf());
             // The limits ascend, each a multiple of 1048576: 5, 20, 50, 100 and 175 times.
-            downloadBuilder.f = new LimitedDownloadDispatcher(5242880, 20971520, 52428800, 104857600, 183500800);
-            i2.i.a.g.a(downloadBuilder.a());
-            i2.i.a.j.i.o.a(3);
+            downloadBuilder.downloadStrategy(new LimitedDownloadDispatcher(5242880, 20971520, 52428800, 104857600, 183500800));
+            OkDownload.setSingletonInstance(downloadBuilder.build());
+            DownloadDispatcher.setMaxParallelRunningCount(3);
             log.log(DebugMessage.initDownloaderCfg);
-            i2.i.a.j.f.i.g(3000);
+            RemitStoreOnSQLite.setRemitToDBDelayMillis(3000);
         } catch (Exception ignored) {
         }
         // Loads the stored downloads and resumes the unpaused ones.

@@ -1,5 +1,6 @@
 package app.downloader.ui;
 
+import com.liulishuo.okdownload.DownloadTask;
 import com.tinypretty.downloader.room.FileEntity;
 
 import n2.a.w0;
@@ -9,10 +10,10 @@ import n2.a.w0;
  * for the task.
  */
 public final class FileUrlUpdater extends m2.v.c.j implements m2.v.b.c {
-    public final i2.i.a.e $task;
+    public final DownloadTask $task;
     public final FileEntity $entity;
 
-    public FileUrlUpdater(FileEntity fileEntity, i2.i.a.e downloadTask) {
+    public FileUrlUpdater(FileEntity fileEntity, DownloadTask downloadTask) {
         super(2);
         $entity = fileEntity;
         $task = downloadTask;

@@ -1,5 +1,6 @@
 package app.downloader.ui;
 
+import com.liulishuo.okdownload.DownloadTask;
 import app.download.pause.DownloadTaskInfo;
 
 /**
@@ -8,10 +9,10 @@ import app.download.pause.DownloadTaskInfo;
 public final class TaskStatusLogger extends m2.v.c.j implements m2.v.b.a {
     public final DownloadTaskInfo taskInfo;
     public final m2.v.c.p idleFlag;
-    public final i2.i.a.e downloadTask;
+    public final DownloadTask downloadTask;
     public final String statusLabel;
 
-    public TaskStatusLogger(DownloadTaskInfo downloadTaskInfo, m2.v.c.p idleRef, i2.i.a.e task, boolean isWorking, String tag, boolean isStartSuccess, boolean isStartError) {
+    public TaskStatusLogger(DownloadTaskInfo downloadTaskInfo, m2.v.c.p idleRef, DownloadTask task, boolean isWorking, String tag, boolean isStartSuccess, boolean isStartError) {
         super(0);
         taskInfo = downloadTaskInfo;
         idleFlag = idleRef;

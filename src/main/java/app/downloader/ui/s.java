@@ -1,5 +1,6 @@
 package app.downloader.ui;
 
+import com.liulishuo.okdownload.DownloadTask;
 import common.util.DownloadExtensions;
 
 /**
@@ -18,7 +19,7 @@ public final class s extends m2.v.c.j<Object> implements m2.v.b.c<Object, Object
 
     @Override
     public Object a(Object scope, Object continuation) {
-        DownloadExtensions.restartReparsed(updater.$entity, (i2.i.a.e) taskRef.a);
+        DownloadExtensions.restartReparsed(updater.$entity, (DownloadTask) taskRef.a);
         return m2.p.a;
     }
 }

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.liulishuo.okdownload.DownloadTask;
 import com.tinypretty.downloader.room.FileEntity;
 
 import app.ads.AdManager;
@@ -356,7 +357,7 @@ public final class HomeFragment extends FileListFragment {
 
         DownloaderDelegate.INSTANCE.flushPendingUrl();
 
-        this.registerClassId(i2.i.a.e.class, 6);
+        this.registerClassId(DownloadTask.class, 6);
         this.registerClassId(TutorialItem.class, 6);
 
         // FileEntity uses id 2 here but id 6 in PlayListFragment.
@@ -394,7 +395,7 @@ public final class HomeFragment extends FileListFragment {
             this.getAdapter().a(LocalFileItem.class, new LocalFileBinder(handler));
             this.getAdapter().a(HeaderItem.class, new HeaderItemBinder(handler));
             this.getAdapter().a(InfoItem.class, new InfoItemBinder(handler));
-            this.getAdapter().a(i2.i.a.e.class, new DownloadTaskBinder(handler));
+            this.getAdapter().a(DownloadTask.class, new DownloadTaskBinder(handler));
 
             // Settings Item
             this.getAdapter().a(ImageItem.class, new ImageItemBinder(handler));

@@ -31,6 +31,8 @@ import app.ads2.Analytics
 import app.ads2.DialogHelper as DialogBuilder
 import app.util.ResourceHelper
 
+import com.liulishuo.okdownload.DownloadTask
+import com.liulishuo.okdownload.StatusUtil
 import com.tinypretty.downloader.room.FileEntity
 
 import kotlinx.coroutines.GlobalScope
@@ -159,7 +161,7 @@ class ItemClickListener(@JvmField val owner: HomeFragment) :
             }
             else -> {
                 // This dispatch depends on which child view was tapped. Other view ids do nothing.
-                if (item is i2.i.a.e) {
+                if (item is DownloadTask) {
                     when (view.id) {
                         R.id.cover -> {
                             owner.eventLogger.debug(DebugMessage.onCoverClick1)
@@ -188,13 +190,13 @@ class ItemClickListener(@JvmField val owner: HomeFragment) :
                                     info.setPaused(false)
                                     retryLater(tsk)
                                 }
-                                info.status == i2.i.a.i.RUNNING || info.status == i2.i.a.i.PENDING -> {
+                                info.status == StatusUtil.Status.RUNNING || info.status == StatusUtil.Status.PENDING -> {
                                     info.setPaused(true)
-                                    tsk.f()
+                                    tsk.cancel()
                                 }
                                 // An idle or unknown task has its paused mark cleared, then
                                 // resumes under the "downloading_list" source.
-                                info.status == i2.i.a.i.IDLE || info.status == i2.i.a.i.UNKNOWN -> {
+                                info.status == StatusUtil.Status.IDLE || info.status == StatusUtil.Status.UNKNOWN -> {
                                     if (info.isPaused()) {
                                         info.setPaused(false)
                                     }
@@ -208,10 +210,10 @@ class ItemClickListener(@JvmField val owner: HomeFragment) :
                             Navigator.openUrl(fileEntityOf(item)?.website ?: "")
                         }
                         R.id.btn_delete -> {
-                            // The item is marked paused and f() is called before its file is
+                            // The item is marked paused and cancelled before its file is
                             // deleted.
                             downloadStateOf(item).setPaused(true)
-                            item.f()
+                            item.cancel()
                             fileEntityOf(item)?.let { file ->
                                 deleteFile(
                                     file,

@@ -2,6 +2,7 @@ package app.home.list;
 
 import android.os.Bundle;
 
+import com.liulishuo.okdownload.DownloadTask;
 import com.tinypretty.downloader.room.FileEntity;
 
 import app.ads.NativeAdSlot;
@@ -89,7 +90,7 @@ public class PlayListFragment extends FileListFragment {
         TimeFormat.INSTANCE.setLabels(R.string.time_now, R.string.time_an_minute_ago, R.string.time_minutes_ago,
                 R.string.time_an_hour_ago, R.string.time_hours_ago, R.string.time_yesterday, R.string.time_days_ago);
         DownloaderDelegate.INSTANCE.flushPendingUrl();
-        this.registerClassId(i2.i.a.e.class, 6);
+        this.registerClassId(DownloadTask.class, 6);
         this.registerClassId(TutorialItem.class, 6);
         this.registerClassId(LocalFileItem.class, 2);
         this.registerClassId(FileEntity.class, 6);
@@ -114,7 +115,7 @@ public class PlayListFragment extends FileListFragment {
             this.getAdapter().a(LocalFileItem.class, new LocalFileBinder(handler));
             this.getAdapter().a(HeaderItem.class, new HeaderItemBinder(handler));
             this.getAdapter().a(InfoItem.class, new InfoItemBinder(handler));
-            this.getAdapter().a(i2.i.a.e.class, new DownloadTaskBinder(handler));
+            this.getAdapter().a(DownloadTask.class, new DownloadTaskBinder(handler));
 
             // Settings Item
             this.getAdapter().a(ImageItem.class, new ImageItemBinder(handler));

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.liulishuo.okdownload.DownloadTask;
 import com.tinypretty.downloader.room.FileEntity;
 
 import app.ads.NativeAdSlot;
@@ -86,7 +87,7 @@ public final class VideoListFragment extends FileListFragment {
         // Class ids are registered before super.onActivityCreated, and binders are added only
         // after it. DownloadTask and HeaderItem share the same id. ItemState and DividerItem get
         // binders below but no id here.
-        registerClassId(i2.i.a.e.class, 6);
+        registerClassId(DownloadTask.class, 6);
         registerClassId(HeaderItem.class, 6);
         registerClassId(LocalFileItem.class, 2);
         LayoutMode.INSTANCE.current();
@@ -107,7 +108,7 @@ public final class VideoListFragment extends FileListFragment {
             getAdapter().a(ItemState.class, new ItemStateBinder(itemActionHandler));
             getAdapter().a(HeaderItem.class, new HeaderItemBinder(itemActionHandler));
             getAdapter().a(LocalFileItem.class, new LocalFileBinder(itemActionHandler));
-            getAdapter().a(i2.i.a.e.class, new DownloadTaskBinder(itemActionHandler));
+            getAdapter().a(DownloadTask.class, new DownloadTaskBinder(itemActionHandler));
             getAdapter().a(ImageItem.class, new ImageItemBinder(itemActionHandler));
             getAdapter().a(TextItem.class, new TextItemBinder(itemActionHandler));
             getAdapter().a(ScreenConfig.class, new ScreenConfigBinder(itemActionHandler));

@@ -17,7 +17,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.internal.os.BackgroundThread;
+import com.liulishuo.okdownload.DownloadTask;
 import com.liulishuo.okdownload.OkDownload;
+import com.liulishuo.okdownload.core.Util;
 import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo;
 import com.sun.net.httpserver.HttpServer;
 import com.tinypretty.downloader.room.FileEntity;
@@ -130,7 +132,7 @@ public class DownloadTest extends AppTest {
     }
 
     /** A media link clicked in the parser view, as the app turns it into a download; returns its task. */
-    static i2.i.a.e download(MainActivity activity, String link) {
+    static DownloadTask download(MainActivity activity, String link) {
         new app.downloader.ui.c(activity).a(link);
         Wait.until(() -> find(link) != null, 5000);
         return DownloadExtensions.toTask(find(link));
@@ -151,7 +153,7 @@ public class DownloadTest extends AppTest {
         return null;
     }
 
-    static long offset(i2.i.a.e task) {
+    static long offset(DownloadTask task) {
         BreakpointInfo info = OkDownload.with().breakpointStore().get(task.getId());
         return info == null ? 0 : info.getTotalOffset();
     }
@@ -235,14 +237,14 @@ public class DownloadTest extends AppTest {
             String link = server.url("/pause.mp4");
             // okdownload reports progress (with the speed) at most every 3 s of the device's clock
             shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
-            i2.i.a.e task = download(activity, link);
+            DownloadTask task = download(activity, link);
             Wait.until(() -> offset(task) > 0, 5000);
             FileEntity entity = DownloadExtensions.fileEntityOf(task);
             // a running row shows its speed, a paused one done/total
             Wait.until(() -> text(row(activity, task)).contains("/s"), 5000);
             row(activity, task).findViewById(app.R.id.btn_pause).performClick();
             Wait.until(() -> text(row(activity, task)).contains("Paused") && stored(entity).getPause(), 5000);
-            assertTrue(text(row(activity, task)).contains("/" + i2.i.a.j.e.a(BODY.length, false)));
+            assertTrue(text(row(activity, task)).contains("/" + Util.humanReadableBytes(BODY.length, false)));
             long saved = offset(task);
             server.gate.countDown();
             row(activity, task).findViewById(app.R.id.btn_pause).performClick();
@@ -267,7 +269,7 @@ public class DownloadTest extends AppTest {
             });
             MainActivity activity = start(page);
             server.after.add(304);
-            i2.i.a.e task = download(activity, server.url("/gone.mp4"));
+            DownloadTask task = download(activity, server.url("/gone.mp4"));
             DownloadTaskInfo info = DownloadExtensions.info(task);
             FileEntity entity = info.fileEntity;
             assertEquals(page, entity.getWebsite());
@@ -287,7 +289,7 @@ public class DownloadTest extends AppTest {
             assertArrayEquals(BODY, Files.readAllBytes(new File(entity.getDirectory(), entity.getFilename()).toPath()));
             // a link that answers 404 has no link of its own name on the page: it is not switched to another file
             server.expired.put("/lost.mp4", 404);
-            i2.i.a.e lost = download(activity, server.url("/lost.mp4"));
+            DownloadTask lost = download(activity, server.url("/lost.mp4"));
             Wait.until(() -> DownloadExtensions.info(lost).label.startsWith("Link expired:404"), 5000);
             Boolean[] found = new Boolean[1];
             app.downloader.ui.DownloaderDelegate.INSTANCE.reparseFile(DownloadExtensions.fileEntityOf(lost), (ok, url) -> {
@@ -301,7 +303,7 @@ public class DownloadTest extends AppTest {
             // after the maximum of failures the task is paused with the fail-times label
             server.after.add(304);
             server.after.add(503);
-            i2.i.a.e failing = download(activity, server.url("/bad.mp4"));
+            DownloadTask failing = download(activity, server.url("/bad.mp4"));
             Wait.until(() -> DownloadExtensions.info(failing).retryCount == 1, 5000);
             DownloadExtensions.info(failing).retryCount = DownloadExtensions.info(failing).maxRetries;
             Wait.until(() -> DownloadExtensions.info(failing).label.equals("Failed times : 8"), 5000);
@@ -315,7 +317,7 @@ public class DownloadTest extends AppTest {
         try (GateServer server = new GateServer()) {
             MainActivity activity = start(null);
             String link = server.url("/del.mp4");
-            i2.i.a.e task = download(activity, link);
+            DownloadTask task = download(activity, link);
             Wait.until(() -> offset(task) > 0, 5000);
             FileEntity entity = DownloadExtensions.fileEntityOf(task);
             File file = new File(entity.getDirectory(), entity.getFilename());

@@ -1,5 +1,7 @@
 package app.downloader.ui.items;
 
+import com.liulishuo.okdownload.DownloadTask;
+import com.liulishuo.okdownload.StatusUtil;
 import app.download.pause.DownloadTaskInfo;
 import app.download.task.DownloadTaskManager;
 import app.downloader.ui.R;
@@ -11,13 +13,13 @@ import kotlin.jvm.functions.Function5;
  * pause, link and delete buttons. The task's state object is kept in DownloadTaskManager.taskInfos
  * under the task key.
  */
-public final class DownloadTaskBinder extends ItemBinder<i2.i.a.e, ItemBinder.Holder> {
+public final class DownloadTaskBinder extends ItemBinder<DownloadTask, ItemBinder.Holder> {
     public DownloadTaskBinder(Function5 onItemAction) {
         super(R.layout.item_download_task, onItemAction);
     }
 
     @Override
-    protected void bind(Holder holder, i2.i.a.e task) {
+    protected void bind(Holder holder, DownloadTask task) {
         String key = DownloadTaskManager.INSTANCE.taskKey(task);
         DownloadTaskInfo info = DownloadTaskManager.taskInfos.get(key);
         if (info == null) {
@@ -26,7 +28,7 @@ public final class DownloadTaskBinder extends ItemBinder<i2.i.a.e, ItemBinder.Ho
         }
         String speed = info.speedText;
         info.refreshStatus();
-        boolean running = info.status == i2.i.a.i.RUNNING || info.status == i2.i.a.i.PENDING;
+        boolean running = info.status == StatusUtil.Status.RUNNING || info.status == StatusUtil.Status.PENDING;
         if (running) {
             // refreshStatus wrote done/total; a running row keeps the speed the listener wrote.
             info.speedText = speed;

@@ -29,12 +29,11 @@ public final class DownloadExtensions {
      * The view state of a task, created on first use. Never null.
      */
     public static DownloadTaskInfo info(DownloadTask task) {
-        DownloadTask t = (DownloadTask) task;
-        String key = DownloadTaskManager.INSTANCE.taskKey(t);
+        String key = DownloadTaskManager.INSTANCE.taskKey(task);
         synchronized (DownloadTaskManager.tasks) {
             DownloadTaskInfo info = DownloadTaskManager.taskInfos.get(key);
             if (info == null) {
-                info = new DownloadTaskInfo(t);
+                info = new DownloadTaskInfo(task);
                 DownloadTaskManager.taskInfos.put(key, info);
             }
             return info;
@@ -91,7 +90,7 @@ public final class DownloadExtensions {
         FileTaskMgr.logger.logDebug(() -> "startTask from " + from + " " + task);
         task.enqueue(DownloadTaskListener.INSTANCE);
         com.tinypretty.downloader.service.DownloadService.Companion.start();
-        DownloadTaskListener.INSTANCE.getOnTaskChanged().a((DownloadTask) task);
+        DownloadTaskListener.INSTANCE.getOnTaskChanged().a(task);
     }
 
     public static void startTask(DownloadTask task, String from) {
@@ -131,7 +130,7 @@ public final class DownloadExtensions {
         if (entity == null) {
             return;
         }
-        DownloaderDelegate.INSTANCE.reparseFile(entity, new FileUrlUpdater(entity, (DownloadTask) task));
+        DownloaderDelegate.INSTANCE.reparseFile(entity, new FileUrlUpdater(entity, task));
     }
 
     /**
@@ -139,7 +138,7 @@ public final class DownloadExtensions {
      * the new url, saves the entity and starts the new task.
      */
     public static DownloadTask restartReparsed(FileEntity entity, DownloadTask oldTask) {
-        DownloadTask newTask = DownloadTaskManager.INSTANCE.reparseTask(entity, (DownloadTask) oldTask);
+        DownloadTask newTask = DownloadTaskManager.INSTANCE.reparseTask(entity, oldTask);
         FileTaskMgr.INSTANCE.runTask(entity);
         startTask(newTask, "reparse", true);
         return newTask;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.liulishuo.okdownload.DownloadTask;
 import app.download.task.TaskRemovalAction;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -25,7 +26,7 @@ public final class IndexedAction extends Lambda implements Function1 {
     public final Object invoke(Object task) {
         switch (kind) {
             case 0:
-                ((TaskRemovalAction) target).removeTask((i2.i.a.e) task);
+                ((TaskRemovalAction) target).removeTask((DownloadTask) task);
                 return Unit.INSTANCE;
             case 1:
                 ((Function0) target).invoke();

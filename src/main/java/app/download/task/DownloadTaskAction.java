@@ -1,5 +1,6 @@
 package app.download.task;
 
+import com.liulishuo.okdownload.DownloadTask;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -7,9 +8,9 @@ import kotlin.jvm.internal.Ref;
 
 public final class DownloadTaskAction extends Lambda implements Function0 {
    public final LinkExpiredNotifier notifier;
-   public final i2.i.a.e task;
+   public final DownloadTask task;
 
-   public DownloadTaskAction(LinkExpiredNotifier notifier, Ref.IntRef responseCode, i2.i.a.e task, Ref.ObjectRef infoRef) {
+   public DownloadTaskAction(LinkExpiredNotifier notifier, Ref.IntRef responseCode, DownloadTask task, Ref.ObjectRef infoRef) {
       super(0);
       this.notifier = notifier;
       this.task = task;

@@ -8,6 +8,15 @@ import app.download.DownloaderConfig;
 import app.download.R;
 import app.download.pause.DownloadTaskInfo;
 
+import com.liulishuo.okdownload.DownloadTask;
+import com.liulishuo.okdownload.SpeedCalculator;
+import com.liulishuo.okdownload.core.Util;
+import com.liulishuo.okdownload.core.breakpoint.BlockInfo;
+import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo;
+import com.liulishuo.okdownload.core.cause.EndCause;
+import com.liulishuo.okdownload.core.exception.ServerCanceledException;
+import com.liulishuo.okdownload.core.listener.DownloadListener4WithSpeed;
+import com.liulishuo.okdownload.core.listener.assist.Listener4SpeedAssistExtend;
 import com.tinypretty.downloader.room.FileEntity;
 
 import common.util.DownloadExtensions;
@@ -38,29 +47,29 @@ import unnamed.TripleAction;
  * Process-wide listener singleton. The UI hooks are static, so registerAdapter replaces them for
  * every task at once.
  */
-public final class DownloadTaskListener extends i2.i.a.j.n.d {
+public final class DownloadTaskListener extends DownloadListener4WithSpeed {
    public static final DownloadTaskListener INSTANCE = new DownloadTaskListener();
    public static final Tracker logger = new Tracker("DownloadListener");
    /**
     * Defaults that stay in place until registerAdapter installs the adapter-bound hooks.
     */
-   public static Function1<? super i2.i.a.e, Unit> onTaskAdded = NullCheckedConsumer.FIRST;
-   public static Function1<? super i2.i.a.e, Unit> onTaskChanged = NullCheckedConsumer.SECOND;
+   public static Function1<? super DownloadTask, Unit> onTaskAdded = NullCheckedConsumer.FIRST;
+   public static Function1<? super DownloadTask, Unit> onTaskChanged = NullCheckedConsumer.SECOND;
 
    public final Tracker getLogger() {
       return logger;
    }
 
-   public final Function1<i2.i.a.e, Unit> getOnTaskAdded() {
-      return (Function1<i2.i.a.e, Unit>) onTaskAdded;
+   public final Function1<DownloadTask, Unit> getOnTaskAdded() {
+      return (Function1<DownloadTask, Unit>) onTaskAdded;
    }
 
-   public final Function1<i2.i.a.e, Unit> getOnTaskChanged() {
-      return (Function1<i2.i.a.e, Unit>) onTaskChanged;
+   public final Function1<DownloadTask, Unit> getOnTaskChanged() {
+      return (Function1<DownloadTask, Unit>) onTaskChanged;
    }
 
    @Override
-   public void a(i2.i.a.e task, int blockIndex, i2.i.a.j.f.a block, i2.i.a.h blockSpeed) {
+   public void blockEnd(DownloadTask task, int blockIndex, BlockInfo block, SpeedCalculator blockSpeed) {
       if (task == null) {
          Intrinsics.checkNotNullParameter(task, "task");
          throw null;
@@ -73,7 +82,7 @@ public final class DownloadTaskListener extends i2.i.a.j.n.d {
    }
 
    @Override
-   public void a(i2.i.a.e task, int blockIndex, int responseCode, Map<String, List<String>> responseHeaderFields) {
+   public void connectEnd(DownloadTask task, int blockIndex, int responseCode, Map<String, List<String>> responseHeaderFields) {
       if (task == null) {
          Intrinsics.checkNotNullParameter(task, "task");
          throw null;
@@ -86,7 +95,7 @@ public final class DownloadTaskListener extends i2.i.a.j.n.d {
    }
 
    @Override
-   public void b(i2.i.a.e task, int blockIndex, Map<String, List<String>> requestHeaderFields) {
+   public void connectStart(DownloadTask task, int blockIndex, Map<String, List<String>> requestHeaderFields) {
       if (task == null) {
          Intrinsics.checkNotNullParameter(task, "task");
          throw null;
@@ -99,7 +108,7 @@ public final class DownloadTaskListener extends i2.i.a.j.n.d {
    }
 
    @Override
-   public void a(i2.i.a.e task, i2.i.a.j.f.c info, boolean fromBreakpoint, i2.i.a.j.n.e.c model) {
+   public void infoReady(DownloadTask task, BreakpointInfo info, boolean fromBreakpoint, Listener4SpeedAssistExtend.Listener4SpeedModel model) {
       if (task == null) {
          Intrinsics.checkNotNullParameter(task, "task");
          throw null;
@@ -119,7 +128,7 @@ public final class DownloadTaskListener extends i2.i.a.j.n.d {
    }
 
    @Override
-   public void a(i2.i.a.e task, long currentOffset, i2.i.a.h taskSpeed) {
+   public void progress(DownloadTask task, long currentOffset, SpeedCalculator taskSpeed) {
       if (task == null) {
          Intrinsics.checkNotNullParameter(task, "task");
          throw null;
@@ -130,17 +139,17 @@ public final class DownloadTaskListener extends i2.i.a.j.n.d {
          DownloadTaskInfo info = DownloadExtensions.info(task);
          // Tasks without a DownloadTaskInfo skip the update but still notify listeners below.
          if (info != null) {
-            taskSpeed.b();
-            info.speedText = String.valueOf(i2.i.a.j.e.a(taskSpeed.c, true) + "/s");
+            long bytesPerSecond = taskSpeed.getInstantBytesPerSecondAndFlush();
+            info.speedText = String.valueOf(Util.humanReadableBytes(bytesPerSecond, true) + "/s");
             // The retry count resets only when both speed and offset are positive. A connection
             // that moves no bytes therefore keeps its failure count.
-            if (taskSpeed.c > 0L && currentOffset > 0L) {
+            if (bytesPerSecond > 0L && currentOffset > 0L) {
                info.retryCount = 0;
             }
 
-            // A task marked paused gets task.f() on every progress event until it stops reporting.
+            // A task marked paused gets task.cancel() on every progress event until it stops reporting.
             if (info.isPaused()) {
-               task.f();
+               task.cancel();
             }
 
             logger.logDebug(new ProgressLogMessage(info, taskSpeed, currentOffset, task));
@@ -151,13 +160,13 @@ public final class DownloadTaskListener extends i2.i.a.j.n.d {
    }
 
    @Override
-   public void a(i2.i.a.e task, int blockIndex, long currentBlockOffset, i2.i.a.h blockSpeed) {
+   public void progressBlock(DownloadTask task, int blockIndex, long currentBlockOffset, SpeedCalculator blockSpeed) {
       if (task == null) {
          Intrinsics.checkNotNullParameter(task, "task");
          throw null;
       } else if (blockSpeed != null) {
          if (DownloadExtensions.info(task).isPaused()) {
-            task.f();
+            task.cancel();
          }
 
          logger.logDebug(new LogMessageFunction(109, task));
@@ -175,7 +184,7 @@ public final class DownloadTaskListener extends i2.i.a.j.n.d {
     * Sends events only when the website is not blank and isWebUrl. Any exception is
     * swallowed, so reporting never interrupts a download callback.
     */
-   public final void logWatchEvent(String event, i2.i.a.e task, boolean isError) {
+   public final void logWatchEvent(String event, DownloadTask task, boolean isError) {
       if (event == null) {
          Intrinsics.checkNotNullParameter(event, "event");
          throw null;
@@ -210,7 +219,7 @@ public final class DownloadTaskListener extends i2.i.a.j.n.d {
       }
    }
 
-   public final void setOnTaskAdded(Function1<? super i2.i.a.e, Unit> action) {
+   public final void setOnTaskAdded(Function1<? super DownloadTask, Unit> action) {
       if (action != null) {
          onTaskAdded = action;
       } else {
@@ -219,7 +228,7 @@ public final class DownloadTaskListener extends i2.i.a.j.n.d {
       }
    }
 
-   public final void setOnTaskChanged(Function1<? super i2.i.a.e, Unit> action) {
+   public final void setOnTaskChanged(Function1<? super DownloadTask, Unit> action) {
       if (action != null) {
          onTaskChanged = action;
       } else {
@@ -229,7 +238,7 @@ public final class DownloadTaskListener extends i2.i.a.j.n.d {
    }
 
    @Override
-   public void a(i2.i.a.e task) {
+   public void taskStart(DownloadTask task) {
       if (task == null) {
          Intrinsics.checkNotNullParameter(task, "task");
          throw null;
@@ -250,7 +259,7 @@ public final class DownloadTaskListener extends i2.i.a.j.n.d {
     * preallocation failure, other errors, file busy.
     */
    @Override
-   public void a(i2.i.a.e task, i2.i.a.j.g.a cause, Exception realCause, i2.i.a.h taskSpeed) {
+   public void taskEnd(DownloadTask task, EndCause cause, Exception realCause, SpeedCalculator taskSpeed) {
       if (task == null) {
          Intrinsics.checkNotNullParameter(task, "task");
          throw null;
@@ -267,7 +276,7 @@ public final class DownloadTaskListener extends i2.i.a.j.n.d {
       Function0 afterEnd = new DispatchLambda(19, task);
       Ref.ObjectRef infoRef = new Ref.ObjectRef<>();
       infoRef.element = DownloadExtensions.info(task);
-      if (cause == i2.i.a.j.g.a.COMPLETED) {
+      if (cause == EndCause.COMPLETED) {
          this.logWatchEvent("succeed", task, false);
          // Completion hands the task to FileTaskMgr.finishTask.
          FileTaskMgr.INSTANCE.finishTask(task, new DispatchLambda(17, task));
@@ -283,17 +292,17 @@ public final class DownloadTaskListener extends i2.i.a.j.n.d {
             this.logWatchEvent("try too much time", task, false);
             info.setLabel(ResourceHelper.INSTANCE.getString(R.string.status_download_fail_times) + " : " + info.maxRetries);
             info.setPaused(true);
-         } else if (cause == i2.i.a.j.g.a.SAME_TASK_BUSY) {
+         } else if (cause == EndCause.SAME_TASK_BUSY) {
             info.setLabel(ResourceHelper.INSTANCE.getString(R.string.status_download_busy));
-         } else if (cause == i2.i.a.j.g.a.PRE_ALLOCATE_FAILED) {
+         } else if (cause == EndCause.PRE_ALLOCATE_FAILED) {
             this.logWatchEvent("allocate_failed", task, true);
             info.setLabel(ResourceHelper.INSTANCE.getString(R.string.status_download_allocate_fail));
-         } else if (cause != i2.i.a.j.g.a.FILE_BUSY) {
+         } else if (cause != EndCause.FILE_BUSY) {
             Ref.IntRef responseCode = new Ref.IntRef();
             responseCode.element = 0;
             // Only this exception type carries a response code. Otherwise the code stays 0.
-            if (realCause instanceof i2.i.a.j.k.i) {
-               responseCode.element = ((i2.i.a.j.k.i) realCause).a;
+            if (realCause instanceof ServerCanceledException) {
+               responseCode.element = ((ServerCanceledException) realCause).getResponseCode();
             }
 
             INSTANCE.logWatchEvent("error" + responseCode.element, task, true);

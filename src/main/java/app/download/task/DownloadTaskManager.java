@@ -5,6 +5,11 @@ import app.ads2.Tracker;
 
 import app.download.pause.DownloadTaskInfo;
 
+import com.liulishuo.okdownload.DownloadTask;
+import com.liulishuo.okdownload.OkDownload;
+import com.liulishuo.okdownload.StatusUtil;
+import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo;
+import com.liulishuo.okdownload.core.breakpoint.BreakpointStore;
 import com.tinypretty.downloader.room.FileEntity;
 
 import common.util.DownloadExtensions;
@@ -28,7 +33,7 @@ public final class DownloadTaskManager {
     * remain in the maps.
     */
    public static HashMap<String, DownloadTaskInfo> taskInfos = new HashMap<>();
-   public static HashMap<String, i2.i.a.e> tasks = new HashMap<>();
+   public static HashMap<String, DownloadTask> tasks = new HashMap<>();
    public static final Tracker processLogger = new Tracker("process");
    /**
     * File keys of downloads to start on the next startTask call.
@@ -57,9 +62,9 @@ public final class DownloadTaskManager {
       return processLogger;
    }
 
-   public final String taskKey(i2.i.a.e task) {
+   public final String taskKey(DownloadTask task) {
       // Two fields are joined with no separator, so different pairs can produce the same key.
-      return task.f + task.b;
+      return task.getUrl() + task.getId();
    }
 
    public final String fileKey(FileEntity fileInfo) {
@@ -76,7 +81,7 @@ public final class DownloadTaskManager {
     * Builds a new task from fileInfo and marks it unpaused. Any stored breakpoint info of the old
     * task is moved to the new task with the new URL.
     */
-   public final i2.i.a.e reparseTask(FileEntity fileInfo, i2.i.a.e oldTask) {
+   public final DownloadTask reparseTask(FileEntity fileInfo, DownloadTask oldTask) {
       if (fileInfo == null) {
          Intrinsics.checkNotNullParameter(fileInfo, "mFileInfo");
          throw null;
@@ -84,10 +89,10 @@ public final class DownloadTaskManager {
          Intrinsics.checkNotNullParameter(oldTask, "oldTask");
          throw null;
       } else {
-         i2.i.a.j.f.g store = i2.i.a.g.a().c;
+         BreakpointStore store = OkDownload.with().breakpointStore();
          Ref.ObjectRef oldInfo = new Ref.ObjectRef<>();
          // Old info is read before anything is written to the store.
-         oldInfo.element = store.get(oldTask.b);
+         oldInfo.element = store.get(oldTask.getId());
          Ref.ObjectRef newTask = new Ref.ObjectRef<>();
          newTask.element = DownloadExtensions.toTask(fileInfo);
          DownloadExtensions.info(DownloadExtensions.toTask(fileInfo)).setPaused(false);
@@ -95,24 +100,24 @@ public final class DownloadTaskManager {
 
          // A failed move is only logged, and the new task is still returned.
          try {
-            i2.i.a.j.f.c info = (i2.i.a.j.f.c) oldInfo.element;
+            BreakpointInfo info = (BreakpointInfo) oldInfo.element;
             if (info != null) {
                // move the old breakpoint info over to the new task with the new url
-               i2.i.a.j.f.c copied = info.a(((i2.i.a.e) newTask.element).b, fileInfo.getUrl());
+               BreakpointInfo copied = info.copyWithReplaceIdAndUrl(((DownloadTask) newTask.element).getId(), fileInfo.getUrl());
                // The expired link's failed check may have marked the info chunked, which would
                // count the new task as completed; the copy resumes from the old offset instead.
-               copied.real.setChunked(false);
-               store.b((i2.i.a.e) newTask.element);
-               store.a(copied);
+               copied.setChunked(false);
+               store.createAndInsert((DownloadTask) newTask.element);
+               store.update(copied);
                // The old entry is removed only after the copied info has been stored.
-               store.remove(oldTask.b);
+               store.remove(oldTask.getId());
             }
          } catch (Exception e) {
             Analytics.executor.logError("createReparseTask", e.getMessage());
          }
 
          // Returned even when the old task had no stored info.
-         return (i2.i.a.e) newTask.element;
+         return (DownloadTask) newTask.element;
       }
    }
 
@@ -137,10 +142,10 @@ public final class DownloadTaskManager {
          if (entity == null || entity.getPause() || entity.getDone()) {
             continue;
          }
-         i2.i.a.e task = DownloadExtensions.toTask(entity);
+         DownloadTask task = DownloadExtensions.toTask(entity);
          DownloadTaskInfo info = DownloadExtensions.info(task).refreshStatus();
          Ref.BooleanRef idle = new Ref.BooleanRef();
-         idle.element = info.status == i2.i.a.i.IDLE || info.status == i2.i.a.i.UNKNOWN;
+         idle.element = info.status == StatusUtil.Status.IDLE || info.status == StatusUtil.Status.UNKNOWN;
          processLogger.logDebug(new app.downloader.ui.TaskStatusLogger(info, idle, task, !idle.element, "startTask", idle.element, false));
          if (idle.element) {
             DownloadExtensions.startTask(task, "startTask", true);
@@ -156,7 +161,7 @@ public final class DownloadTaskManager {
          Intrinsics.checkNotNullParameter(key, "computeKey");
          throw null;
       } else {
-         i2.i.a.e task = tasks.get(key);
+         DownloadTask task = tasks.get(key);
          String infoKey;
          if (task == null || (infoKey = INSTANCE.taskKey(task)) == null) {
             infoKey = "";

@@ -1,5 +1,6 @@
 package app.download.task;
 
+import com.liulishuo.okdownload.DownloadTask;
 import app.util.ResourceHelper;
 
 import app.download.R;
@@ -17,7 +18,7 @@ public final class LinkExpiredNotifier extends Lambda implements Function0 {
     */
    public final Ref.IntRef responseCode;
 
-   public LinkExpiredNotifier(DownloadTaskInfo info, Ref.IntRef responseCode, i2.i.a.e task, Ref.ObjectRef infoRef) {
+   public LinkExpiredNotifier(DownloadTaskInfo info, Ref.IntRef responseCode, DownloadTask task, Ref.ObjectRef infoRef) {
       super(0);
       this.info = info;
       this.responseCode = responseCode;

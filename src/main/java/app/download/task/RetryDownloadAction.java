@@ -1,5 +1,6 @@
 package app.download.task;
 
+import com.liulishuo.okdownload.DownloadTask;
 import common.util.DownloadExtensions;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -8,9 +9,9 @@ import kotlin.jvm.internal.Ref;
 
 public final class RetryDownloadAction extends Lambda implements Function0 {
    public final LinkExpiredNotifier notifier;
-   public final i2.i.a.e task;
+   public final DownloadTask task;
 
-   public RetryDownloadAction(LinkExpiredNotifier notifier, Ref.IntRef responseCode, i2.i.a.e task, Ref.ObjectRef infoRef) {
+   public RetryDownloadAction(LinkExpiredNotifier notifier, Ref.IntRef responseCode, DownloadTask task, Ref.ObjectRef infoRef) {
       super(0);
       this.notifier = notifier;
       this.task = task;

@@ -1,5 +1,6 @@
 package app.download.task;
 
+import com.liulishuo.okdownload.DownloadTask;
 import app.util.ResourceHelper;
 
 import app.download.R;
@@ -11,9 +12,9 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 
 public final class RetryToastAction extends Lambda implements Function0 {
-   public final i2.i.a.e task;
+   public final DownloadTask task;
 
-   public RetryToastAction(Ref.IntRef responseCode, i2.i.a.e task, Ref.ObjectRef infoRef) {
+   public RetryToastAction(Ref.IntRef responseCode, DownloadTask task, Ref.ObjectRef infoRef) {
       super(0);
       this.task = task;
    }

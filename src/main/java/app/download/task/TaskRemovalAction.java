@@ -1,12 +1,12 @@
 package app.download.task;
 
+import com.liulishuo.okdownload.DownloadTask;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 import me.drakeet.multitype.MultiTypeAdapter;
-
 import unnamed.DebugLogSupplier;
 
 public final class TaskRemovalAction extends Lambda implements Function1 {
@@ -19,15 +19,15 @@ public final class TaskRemovalAction extends Lambda implements Function1 {
 
    @Override
    public Object invoke(Object task) {
-      this.removeTask((i2.i.a.e) task);
+      this.removeTask((DownloadTask) task);
       return Unit.INSTANCE;
    }
 
    /**
-    * Removes the first adapter item whose b equals the task's b. If nothing matches, it only logs
+    * Removes the first adapter item whose id equals the task's id. If nothing matches, it only logs
     * and the adapter is left unchanged.
     */
-   public final void removeTask(i2.i.a.e task) {
+   public final void removeTask(DownloadTask task) {
       if (task == null) {
          Intrinsics.checkNotNullParameter(task, "task");
          throw null;
@@ -40,7 +40,7 @@ public final class TaskRemovalAction extends Lambda implements Function1 {
          for (int i = 0; i < size; ++i) {
             Object item = this.adapter.getItems().get(i);
             // Items of other types are skipped.
-            if (item instanceof i2.i.a.e && task.b == ((i2.i.a.e) item).b) {
+            if (item instanceof DownloadTask && task.getId() == ((DownloadTask) item).getId()) {
                index.element = i;
                break;
             }

@@ -1,5 +1,6 @@
 package app.downloader.ui;
 
+import com.liulishuo.okdownload.DownloadTask;
 import com.tinypretty.downloader.room.FileEntity;
 
 import kotlin.Unit;
@@ -16,10 +17,10 @@ import kotlinx.coroutines.GlobalScope;
  * for the task.
  */
 public final class FileUrlUpdater extends Lambda implements Function2 {
-    public final i2.i.a.e $task;
+    public final DownloadTask $task;
     public final FileEntity $entity;
 
-    public FileUrlUpdater(FileEntity fileEntity, i2.i.a.e downloadTask) {
+    public FileUrlUpdater(FileEntity fileEntity, DownloadTask downloadTask) {
         super(2);
         $entity = fileEntity;
         $task = downloadTask;

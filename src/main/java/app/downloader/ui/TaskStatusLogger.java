@@ -1,5 +1,6 @@
 package app.downloader.ui;
 
+import com.liulishuo.okdownload.DownloadTask;
 import app.download.pause.DownloadTaskInfo;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -11,10 +12,10 @@ import kotlin.jvm.internal.Ref;
 public final class TaskStatusLogger extends Lambda implements Function0 {
     public final DownloadTaskInfo taskInfo;
     public final Ref.BooleanRef idleFlag;
-    public final i2.i.a.e downloadTask;
+    public final DownloadTask downloadTask;
     public final String statusLabel;
 
-    public TaskStatusLogger(DownloadTaskInfo downloadTaskInfo, Ref.BooleanRef idleRef, i2.i.a.e task, boolean isWorking, String tag, boolean isStartSuccess, boolean isStartError) {
+    public TaskStatusLogger(DownloadTaskInfo downloadTaskInfo, Ref.BooleanRef idleRef, DownloadTask task, boolean isWorking, String tag, boolean isStartSuccess, boolean isStartError) {
         super(0);
         taskInfo = downloadTaskInfo;
         idleFlag = idleRef;

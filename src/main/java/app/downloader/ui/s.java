@@ -1,5 +1,6 @@
 package app.downloader.ui;
 
+import com.liulishuo.okdownload.DownloadTask;
 import common.util.DownloadExtensions;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -22,7 +23,7 @@ public final class s extends Lambda<Object> implements Function2<Object, Object,
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        DownloadExtensions.restartReparsed(updater.$entity, (i2.i.a.e) taskRef.element);
+        DownloadExtensions.restartReparsed(updater.$entity, (DownloadTask) taskRef.element);
         return Unit.INSTANCE;
     }
 }

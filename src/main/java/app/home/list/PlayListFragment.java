@@ -2,6 +2,7 @@ package app.home.list;
 
 import android.os.Bundle;
 
+import com.liulishuo.okdownload.DownloadTask;
 import com.tinypretty.downloader.room.FileEntity;
 
 import app.ads.NativeAdSlot;
@@ -90,7 +91,7 @@ public class PlayListFragment extends FileListFragment {
         TimeFormat.INSTANCE.setLabels(R.string.time_now, R.string.time_an_minute_ago, R.string.time_minutes_ago,
                 R.string.time_an_hour_ago, R.string.time_hours_ago, R.string.time_yesterday, R.string.time_days_ago);
         DownloaderDelegate.INSTANCE.flushPendingUrl();
-        this.registerClassId(i2.i.a.e.class, 6);
+        this.registerClassId(DownloadTask.class, 6);
         this.registerClassId(TutorialItem.class, 6);
         this.registerClassId(LocalFileItem.class, 2);
         this.registerClassId(FileEntity.class, 6);
@@ -115,7 +116,7 @@ public class PlayListFragment extends FileListFragment {
             this.getAdapter().register(LocalFileItem.class, new LocalFileBinder(handler));
             this.getAdapter().register(HeaderItem.class, new HeaderItemBinder(handler));
             this.getAdapter().register(InfoItem.class, new InfoItemBinder(handler));
-            this.getAdapter().register(i2.i.a.e.class, new DownloadTaskBinder(handler));
+            this.getAdapter().register(DownloadTask.class, new DownloadTaskBinder(handler));
 
             // Settings Item
             this.getAdapter().register(ImageItem.class, new ImageItemBinder(handler));

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.liulishuo.okdownload.DownloadTask;
 import com.tinypretty.downloader.room.FileEntity;
 
 import app.ads.NativeAdSlot;
@@ -88,7 +89,7 @@ public final class VideoListFragment extends FileListFragment {
         // Class ids are registered before super.onActivityCreated, and binders are added only
         // after it. DownloadTask and HeaderItem share the same id. ItemState and DividerItem get
         // binders below but no id here.
-        registerClassId(i2.i.a.e.class, 6);
+        registerClassId(DownloadTask.class, 6);
         registerClassId(HeaderItem.class, 6);
         registerClassId(LocalFileItem.class, 2);
         LayoutMode.INSTANCE.current();
@@ -109,7 +110,7 @@ public final class VideoListFragment extends FileListFragment {
             getAdapter().register(ItemState.class, new ItemStateBinder(itemActionHandler));
             getAdapter().register(HeaderItem.class, new HeaderItemBinder(itemActionHandler));
             getAdapter().register(LocalFileItem.class, new LocalFileBinder(itemActionHandler));
-            getAdapter().register(i2.i.a.e.class, new DownloadTaskBinder(itemActionHandler));
+            getAdapter().register(DownloadTask.class, new DownloadTaskBinder(itemActionHandler));
             getAdapter().register(ImageItem.class, new ImageItemBinder(itemActionHandler));
             getAdapter().register(TextItem.class, new TextItemBinder(itemActionHandler));
             getAdapter().register(ScreenConfig.class, new ScreenConfigBinder(itemActionHandler));

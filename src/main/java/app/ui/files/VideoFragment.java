@@ -15,7 +15,7 @@ import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoView;
 import com.tinypretty.downloader.video.SpVideoPlayer;
 
-import i2.h.a.v;
+import com.gyf.immersionbar.RequestManagerRetriever;
 
 import app.ads.AdManager;
 import app.config.Environment2;
@@ -78,7 +78,7 @@ public final class VideoFragment extends BaseFragment {
     public void D() {
         // Clears the fullscreen window flag that b() set.
         super.D();
-        v.a().a(this);
+        RequestManagerRetriever.getInstance().get(this);
         Activity activity = j();
         if (activity != null) {
             activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
@@ -118,7 +118,7 @@ public final class VideoFragment extends BaseFragment {
     @Override
     public void b(Bundle savedInstanceState) {
         super.b(savedInstanceState);
-        v.a().a(this);
+        RequestManagerRetriever.getInstance().get(this);
         Activity activity = j();
         if (activity != null) {
             // The window goes fullscreen while this page is shown. D() clears the flag again.

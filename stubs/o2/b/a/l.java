@@ -40,11 +40,6 @@ public class l extends Fragment {
         return getContext();
     }
 
-    /** getChildFragmentManager. */
-    public final h2.l.a.n m() {
-        return new h2.l.a.n(getChildFragmentManager());
-    }
-
     // ---- hooks under their short names (defaults do nothing) ----
 
     /** onCreate. */

@@ -15,8 +15,7 @@ public final class q {
 
     public static final class Transactions {
         /** loadRootTransaction: puts root into containerId of manager (in the back stack when asked). */
-        public void a(h2.l.a.n manager, int containerId, Fragment root, boolean addToBackStack, boolean allowAnimation) {
-            FragmentManager fragmentManager = manager.manager;
+        public void a(FragmentManager fragmentManager, int containerId, Fragment root, boolean addToBackStack, boolean allowAnimation) {
             if (root.isAdded()) {
                 return;
             }

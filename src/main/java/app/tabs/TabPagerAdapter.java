@@ -5,10 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
-
-import h2.l.a.n;
-import h2.l.a.s;
-import h2.n.e;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.Lifecycle;
 
 /**
  * Page count and titles come from titles, and all fragment changes go into one lazily started
@@ -18,11 +17,11 @@ public final class TabPagerAdapter extends h2.z.a.a {
 
     public final ViewPagerFragment viewPagerFragment;
 
-    public s transaction = null;
+    public FragmentTransaction transaction = null;
 
     public Fragment currentPrimaryItem = null;
 
-    public final n fragmentManager;
+    public final FragmentManager fragmentManager;
 
     public final int behavior;
 
@@ -31,9 +30,9 @@ public final class TabPagerAdapter extends h2.z.a.a {
         return ((Fragment) obj).getView() == view;
     }
 
-    public TabPagerAdapter(ViewPagerFragment viewPagerFragment, n nVar, int i) {
+    public TabPagerAdapter(ViewPagerFragment viewPagerFragment, FragmentManager fragmentManager, int i) {
         this.viewPagerFragment = viewPagerFragment;
-        this.fragmentManager = nVar;
+        this.fragmentManager = fragmentManager;
         this.behavior = i;
     }
 
@@ -65,7 +64,7 @@ public final class TabPagerAdapter extends h2.z.a.a {
         if (fragment != this.currentPrimaryItem) {
             fragment.setMenuVisibility(false);
             if (this.behavior == 1) {
-                this.transaction.a(fragment, e.b.STARTED);
+                this.transaction.setMaxLifecycle(fragment, Lifecycle.State.STARTED);
             } else {
                 fragment.setUserVisibleHint(false);
             }
@@ -120,7 +119,7 @@ public final class TabPagerAdapter extends h2.z.a.a {
         if (this.transaction == null) {
             this.transaction = this.fragmentManager.beginTransaction();
         }
-        this.transaction.b(fragment);
+        this.transaction.detach(fragment);
         // The primary item is forgotten when it is removed, so the next primary change doesn't act
         // on it.
         if (fragment == this.currentPrimaryItem) {
@@ -136,12 +135,12 @@ public final class TabPagerAdapter extends h2.z.a.a {
             if (fragment2 != null) {
                 fragment2.setMenuVisibility(false);
                 // With behavior 1 the outgoing fragment is capped at STARTED in the transaction;
-                // otherwise f is called on it directly.
+                // otherwise setUserVisibleHint is called on it directly.
                 if (this.behavior == 1) {
                     if (this.transaction == null) {
                         this.transaction = this.fragmentManager.beginTransaction();
                     }
-                    this.transaction.a(this.currentPrimaryItem, e.b.STARTED);
+                    this.transaction.setMaxLifecycle(this.currentPrimaryItem, Lifecycle.State.STARTED);
                 } else {
                     this.currentPrimaryItem.setUserVisibleHint(false);
                 }
@@ -152,7 +151,7 @@ public final class TabPagerAdapter extends h2.z.a.a {
                 if (this.transaction == null) {
                     this.transaction = this.fragmentManager.beginTransaction();
                 }
-                this.transaction.a(fragment, e.b.RESUMED);
+                this.transaction.setMaxLifecycle(fragment, Lifecycle.State.RESUMED);
             } else {
                 fragment.setUserVisibleHint(true);
             }
@@ -172,11 +171,9 @@ public final class TabPagerAdapter extends h2.z.a.a {
     public void a(ViewGroup viewGroup) {
         // Commits and runs the pending transaction at once, then clears it so the next pass starts
         // a new one.
-        s sVar = this.transaction;
-        if (sVar != null) {
-            h2.l.a.a record = (h2.l.a.a) sVar;
-            record.c();
-            record.s.execSingleAction(record, true);
+        FragmentTransaction transaction = this.transaction;
+        if (transaction != null) {
+            transaction.commitNowAllowingStateLoss();
             this.transaction = null;
         }
     }

@@ -80,8 +80,8 @@ public abstract class ViewPagerFragment extends l {
         ViewPager viewPager2 = (ViewPager) findViewById(R.id.view_pager);
         h2.q.a.a(viewPager2, "view_pager");
         // Behavior 1 makes the adapter move pages through STARTED and RESUMED instead of calling
-        // f.
-        viewPager2.setAdapter(new TabPagerAdapter(this, m(), 1));
+        // setUserVisibleHint.
+        viewPager2.setAdapter(new TabPagerAdapter(this, getChildFragmentManager(), 1));
         PagerTabStrip pagerTabStrip2 = (PagerTabStrip) findViewById(R.id.view_tab_strip);
         if (pagerTabStrip2 != null) {
             int childCount = pagerTabStrip2.getChildCount();

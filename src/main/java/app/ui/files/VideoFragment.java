@@ -133,7 +133,7 @@ public final class VideoFragment extends BaseFragment {
         historyFragment.tracker.logDebug(DebugMessage.historyPage);
         historyFragment.onItemSelected = new FileEntityHandler(1, historyFragment, this);
         o2.b.a.q delegate = a0;
-        delegate.m.a(delegate.s.m(), containerId, historyFragment, true, false);
+        delegate.m.a(delegate.s.getChildFragmentManager(), containerId, historyFragment, true, false);
         // 设置旋转
         this.orientationUtils = new OrientationUtils(j(), videoPlayer);
         OrientationUtils orientationUtils = this.orientationUtils;

@@ -35,7 +35,7 @@ public final class FragmentDialogLambda extends m2.v.c.j implements m2.v.b.a, m2
         if (progress != null) {
             progress.dismiss();
         }
-        Activity activity = ((HomeFragment) host).j();
+        Activity activity = ((HomeFragment) host).getActivity();
         if (activity != null) {
             Dialog failure = new app.ads2.DialogHelper().createDialog(activity, "Convert failed",
                     error == null ? "Convert failed" : String.valueOf(error));

@@ -150,7 +150,7 @@ public final class PromptClickHandler implements View.OnClickListener {
         VideoFragment videoFragment = (VideoFragment) this.host;
         StandardGSYVideoPlayer standardGSYVideoPlayer = videoFragment.videoPlayer;
         if (standardGSYVideoPlayer != null) {
-            standardGSYVideoPlayer.startWindowFullscreen(videoFragment.j(), true, true);
+            standardGSYVideoPlayer.startWindowFullscreen(videoFragment.getActivity(), true, true);
         }
     }
 }

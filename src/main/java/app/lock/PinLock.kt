@@ -98,7 +98,7 @@ object PinLock {
     fun openHiddenVideos(context: Context) {
         val activity = activityOf(context) ?: return
         unlock(activity) {
-            DownloaderDelegate.fragmentProvider?.invoke()?.a(VideoListFragment.Companion.getInstance())
+            DownloaderDelegate.fragmentProvider?.invoke()?.start(VideoListFragment.Companion.getInstance())
         }
     }
 

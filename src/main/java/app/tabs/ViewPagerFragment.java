@@ -18,7 +18,7 @@ import app.res.R;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import o2.b.a.l;
+import me.yokeyword.fragmentation.SupportFragment;
 
 import unnamed.LogMessageFunction;
 
@@ -26,7 +26,7 @@ import unnamed.LogMessageFunction;
  * Subclasses fill titles, which sets the page count, and supply findViewById for the inflated
  * layout.
  */
-public abstract class ViewPagerFragment extends l {
+public abstract class ViewPagerFragment extends SupportFragment {
     public HashMap<Integer, Fragment> fragments = new HashMap<>();
     public Tracker tracker = new Tracker("view_pager");
     public ArrayList<String> titles = new ArrayList<>();
@@ -34,15 +34,15 @@ public abstract class ViewPagerFragment extends l {
     public abstract View findViewById(int i);
 
     @Override
-    public void c(Bundle bundle) {
-        super.c(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
     @Override
-    public void F() {
+    public void onDestroyView() {
         // After this call the instance is cast to HistoryFragment, so every subclass must be one;
         // any other fails with ClassCastException.
-        super.F();
+        super.onDestroyView();
         // The view cache is kept by the subclass.
         HashMap hashMap = ((HistoryFragment) this).findViewCache;
         if (hashMap != null) {
@@ -51,7 +51,7 @@ public abstract class ViewPagerFragment extends l {
     }
 
     @Override
-    public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         if (layoutInflater != null) {
             View inflate = layoutInflater.inflate(R.layout.fragment_viewpager, viewGroup, false);
             return inflate;
@@ -62,8 +62,8 @@ public abstract class ViewPagerFragment extends l {
     }
 
     @Override
-    public void b(Bundle bundle) {
-        super.b(bundle);
+    public void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
         // The tab strip is optional in the layout, but the pager is required.
         PagerTabStrip pagerTabStrip = (PagerTabStrip) findViewById(R.id.view_tab_strip);
         if (pagerTabStrip != null) {

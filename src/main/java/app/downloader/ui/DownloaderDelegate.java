@@ -22,6 +22,10 @@ import com.tinypretty.downloader.parser.ParserStatusView;
 import com.tinypretty.downloader.room.FileEntity;
 import com.tinypretty.downloader.service.DownloadService;
 
+import me.yokeyword.fragmentation.Fragmentation;
+import me.yokeyword.fragmentation.SupportActivity;
+import me.yokeyword.fragmentation.SupportFragment;
+
 import app.ads.AdManager;
 import app.ads.AdSlot;
 import app.config.AppConfig;
@@ -281,20 +285,18 @@ public final class DownloaderDelegate {
     }
 
     public final void attachActivity(androidx.fragment.app.FragmentActivity activity) {
-        o2.b.a.a fragmentationBuilder = new o2.b.a.a();
-        fragmentationBuilder.b = 2;
-        o2.b.a.b.c = new o2.b.a.b(fragmentationBuilder);
+        Fragmentation.builder().stackViewMode(Fragmentation.BUBBLE).install();
         // The home fragment is added only when none exists, so attaching again after recreation
         // does not stack a second copy. fragmentProvider points at the new instance before it is
         // added.
-        if (activity instanceof o2.b.a.i) {
-            o2.b.a.i supportActivity = (o2.b.a.i) activity;
-            if (supportActivity.a(HomeFragment.class) == null) {
+        if (activity instanceof SupportActivity) {
+            SupportActivity supportActivity = (SupportActivity) activity;
+            if (supportActivity.findFragment(HomeFragment.class) == null) {
                 log.log(DebugMessage.downloadListenerInit);
                 int containerId = R.id.content_download_home;
                 HomeFragment homeFragment = new HomeFragment();
                 fragmentProvider = new ListStateProvider(0, homeFragment);
-                supportActivity.a(containerId, homeFragment);
+                supportActivity.loadRootFragment(containerId, homeFragment);
             }
         }
         // The filter is replaced only when the current one rejects this activity.
@@ -513,12 +515,12 @@ public final class DownloaderDelegate {
         }
     }
 
-    public final void forwardFragment(o2.b.a.l fragment) {
+    public final void forwardFragment(SupportFragment fragment) {
         m2.v.b.a<HomeFragment> provider = fragmentProvider;
         if (provider != null) {
-            o2.b.a.l homeFragment = provider.invoke();
+            SupportFragment homeFragment = provider.invoke();
             if (homeFragment != null) {
-                homeFragment.a(fragment);
+                homeFragment.start(fragment);
             }
         }
     }

@@ -14,7 +14,7 @@ public final class ClipboardWatcher implements ClipboardManager.OnPrimaryClipCha
         this.host.eventLogger.logDebug(DebugMessage.clipChangedListener);
         // UI work is posted through runOnUiThread. Without an activity, the change is dropped
         // after the log line.
-        Activity activity = this.host.j();
+        Activity activity = this.host.getActivity();
         if (activity != null) {
             activity.runOnUiThread(new UiActionRunnable(4, this));
         }

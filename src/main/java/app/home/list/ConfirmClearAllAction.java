@@ -25,7 +25,7 @@ public final class ConfirmClearAllAction extends Lambda implements Function1 {
         if (((Number) which).intValue() == 0) {
             final DialogHelper dialogHelper = new DialogHelper();
             dialogHelper.cancelable = true;
-            Dialog dialog = dialogHelper.createDialog(this.host.owner.j(), ResourceHelper.INSTANCE.getString(StringRes.dlg_clear_all_history),
+            Dialog dialog = dialogHelper.createDialog(this.host.owner.getActivity(), ResourceHelper.INSTANCE.getString(StringRes.dlg_clear_all_history),
                     ResourceHelper.INSTANCE.getString(StringRes.status_download_pending));
             if (dialog != null) {
                 dialog.show();

@@ -62,7 +62,7 @@ public final class ConvertVideoToAudioAction extends Lambda implements Function0
         DialogHelper dialogHelper = new DialogHelper();
         dialogHelper.cancelable = true;
         // The dialog may be null. Both callbacks below receive it as-is and must cope with null.
-        h2.b.k.p progressDialog = dialogHelper.createDialog(owner.j(), "Converting MP4 to MP3 ", "Waiting");
+        h2.b.k.p progressDialog = dialogHelper.createDialog(owner.getActivity(), "Converting MP4 to MP3 ", "Waiting");
         if (progressDialog != null) {
             progressDialog.show();
         } else {

@@ -30,7 +30,7 @@ public final class DeleteFileAction extends Lambda implements Function0 {
     public Object invoke() {
         final DialogHelper dialogHelper = new DialogHelper();
         dialogHelper.cancelable = true;
-        androidx.fragment.app.FragmentActivity activity = this.host.owner.j();
+        androidx.fragment.app.FragmentActivity activity = this.host.owner.getActivity();
         Dialog dialog = dialogHelper.createDialog(activity, ResourceHelper.INSTANCE.getString(StringRes.menu_file_delete), "",
                 ResourceHelper.INSTANCE.getString(StringRes.action_ok), null, new ConfirmDeleteAction(this));
         // A null dialog is skipped, so invoke still returns normally.

@@ -11,11 +11,12 @@ import app.config2.ItemState
 import app.downloader.ui.R
 import app.downloader.ui.list.items.ItemBinder
 import h2.r.d.*
+import me.yokeyword.fragmentation.SupportFragment
 
 /**
  * Base fragment that shows items in a grid list.
  * */
-abstract class FileListFragment : o2.b.a.l() {
+abstract class FileListFragment : SupportFragment() {
     @JvmField var layoutResId: Int = R.layout.fragment_home
     lateinit var mList: RecyclerView
     @JvmField var spanCount: Int = 6
@@ -130,8 +131,8 @@ abstract class FileListFragment : o2.b.a.l() {
 
     abstract fun releaseResources()
 
-    override fun b(bundle: Bundle?) {
-        super.b(bundle)
+    override fun onActivityCreated(bundle: Bundle?) {
+        super.onActivityCreated(bundle)
         eventLogger.log { "onActivityCreated" }
 
         // mList is set in setupList during onCreateView, which runs before this callback.

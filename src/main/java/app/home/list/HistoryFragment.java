@@ -27,8 +27,8 @@ public final class HistoryFragment extends ViewPagerFragment {
     public String searchText = "";
 
     @Override
-    public void F() {
-        super.F();
+    public void onDestroyView() {
+        super.onDestroyView();
         HashMap cache = this.findViewCache;
         if (cache != null) {
             cache.clear();
@@ -36,8 +36,8 @@ public final class HistoryFragment extends ViewPagerFragment {
     }
 
     @Override
-    public void c(Bundle bundle) {
-        super.c(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         Map map = this.fragments;
         // Fragments are stored under keys 0 and 2. Nothing is put under key 1.
         Integer firstKey = 0;
@@ -75,8 +75,8 @@ public final class HistoryFragment extends ViewPagerFragment {
     }
 
     @Override
-    public void b(Bundle bundle) {
-        super.b(bundle);
+    public void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
     }
 
     @Override
@@ -89,7 +89,7 @@ public final class HistoryFragment extends ViewPagerFragment {
         if (view != null) {
             return view;
         }
-        View root = this.J;
+        View root = getView();
         // With no root view, the method returns null and caches nothing.
         if (root == null) {
             return null;

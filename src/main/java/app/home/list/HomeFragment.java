@@ -88,8 +88,8 @@ public final class HomeFragment extends FileListFragment {
     public int loadedCount;
     public CategoryItem selectedItem;
     /**
-     * Set in f() and cleared in g(). While false, refreshItems defers its load and
-     * LocalItemsLoader appends nothing.
+     * Set in onSupportVisible() and cleared in onSupportInvisible(). While false, refreshItems
+     * defers its load and LocalItemsLoader appends nothing.
      */
     public boolean resumed;
     public HashMap viewCache;
@@ -101,10 +101,10 @@ public final class HomeFragment extends FileListFragment {
     public final ConfigFlag feedbackSetting = new ConfigFlag(R.drawable.ic_feedback, "cfg_feed", false);
     public final ConfigFlag videoGuideSetting = new ConfigFlag(R.drawable.ic_guide, "cfg_video_guide", true);
     /**
-     * Added to the clipboard manager in b() and removed in D().
+     * Added to the clipboard manager in onActivityCreated and removed in onDestroy.
      */
     public final ClipboardManager.OnPrimaryClipChangedListener clipboardListener = new ClipboardWatcher(this);
-    /** Added to PinLock in b() and removed in D(). */
+    /** Added to PinLock in onActivityCreated and removed in onDestroy. */
     public final DispatchLambda pinListener = new DispatchLambda(11, this);
     /**
      * Local folder entries (ItemState rows, inlined files, dividers) that DirectoriesHandler
@@ -112,8 +112,8 @@ public final class HomeFragment extends FileListFragment {
      */
     public List<Object> items2;
     /**
-     * Runs once per f() call and is then reset to a no-op. refreshItems swaps in a load start
-     * while the fragment is not visible.
+     * Runs once per onSupportVisible() call and is then reset to a no-op. refreshItems swaps in a
+     * load start while the fragment is not visible.
      */
     public Function0<Unit> onReady;
 
@@ -136,7 +136,8 @@ public final class HomeFragment extends FileListFragment {
             new Thread(new UiActionRunnable(5, load)).start();
             eventLogger.logDebug(DebugMessage.loadAllRun);
         } else {
-            // Only the latest deferred load is kept. A second call before f() replaces the first.
+            // Only the latest deferred load is kept. A second call before onSupportVisible()
+            // replaces the first.
             onReady = new StartThreadAction(load);
             eventLogger.logDebug(DebugMessage.loadAllRunOnResume);
         }
@@ -187,7 +188,7 @@ public final class HomeFragment extends FileListFragment {
             // Set before scanning so the result reaches this fragment's handler. A scan already in
             // progress also delivers to it.
             parser.onLoaded = new DirectoriesHandler(this, onLoaded);
-            final androidx.fragment.app.FragmentActivity activity = j();
+            final androidx.fragment.app.FragmentActivity activity = getActivity();
             // While paused, a scan is already running, so only a log entry is written and no
             // second scan starts.
             if (parser.paused) {
@@ -231,8 +232,8 @@ public final class HomeFragment extends FileListFragment {
      * reloads and returns true. Otherwise it defers to super and returns false.
      */
     @Override
-    public boolean d() {
-        final androidx.fragment.app.FragmentActivity activity = j();
+    public boolean onBackPressedSupport() {
+        final androidx.fragment.app.FragmentActivity activity = getActivity();
         if (activity != null) {
             eventLogger.logDebug(new LogMessageFunction(67, activity));
         }
@@ -241,12 +242,12 @@ public final class HomeFragment extends FileListFragment {
             refreshItems();
             return true;
         }
-        super.d();
+        super.onBackPressedSupport();
         return false;
     }
 
     @Override
-    public void f() {
+    public void onSupportVisible() {
         // Must be set before onReady runs, because LocalItemsLoader appends nothing while resumed
         // is false.
         this.resumed = true;
@@ -259,7 +260,7 @@ public final class HomeFragment extends FileListFragment {
     }
 
     @Override
-    public void g() {
+    public void onSupportInvisible() {
         // From here on, refreshItems defers its load and LocalItemsLoader skips appending.
         this.resumed = false;
         eventLogger.logDebug(DebugMessage.onSupportInvisible);
@@ -310,8 +311,8 @@ public final class HomeFragment extends FileListFragment {
     }
 
     @Override
-    public void D() {
-        super.D();
+    public void onDestroy() {
+        super.onDestroy();
         PinLock.INSTANCE.removeListener(pinListener);
         // getClipboardManager can return null, and then there is nothing to unregister.
         ClipboardManager cpm = ClipboardHelper.INSTANCE.getClipboardManager();
@@ -321,8 +322,8 @@ public final class HomeFragment extends FileListFragment {
     }
 
     @Override
-    public void F() {
-        super.F();
+    public void onDestroyView() {
+        super.onDestroyView();
         releaseResources();
     }
 
@@ -345,9 +346,9 @@ public final class HomeFragment extends FileListFragment {
     }
 
     @Override
-    public void b(Bundle bundle) {
-        // From here on, class ids and itemActionCallback must be set before super.b, and the
-        // binders after it.
+    public void onActivityCreated(Bundle bundle) {
+        // From here on, class ids and itemActionCallback must be set before
+        // super.onActivityCreated, and the binders after it.
         DownloaderDelegate.INSTANCE.setFragmentProvider(new ListStateProvider(1, this));
 
         // Initialize Time Labels and Formats
@@ -381,7 +382,7 @@ public final class HomeFragment extends FileListFragment {
         this.itemActionCallback = new ItemClickListener(this);
 
         // itemActionHandler is read only after this call.
-        super.b(bundle);
+        super.onActivityCreated(bundle);
 
         kotlin.jvm.functions.Function5 handler = this.itemActionHandler;
 
@@ -411,8 +412,8 @@ public final class HomeFragment extends FileListFragment {
         }
 
         // Setup Initial Setting
-        androidx.fragment.app.FragmentActivity activity = j();
-        // When j() is null, hiddenSetting keeps its constructor default of false.
+        androidx.fragment.app.FragmentActivity activity = getActivity();
+        // When getActivity() is null, hiddenSetting keeps its constructor default of false.
         if (activity != null) {
             Ref.BooleanRef locked = new Ref.BooleanRef();
             PinLock locker = PinLock.INSTANCE;
@@ -428,7 +429,7 @@ public final class HomeFragment extends FileListFragment {
         if (clipboard != null) {
             clipboard.addPrimaryClipChangedListener(clipboardListener);
         }
-        // Runs immediately only if already resumed, otherwise from f().
+        // Runs immediately only if already resumed, otherwise from onSupportVisible().
         refreshItems();
         DownloadTaskManager.INSTANCE.registerAdapter(this.getAdapter(), (m2.v.b.a) new DispatchLambda(12, this));
         this.selectCurrent();

@@ -240,7 +240,7 @@ class ItemClickListener(@JvmField val owner: HomeFragment) :
                             item.file.name,
                             false
                         )
-                        owner.a(VideoFragment.instance)
+                        owner.start(VideoFragment.instance)
                     }
                 } else if (item is FileEntity) {
                     if (view.id == R.id.btn_edit) {

@@ -84,8 +84,8 @@ public final class LoadItemsAction extends Lambda implements m2.v.b.a {
         // hand-off, since showItems runs it.
         DownloaderDelegate.INSTANCE.setOnDoneAction(new PostRefreshAction(this));
 
-        // When j() returns null, the built list is dropped and nothing is shown.
-        Activity activity = fragment.j();
+        // When getActivity() returns null, the built list is dropped and nothing is shown.
+        Activity activity = fragment.getActivity();
         if (activity != null) {
             // The list was built on a worker thread, so it is handed to the UI thread here.
             activity.runOnUiThread(() -> fragment.showItems((ArrayList<Object>) result.element));

@@ -82,10 +82,10 @@ public class PlayListFragment extends FileListFragment {
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        // Unlike HomeFragment, super.b runs before the class ids and itemActionCallback are set.
-        // itemActionHandler is read only after that.
-        super.b(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        // Unlike HomeFragment, super.onActivityCreated runs before the class ids and
+        // itemActionCallback are set. itemActionHandler is read only after that.
+        super.onActivityCreated(savedInstanceState);
         TimeFormat.INSTANCE.setLabels(R.string.time_now, R.string.time_an_minute_ago, R.string.time_minutes_ago,
                 R.string.time_an_hour_ago, R.string.time_hours_ago, R.string.time_yesterday, R.string.time_days_ago);
         DownloaderDelegate.INSTANCE.flushPendingUrl();
@@ -132,9 +132,10 @@ public class PlayListFragment extends FileListFragment {
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        // Assigned after super.c, so it takes effect only where the base reads layoutResId later.
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Assigned after super.onCreate, so it takes effect only where the base reads layoutResId
+        // later.
         this.layoutResId = R.layout.fragment_play_list;
     }
 
@@ -143,14 +144,14 @@ public class PlayListFragment extends FileListFragment {
      * HomeFragment.
      */
     @Override
-    public void f() {
+    public void onSupportVisible() {
         visibilityDelegate.onVisible();
         launchLoad();
     }
 
     @Override
-    public void F() {
-        super.F();
+    public void onDestroyView() {
+        super.onDestroyView();
         releaseResources();
     }
 

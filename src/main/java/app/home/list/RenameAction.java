@@ -74,7 +74,7 @@ public final class RenameAction extends Lambda implements m2.v.b.b {
             DialogHelper hp = new DialogHelper();
             hp.cancelable = true;
             // Any non-empty message is shown as the failure reason.
-            Dialog dialog = hp.createDialog(this.owner.holder.owner.j(), "Rename Fail", message);
+            Dialog dialog = hp.createDialog(this.owner.holder.owner.getActivity(), "Rename Fail", message);
 
             if (dialog != null) {
                 dialog.show();

@@ -33,7 +33,7 @@ public final class RenamePromptAction extends Lambda implements Function0 {
         DialogHelper dialogHelper = new DialogHelper();
         dialogHelper.autoDismiss = true;
         String title = ResourceHelper.INSTANCE.getString(R.string.menu_rename);
-        Dialog dialog = dialogHelper.createDialog(this.holder.owner.j(), title, "",
+        Dialog dialog = dialogHelper.createDialog(this.holder.owner.getActivity(), title, "",
                 ResourceHelper.INSTANCE.getString(R.string.action_ok), ((FileEntity) this.file).getFilename(),
                 new RenameAction(this));
         if (dialog != null) {

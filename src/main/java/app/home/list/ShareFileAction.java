@@ -35,7 +35,7 @@ public final class ShareFileAction extends Lambda implements Function0 {
         // Any exception while sharing is reported as a short toast. The 0 is Toast.LENGTH_SHORT,
         // and the message is appended to the text.
         try {
-            ShareHelper.INSTANCE.shareFile(holder.owner.j(), FileEntityUtils.getLocalPath((FileEntity) file));
+            ShareHelper.INSTANCE.shareFile(holder.owner.getActivity(), FileEntityUtils.getLocalPath((FileEntity) file));
         } catch (Exception exception) {
             StringBuilder message = new StringBuilder("share app not found. ").append(exception.getMessage());
             Toast.makeText(view.getContext(), message.toString(), 0).show();

@@ -27,7 +27,7 @@ public final class ShareLocalFileAction extends Lambda implements Function0 {
         // Recorded before the share attempt, so failed shares are counted as well.
         Tracker.record$default(this.host.owner.eventLogger, "share_local_file", null, 2);
         try {
-            ShareHelper.INSTANCE.shareFile(this.host.owner.j(), ((LocalFileItem) this.item).file.getAbsolutePath());
+            ShareHelper.INSTANCE.shareFile(this.host.owner.getActivity(), ((LocalFileItem) this.item).file.getAbsolutePath());
         } catch (Exception e) {
             // Any failure, including no app able to share, becomes a short toast with the
             // exception message instead of a crash.

@@ -27,7 +27,7 @@ public final class ShowFilePathAction extends Lambda implements Function0 {
         dialogHelper.cancelable = true;
         // The item must be a FileEntityItem, otherwise the cast throws. The dialog message is the
         // file's absolute path.
-        Dialog dialog = dialogHelper.createDialog(this.host.owner.j(), ResourceHelper.INSTANCE.getString(StringRes.menu_file_path), ((LocalFileItem) this.item).file.getAbsolutePath());
+        Dialog dialog = dialogHelper.createDialog(this.host.owner.getActivity(), ResourceHelper.INSTANCE.getString(StringRes.menu_file_path), ((LocalFileItem) this.item).file.getAbsolutePath());
         // A null dialog is skipped without error.
         if (dialog != null) {
             dialog.show();

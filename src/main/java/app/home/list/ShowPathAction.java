@@ -31,7 +31,7 @@ public final class ShowPathAction extends Lambda implements Function0 {
     public Object invoke() {
         DialogHelper helper = new DialogHelper();
         helper.cancelable = true;
-        Dialog dialog = helper.createDialog(holder.owner.j(), ResourceHelper.INSTANCE.getString(R.string.menu_file_path),
+        Dialog dialog = helper.createDialog(holder.owner.getActivity(), ResourceHelper.INSTANCE.getString(R.string.menu_file_path),
                 FileEntityUtils.getLocalPath((FileEntity) this.file));
 
         // createDialog may return null, and then nothing is shown.

@@ -26,7 +26,7 @@ public final class ConfirmDeleteAction extends m2.v.c.j implements m2.v.b.a {
         dialogHelper.autoDismiss = true;
         // The message is the menu label, a space, the display name and " ?". The fifth argument is
         // null, where the rename dialog passes the filename.
-        Dialog dialog = dialogHelper.createDialog(this.handler.fragment.j(), ResourceHelper.getString(Strings.menu_file_delete), ResourceHelper.getString(Strings.menu_file_delete) + ' ' + FileExtensions.displayName(((FileEntity) this.item)) + " ?", ResourceHelper.getString(Strings.action_ok), null, new DeleteAction(this));
+        Dialog dialog = dialogHelper.createDialog(this.handler.fragment.getActivity(), ResourceHelper.getString(Strings.menu_file_delete), ResourceHelper.getString(Strings.menu_file_delete) + ' ' + FileExtensions.displayName(((FileEntity) this.item)) + " ?", ResourceHelper.getString(Strings.action_ok), null, new DeleteAction(this));
         // A null dialog is skipped silently, with no error.
         if (dialog != null) {
             dialog.show();

@@ -63,7 +63,7 @@ public final class ItemClickHandler extends m2.v.c.j implements m2.v.b.d {
                 DownloaderDelegate.INSTANCE.addBookmarkEntity((ImageItem) item);
             } else if (item instanceof FileEntity) {
                 // Only the menu button opens the popup. Any other view opens the video, and only
-                // when j() is non-null.
+                // when getActivity() is non-null.
                 if (view.getId() == Ids.btn_menu) {
                     PopupMenuBuilder popupMenuBuilder = new PopupMenuBuilder();
                     FileEntity fileEntity = (FileEntity) item;
@@ -77,8 +77,8 @@ public final class ItemClickHandler extends m2.v.c.j implements m2.v.b.d {
                     popupMenuBuilder.setOnShowPath(new ShowFilePathAction(this, item, view, intValue));
                     popupMenuBuilder.setOnRename(new RenameAction2(this, item, view, intValue));
                     popupMenuBuilder.setOnDelete(new ConfirmDeleteAction(this, item, view, intValue));
-                    popupMenuBuilder.show(this.fragment.j());
-                } else if (this.fragment.j() != null) {
+                    popupMenuBuilder.show(this.fragment.getActivity());
+                } else if (this.fragment.getActivity() != null) {
                     VideoFragment.launcher.playInFragment((FileEntity) item, this.fragment, false);
                 }
             }

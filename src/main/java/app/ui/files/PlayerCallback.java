@@ -47,8 +47,8 @@ public final class PlayerCallback implements i2.k.a.v.g {
     }
 
     /**
-     * This enables orientation handling, which b() starts disabled, and marks the page as
-     * fullscreen.
+     * This enables orientation handling, which onActivityCreated starts disabled, and marks the
+     * page as fullscreen.
      */
     public void p(String url, Object... objects) {
         Arrays.copyOf(objects, objects.length);

@@ -56,7 +56,7 @@ public final class RenameAction extends m2.v.c.j implements m2.v.b.b {
         } else {
             DialogHelper dialogHelper = new DialogHelper();
             dialogHelper.cancelable = true;
-            Dialog dialog = dialogHelper.createDialog(owner.handler.fragment.j(), "Rename Fail", renameError);
+            Dialog dialog = dialogHelper.createDialog(owner.handler.fragment.getActivity(), "Rename Fail", renameError);
             if (dialog != null) {
                 dialog.show();
             }

@@ -26,7 +26,7 @@ public final class RenameAction2 extends m2.v.c.j implements m2.v.b.a {
         dialogHelper.autoDismiss = true;
         // The dialog has the same shape as the delete confirmation. The fifth argument here is the
         // current filename, where the delete dialog passes null.
-        Dialog dialog = dialogHelper.createDialog(this.handler.fragment.j(), ResourceHelper.getString(Strings.menu_rename), ResourceHelper.getString(Strings.menu_rename) + ' ' + FileExtensions.displayName(((FileEntity) this.item)) + " ?", ResourceHelper.getString(Strings.action_ok), ((FileEntity) this.item).getFilename(), new RenameAction(this));
+        Dialog dialog = dialogHelper.createDialog(this.handler.fragment.getActivity(), ResourceHelper.getString(Strings.menu_rename), ResourceHelper.getString(Strings.menu_rename) + ' ' + FileExtensions.displayName(((FileEntity) this.item)) + " ?", ResourceHelper.getString(Strings.action_ok), ((FileEntity) this.item).getFilename(), new RenameAction(this));
         // createDialog may return null. In that case nothing is shown and invoke still returns
         // normally.
         if (dialog != null) {

@@ -20,7 +20,7 @@ public final class ShareFileAction extends m2.v.c.j implements m2.v.b.a {
         // The share event is recorded before the attempt, so it is logged even when sharing fails.
         Tracker.record$default(handler.fragment.eventLogger, "share_local_file", null, 2);
         try {
-            ShareHelper.INSTANCE.shareFile(handler.fragment.j(), FileEntityUtils.getLocalPath((FileEntity) fileEntity));
+            ShareHelper.INSTANCE.shareFile(handler.fragment.getActivity(), FileEntityUtils.getLocalPath((FileEntity) fileEntity));
         } catch (Exception e) {
             Toast.makeText(view.getContext(), "share app not found. " + e.getMessage(), Toast.LENGTH_SHORT).show();
         }

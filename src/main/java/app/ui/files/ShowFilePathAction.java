@@ -20,7 +20,7 @@ public final class ShowFilePathAction extends m2.v.c.j implements m2.v.b.a {
         // Shows the item's local path in a cancelable dialog titled menu_file_path.
         DialogHelper dialogHelper = new DialogHelper();
         dialogHelper.cancelable = true;
-        Dialog dialog = dialogHelper.createDialog(handler.fragment.j(),
+        Dialog dialog = dialogHelper.createDialog(handler.fragment.getActivity(),
                 ResourceHelper.instance.getString(R.string.menu_file_path),
                 FileEntityUtils.getLocalPath((FileEntity) fileEntity));
         // If createDialog returns null, nothing is shown and the action still completes.

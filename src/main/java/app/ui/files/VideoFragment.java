@@ -75,11 +75,11 @@ public final class VideoFragment extends BaseFragment {
     }
 
     @Override
-    public void D() {
-        // Clears the fullscreen window flag that b() set.
-        super.D();
+    public void onDestroy() {
+        // Clears the fullscreen window flag that onActivityCreated set.
+        super.onDestroy();
         RequestManagerRetriever.getInstance().get(this);
-        Activity activity = j();
+        Activity activity = getActivity();
         if (activity != null) {
             activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
@@ -105,23 +105,24 @@ public final class VideoFragment extends BaseFragment {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.activity_video, container, false);
         setupList(rootView);
         containerAds = (ViewGroup) rootView.findViewById(R.id.contain_ads);
-        // videoPlayer must be set here, before b() passes it to OrientationUtils and the builder.
+        // videoPlayer must be set here, before onActivityCreated passes it to OrientationUtils and
+        // the builder.
         videoPlayer = (SpVideoPlayer) rootView.findViewById(R.id.video_player);
         logger.logDebug(new LogMessageFunction(132, this));
         return rootView;
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         RequestManagerRetriever.getInstance().get(this);
-        Activity activity = j();
+        Activity activity = getActivity();
         if (activity != null) {
-            // The window goes fullscreen while this page is shown. D() clears the flag again.
+            // The window goes fullscreen while this page is shown. onDestroy clears the flag again.
             activity.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                     WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
@@ -132,10 +133,9 @@ public final class VideoFragment extends BaseFragment {
         historyFragment.searchText = this.localFilePath;
         historyFragment.tracker.logDebug(DebugMessage.historyPage);
         historyFragment.onItemSelected = new FileEntityHandler(1, historyFragment, this);
-        o2.b.a.q delegate = a0;
-        delegate.m.a(delegate.s.getChildFragmentManager(), containerId, historyFragment, true, false);
+        loadRootFragment(containerId, historyFragment, true, false);
         // 设置旋转
-        this.orientationUtils = new OrientationUtils(j(), videoPlayer);
+        this.orientationUtils = new OrientationUtils(getActivity(), videoPlayer);
         OrientationUtils orientationUtils = this.orientationUtils;
         if (orientationUtils != null) {
             // Orientation handling stays off until PlayerCallback.p enables it.
@@ -147,36 +147,35 @@ public final class VideoFragment extends BaseFragment {
     }
 
     @Override
-    public boolean d() {
+    public boolean onBackPressedSupport() {
         // The orientation is read before backToProtVideo changes it. Every path returns true. The
-        // back stack is popped only when isLandscape() was true and i2.k.a.l.b(n()) returned
-        // false.
+        // back stack is popped only when isLandscape() was true and i2.k.a.l.b(getContext())
+        // returned false.
         boolean isLand = isLandscape();
         logger.logDebug(new LogMessageFunction(130, this));
         OrientationUtils orientationUtils = this.orientationUtils;
         if (orientationUtils != null) {
             orientationUtils.backToProtVideo();
         }
-        if (isLand && i2.k.a.l.b(n())) {
+        if (isLand && i2.k.a.l.b(getContext())) {
             return true;
         }
         if (!isLand) {
             return true;
         }
-        o2.b.a.q delegate = a0;
-        delegate.m.a(delegate.s.u);
+        pop();
         return true;
     }
 
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
-        H = true;
+        super.onConfigurationChanged(newConfig);
         // The configuration change is forwarded to the player only while it is fullscreen and not
         // paused.
         if (isFullScreen && !isPaused) {
             GSYBaseVideoPlayer player = this.videoPlayer;
             if (player != null) {
-                player.onConfigurationChanged(j(), newConfig, orientationUtils, true, true);
+                player.onConfigurationChanged(getActivity(), newConfig, orientationUtils, true, true);
             }
         }
         ViewGroup containerAds = this.containerAds;
@@ -187,23 +186,23 @@ public final class VideoFragment extends BaseFragment {
     }
 
     @Override
-    public void F() {
-        super.F();
+    public void onDestroyView() {
+        super.onDestroyView();
         releaseResources();
     }
 
     @Override
-    public void H() {
+    public void onPause() {
         GSYBaseVideoPlayer player = this.videoPlayer;
         if (player != null) {
             GSYVideoView currentPlayer = player.getCurrentPlayer();
             if (currentPlayer != null) {
-                // The video is paused before super.H. isPaused then blocks configuration
+                // The video is paused before super.onPause. isPaused then blocks configuration
                 // forwarding.
                 currentPlayer.onVideoPause();
             }
         }
-        super.H();
+        super.onPause();
         isPaused = true;
         OrientationUtils orientationUtils = this.orientationUtils;
         if (orientationUtils != null) {
@@ -213,7 +212,7 @@ public final class VideoFragment extends BaseFragment {
     }
 
     @Override
-    public void I() {
+    public void onResume() {
         GSYBaseVideoPlayer player = this.videoPlayer;
         if (player != null) {
             GSYVideoView currentPlayer = player.getCurrentPlayer();
@@ -221,7 +220,7 @@ public final class VideoFragment extends BaseFragment {
                 currentPlayer.onVideoResume();
             }
         }
-        super.I();
+        super.onResume();
         // Clearing isPaused lets onConfigurationChanged forward changes again.
         isPaused = false;
         logger.logDebug(new LogMessageFunction(135, this));
@@ -239,7 +238,7 @@ public final class VideoFragment extends BaseFragment {
      * The player's back button and its back-from-fullscreen listener act as the back key.
      */
     public final void close() {
-        d();
+        onBackPressedSupport();
     }
 
     /**
@@ -247,8 +246,8 @@ public final class VideoFragment extends BaseFragment {
      */
     public final boolean isLandscape() {
         OrientationUtils orientationUtils = this.orientationUtils;
-        // This is false until b() creates orientationUtils. It is true only when getIsLand()
-        // returns 0.
+        // This is false until onActivityCreated creates orientationUtils. It is true only when
+        // getIsLand() returns 0.
         return orientationUtils != null && orientationUtils.getIsLand() == 0;
     }
 

@@ -6,6 +6,8 @@ import com.tinypretty.downloader.room.FileEntity;
 
 import common.ext.FileEntityUtils;
 
+import me.yokeyword.fragmentation.SupportFragment;
+
 import app.ads2.Tracker;
 
 import java.io.File;
@@ -45,9 +47,9 @@ public final class VideoLauncher {
      * Play info is set before the fragment is handed over, so its fields are ready when it builds
      * the player.
      */
-    public final void playInFragment(FileEntity fileEntity, o2.b.a.l fragment, boolean autoPlay) {
+    public final void playInFragment(FileEntity fileEntity, SupportFragment fragment, boolean autoPlay) {
         play(fileEntity, autoPlay);
-        fragment.a(VideoFragment.instance);
+        fragment.start(VideoFragment.instance);
     }
 
     public final void play(FileEntity fileEntity, boolean autoPlay) {

@@ -123,10 +123,9 @@ public final class VideoListFragment extends FileListFragment {
     }
 
     @Override
-    public boolean d() {
-        // Always returns true, whatever the call above does.
-        o2.b.a.q delegate = a0;
-        delegate.m.a(delegate.s.u);
+    public boolean onBackPressedSupport() {
+        // Always returns true, whatever pop() does.
+        pop();
         return true;
     }
 
@@ -166,10 +165,10 @@ public final class VideoListFragment extends FileListFragment {
 
     public final void loadVideoList() {
         // Items are built on the calling thread and only handed to the UI thread. If the builder
-        // returns null or j() returns null, the result is dropped and nothing is shown.
+        // returns null or getActivity() returns null, the result is dropped and nothing is shown.
         ArrayList<Object> buildLocalItems = HomeLoader.instance.buildLocalItems(Integer.MAX_VALUE, "");
         if (buildLocalItems != null) {
-            Activity activity = j();
+            Activity activity = getActivity();
             if (activity != null) {
                 activity.runOnUiThread(new UiActionRunnable(13, this, buildLocalItems));
             }

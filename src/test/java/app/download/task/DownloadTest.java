@@ -158,7 +158,7 @@ public class DownloadTest extends AppTest {
 
     /** The laid-out row of item in the home list. */
     static View row(MainActivity activity, Object item) {
-        HomeFragment home = activity.a(HomeFragment.class);
+        HomeFragment home = activity.findFragment(HomeFragment.class);
         Wait.until(() -> home.items.contains(item), 5000);
         RecyclerView list = home.getRecyclerView();
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),

@@ -106,7 +106,7 @@ public class FileMenuTest extends AppTest {
         assertTrue(file.exists() && clip.getFilename().equals("menu.mp4"));
 
         pick(row(home.getRecyclerView(), clip), R.string.menu_share);
-        Intent send = shadowOf(home.j()).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        Intent send = shadowOf(home.getActivity()).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals(Uri.fromFile(file), send.getParcelableExtra(Intent.EXTRA_STREAM));
 
@@ -114,7 +114,7 @@ public class FileMenuTest extends AppTest {
         assertEquals(file.getAbsolutePath(), message(dialog()));
 
         pick(row(home.getRecyclerView(), clip), R.string.menu_open_website);
-        Wait.until(() -> "https://site.test/page".equals(shadowOf((android.webkit.WebView) home.j()
+        Wait.until(() -> "https://site.test/page".equals(shadowOf((android.webkit.WebView) home.getActivity()
                 .findViewById(R.id.web_view)).getLastLoadedUrl()), 5000);
 
         pick(row(home.getRecyclerView(), clip), R.string.menu_delete);
@@ -131,7 +131,7 @@ public class FileMenuTest extends AppTest {
         new FileOutputStream(song).close();
         HomeFragment home = startHome();
         pick(row(home.getRecyclerView(), local(home, song)), R.string.menu_share);
-        Intent send = shadowOf(home.j()).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        Intent send = shadowOf(home.getActivity()).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Uri.fromFile(song), send.getParcelableExtra(Intent.EXTRA_STREAM));
 
         pick(row(home.getRecyclerView(), local(home, song)), R.string.menu_file_path);

@@ -44,7 +44,7 @@ public class HomeListTest extends AppTest {
     @Test
     public void mainActivityShowsHomeWithRows() throws Exception {
         video("Movies", "clip.mp4");
-        HomeFragment home = start().a(HomeFragment.class);
+        HomeFragment home = start().findFragment(HomeFragment.class);
         assertNotNull(home);
         Wait.until(() -> texts(home).contains("Local videos"), 10000);
         assertEquals(home.items.size(), home.getRecyclerView().getAdapter().getItemCount());
@@ -59,7 +59,7 @@ public class HomeListTest extends AppTest {
         video(Environment2.getConfig().getMMusicDownloadDir(), "song.aac");
         video("Movies", "clip.mp4");
         MainActivity activity = start();
-        HomeFragment home = activity.a(HomeFragment.class);
+        HomeFragment home = activity.findFragment(HomeFragment.class);
         FileEntity done = new FileEntity("http://example.com/done.mp4", "http://example.com", downloads, "done.mp4");
         done.setDone(true);
         FileTaskMgr.INSTANCE.downloadedList.add(0, done);
@@ -92,7 +92,7 @@ public class HomeListTest extends AppTest {
         for (int i = 0; i < 4; i++) {
             video("Clips", "c" + i + ".mp4");
         }
-        HomeFragment home = start().a(HomeFragment.class);
+        HomeFragment home = start().findFragment(HomeFragment.class);
         Wait.until(() -> texts(home).contains("Clips"), 10000);
         ItemState group = null;
         for (Object row : home.items) {
@@ -114,7 +114,7 @@ public class HomeListTest extends AppTest {
     @Test
     public void refreshKeepsRowsOnceAndClipboardLinkRefreshes() throws Exception {
         video("Movies", "clip.mp4");
-        HomeFragment home = start().a(HomeFragment.class);
+        HomeFragment home = start().findFragment(HomeFragment.class);
         Wait.until(() -> texts(home).contains("Local videos"), 10000);
         // What refreshItems' worker runs, twice in a row (on this thread, so each is done here).
         new LoadItemsAction(home).invoke();

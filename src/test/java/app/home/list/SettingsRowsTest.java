@@ -62,11 +62,11 @@ public class SettingsRowsTest extends AppTest {
         prefs.edit().putBoolean("rated", true).commit();
         // A home screen that was closed no longer follows the lock.
         ActivityController<MainActivity> closed = Robolectric.buildActivity(MainActivity.class).setup();
-        HomeFragment closedHome = closed.get().a(HomeFragment.class);
+        HomeFragment closedHome = closed.get().findFragment(HomeFragment.class);
         closed.destroy();
         Object closedLoad = closedHome.onReady;
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        HomeFragment home = activity.a(HomeFragment.class);
+        HomeFragment home = activity.findFragment(HomeFragment.class);
         Wait.until(() -> home.items.contains(home.serviceSetting), 8000);
         assertTrue(home.items.contains(AdManager.INSTANCE.getNatBigSlot()));
 

@@ -53,7 +53,7 @@ public class VideoFragmentTest extends AppTest {
     /** Starts the app and reads the stored downloads again, as at the start, with the test's in. */
     public static HomeFragment startHome() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        HomeFragment home = activity.a(HomeFragment.class);
+        HomeFragment home = activity.findFragment(HomeFragment.class);
         new File(dir()).mkdirs();
         FileTaskMgr.INSTANCE.downloadedList.clear();
         FileTaskMgr.INSTANCE.init(activity.getApplication());
@@ -104,7 +104,7 @@ public class VideoFragmentTest extends AppTest {
     }
 
     static void back(HomeFragment home) {
-        home.j().onBackPressed();
+        home.getActivity().onBackPressed();
         Wait.until(() -> !VideoFragment.instance.isAdded() && home.isVisible(), 5000);
     }
 

@@ -54,13 +54,13 @@ public class VideoListFragmentTest extends AppTest {
         }
         HomeFragment home = startHome();
         // What the "pin_locker" settings row runs: set a PIN.
-        PinLock.INSTANCE.show(home.j());
+        PinLock.INSTANCE.show(home.getActivity());
         enterPin("1234");
 
         home.getView().findViewById(R.id.btn_hide).performClick();
         enterPin("0000");
         assertEquals(home.getString(R.string.pin_wrong), ShadowToast.getTextOfLatestToast());
-        assertNull(home.j().getSupportFragmentManager().findFragmentByTag(VideoListFragment.class.getName()));
+        assertNull(home.getActivity().getSupportFragmentManager().findFragmentByTag(VideoListFragment.class.getName()));
 
         home.getView().findViewById(R.id.btn_hide).performClick();
         enterPin("1234");
@@ -74,7 +74,7 @@ public class VideoListFragmentTest extends AppTest {
         ok(dialog());
         Wait.until(() -> !items(hidden.getRecyclerView()).contains(row), 5000);
         assertFalse(secret.exists());
-        home.j().onBackPressed();
+        home.getActivity().onBackPressed();
         Wait.until(() -> !hidden.isAdded(), 5000);
     }
 }

@@ -51,7 +51,7 @@ public class AppStart {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(100);
         }
-        HomeFragment home = activity.a(HomeFragment.class);
+        HomeFragment home = activity.findFragment(HomeFragment.class);
         System.out.println("home: " + home.getRecyclerView().getAdapter().getItemCount() + " rows");
         for (String row : rows(home.getRecyclerView())) {
             System.out.println("home row: " + row);

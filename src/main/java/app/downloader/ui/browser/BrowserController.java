@@ -395,7 +395,7 @@ public final class BrowserController implements BrowserHost, UiController {
     @Override
     public void onBookmarksChanged() {
         DownloaderDelegate.INSTANCE.refreshFragment();
-        BookmarksFragment list = ((acr.browser.lightning.MainActivity) activity).a(BookmarksFragment.class);
+        BookmarksFragment list = ((acr.browser.lightning.MainActivity) activity).findFragment(BookmarksFragment.class);
         list.setBookmarksShown(list.uiModel.currentFolder, false);
     }
 }

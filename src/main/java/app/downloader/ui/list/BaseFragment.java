@@ -4,11 +4,13 @@ import android.view.View;
 
 import app.ads2.Tracker;
 
+import me.yokeyword.fragmentation.SupportFragment;
+
 /**
  * Base of the pages shown through the fragment stack: a logger, a hook that binds the inflated
  * root and a hook that drops cached views when the view is destroyed.
  */
-public abstract class BaseFragment extends o2.b.a.l {
+public abstract class BaseFragment extends SupportFragment {
     public Tracker eventLogger = new Tracker(getClass().getSimpleName());
     /**
      * The root given to setupList; null until a view is created.

@@ -83,7 +83,7 @@ public class BrowserTest extends AppTest {
             assertEquals(View.INVISIBLE, activity.getBrowser().getWebView().getVisibility());
             DrawerLayout drawer = activity.findViewById(R.id.drawer_layout);
             drawer.openDrawer(GravityCompat.START, false);
-            activity.a(HomeFragment.class).getView().findViewById(R.id.btn_browser).performClick();
+            activity.findFragment(HomeFragment.class).getView().findViewById(R.id.btn_browser).performClick();
             assertEquals(View.VISIBLE, activity.getBrowser().getWebView().getVisibility());
             assertTrue(D.isParserShown());
             assertFalse(drawer.isDrawerOpen(GravityCompat.START));
@@ -140,7 +140,7 @@ public class BrowserTest extends AppTest {
         TextItem row = (TextItem) rows.get(history.indexOf(first) + 1);
         assertEquals("Page One", row.name);
         // tapping the row opens it in the browser
-        ItemClickListener click = new ItemClickListener(activity.a(HomeFragment.class));
+        ItemClickListener click = new ItemClickListener(activity.findFragment(HomeFragment.class));
         click.invoke(new TextItemBinder(click), row, new View(activity), 1, false);
         assertEquals(one, shadowOf(view).getLastLoadedUrl());
         // clear all (the header's dialog, choice 0)

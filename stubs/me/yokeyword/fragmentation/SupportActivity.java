@@ -1,7 +1,7 @@
-// Stands in for the fragment-stack library's activity (SupportActivity): a(class) = findFragment,
-// a(container, fragment) = loadRootFragment, and a back press goes first to the fragment on top
-// (its d()), then to androidx's back stack, then finishes the activity.
-package o2.b.a;
+// Stands in for the fragment-stack library's activity (me.yokeyword.fragmentation.SupportActivity):
+// findFragment, loadRootFragment, and a back press goes first to the fragment on top (its
+// onBackPressedSupport()), then to androidx's back stack, then finishes the activity.
+package me.yokeyword.fragmentation;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
@@ -9,10 +9,10 @@ import androidx.fragment.app.FragmentManager;
 
 import java.util.List;
 
-public class i extends AppCompatActivity {
+public class SupportActivity extends AppCompatActivity {
 
-    /** findFragment: the added fragment of that class, or null. */
-    public <T extends Fragment> T a(Class<T> fragmentClass) {
+    /** The added fragment of that class, or null. */
+    public <T extends Fragment> T findFragment(Class<T> fragmentClass) {
         FragmentManager manager = getSupportFragmentManager();
         Fragment byTag = manager.findFragmentByTag(fragmentClass.getName());
         if (fragmentClass.isInstance(byTag)) {
@@ -26,8 +26,8 @@ public class i extends AppCompatActivity {
         return null;
     }
 
-    /** loadRootFragment: puts root into containerId as the bottom of the stack (not in the back stack). */
-    public void a(int containerId, l root) {
+    /** Puts root into containerId as the bottom of the stack (not in the back stack). */
+    public void loadRootFragment(int containerId, SupportFragment root) {
         FragmentManager manager = getSupportFragmentManager();
         if (root.isAdded() || manager.isStateSaved()) {
             return;
@@ -43,7 +43,7 @@ public class i extends AppCompatActivity {
         }
     }
 
-    /** Offers the back press to the fragment on top of manager: its children first, then its d(). */
+    /** Offers the back press to the fragment on top of manager: its children first, then its onBackPressedSupport(). */
     static boolean dispatchBack(FragmentManager manager) {
         List<Fragment> fragments = manager.getFragments();
         for (int k = fragments.size() - 1; k >= 0; k--) {
@@ -54,7 +54,7 @@ public class i extends AppCompatActivity {
             if (dispatchBack(fragment.getChildFragmentManager())) {
                 return true;
             }
-            return fragment instanceof l && ((l) fragment).d();
+            return fragment instanceof SupportFragment && ((SupportFragment) fragment).onBackPressedSupport();
         }
         return false;
     }

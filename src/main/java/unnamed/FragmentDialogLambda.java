@@ -39,7 +39,7 @@ public final class FragmentDialogLambda extends Lambda implements Function0, Fun
         if (progress != null) {
             progress.dismiss();
         }
-        Activity activity = ((HomeFragment) host).j();
+        Activity activity = ((HomeFragment) host).getActivity();
         if (activity != null) {
             Dialog failure = new app.ads2.DialogHelper().createDialog(activity, "Convert failed",
                     error == null ? "Convert failed" : String.valueOf(error));

@@ -78,7 +78,7 @@ public final class RenameAction extends Lambda implements Function1 {
             DialogHelper hp = new DialogHelper();
             hp.cancelable = true;
             // Any non-empty message is shown as the failure reason.
-            Dialog dialog = hp.createDialog(this.owner.holder.owner.j(), "Rename Fail", message);
+            Dialog dialog = hp.createDialog(this.owner.holder.owner.getActivity(), "Rename Fail", message);
 
             if (dialog != null) {
                 dialog.show();

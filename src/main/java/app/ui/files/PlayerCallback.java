@@ -48,8 +48,8 @@ public final class PlayerCallback implements VideoAllCallBack {
     }
 
     /**
-     * This enables orientation handling, which b() starts disabled, and marks the page as
-     * fullscreen.
+     * This enables orientation handling, which onActivityCreated starts disabled, and marks the
+     * page as fullscreen.
      */
     public void onPrepared(String url, Object... objects) {
         Arrays.copyOf(objects, objects.length);

@@ -63,7 +63,7 @@ public final class RenameAction extends Lambda implements Function1 {
         } else {
             DialogHelper dialogHelper = new DialogHelper();
             dialogHelper.cancelable = true;
-            Dialog dialog = dialogHelper.createDialog(owner.handler.fragment.j(), "Rename Fail", renameError);
+            Dialog dialog = dialogHelper.createDialog(owner.handler.fragment.getActivity(), "Rename Fail", renameError);
             if (dialog != null) {
                 dialog.show();
             }

@@ -9,13 +9,15 @@ import app.browser.core.database.HistoryEntry;
 import app.browser.core.database.bookmark.BookmarkDatabase;
 import app.browser.core.database.history.HistoryDatabase;
 
+import io.reactivex.functions.Action;
+
 import java.io.Closeable;
 
 /**
  * Database work selected by opcode. The types behind database, text and target change with the
  * opcode.
  */
-public final class DatabaseTask implements k2.a.w.a {
+public final class DatabaseTask implements Action {
 
     public final int opcode;
 
@@ -32,7 +34,7 @@ public final class DatabaseTask implements k2.a.w.a {
         this.target = target;
     }
 
-    @Override // k2.a.w.a
+    @Override // Action
     public final void run() {
         int i = this.opcode;
         // In mode 0, text is the edited bookmark and target is the one it replaces; rows are

@@ -2,13 +2,13 @@ package app.net;
 
 import android.net.NetworkInfo;
 
-import k2.a.w.c;
+import io.reactivex.functions.Function;
 
-public final class NetworkConnectedPredicate<T, R> implements c {
+public final class NetworkConnectedPredicate<T, R> implements Function {
     public final ConnectivityProvider provider;
 
     @Override
-    public Object a(Object it) {
+    public Object apply(Object it) {
         boolean connected = false;
         // No active network gives null, which counts as disconnected. The state is queried on
         // every call, never cached.

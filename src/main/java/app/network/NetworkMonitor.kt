@@ -13,6 +13,6 @@ object NetworkMonitor {
     fun isConnected(): Boolean {
         val app: Application = Environment2.application() ?: return false
         val manager = app.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager ?: return false
-        return NetworkConnectedPredicate<Any?, Boolean>(ConnectivityProvider(manager, app)).a(null) as Boolean
+        return NetworkConnectedPredicate<Any?, Boolean>(ConnectivityProvider(manager, app)).apply(Unit) as Boolean
     }
 }

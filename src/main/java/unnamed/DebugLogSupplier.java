@@ -1,5 +1,7 @@
 package unnamed;
 
+import acr.browser.lightning.view.LightningWebClient;
+
 import android.app.Activity;
 import android.webkit.WebView;
 
@@ -54,7 +56,7 @@ public final class DebugLogSupplier extends m2.v.c.j implements m2.v.b.a {
          StringBuilder builder = new StringBuilder("onLoadResource exe js ");
          builder.append((String)((m2.v.c.t)this.second).a);
          builder.append(" pageUrl=");
-         builder.append(((f2.a.a.o0.f0)this.first).b());
+         builder.append(((LightningWebClient)this.first).getPageUrl());
          return builder.toString();
       }
       case 3: {

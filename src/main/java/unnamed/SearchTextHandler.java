@@ -1,8 +1,18 @@
 package unnamed;
 
+import acr.browser.lightning.preference.UserPreferences;
+import acr.browser.lightning.search.LanguageProvider;
+import acr.browser.lightning.search.SearchBoxModel;
+import acr.browser.lightning.search.SuggestionsAdapter;
+import acr.browser.lightning.search.SuggestionsConsumer;
+import acr.browser.lightning.search.SuggestionsResultHandler;
+import acr.browser.lightning.search.engine.BaseSearchEngine;
 import acr.browser.lightning.settings.fragment.GeneralSettingsFragment;
+import acr.browser.lightning.settings.fragment.SummaryUpdater;
 
 import android.text.TextUtils;
+
+import io.reactivex.Single;
 
 public final class SearchTextHandler extends m2.v.c.j implements m2.v.b.b {
    public final int kind;
@@ -27,20 +37,21 @@ public final class SearchTextHandler extends m2.v.c.j implements m2.v.b.b {
          }
          // Stores the chosen search URL and refreshes the preference summary.
          String searchUrl = (String)value;
-         f2.a.a.h0.c preferences = ((GeneralSettingsFragment)this.first).d();
-         preferences.r.a(preferences, f2.a.a.h0.c.P[17], searchUrl);
-         ((f2.a.a.l0.b.v)this.second).a(GeneralSettingsFragment.a((GeneralSettingsFragment)this.first, (f2.a.a.k0.n.e)this.third));
+         UserPreferences preferences = ((GeneralSettingsFragment)this.first).getUserPreferences();
+         preferences.searchUrlDelegate.a(preferences, UserPreferences.delegatedProperties[17], searchUrl);
+         ((SummaryUpdater)this.second).updateSummary(GeneralSettingsFragment.getSearchEngineSummary((GeneralSettingsFragment)this.first, (BaseSearchEngine)this.third));
          return m2.p.a;
       }
       // Kind 0: TextUtils.isEmpty is true for both null and "", so nothing is requested for
       // either. Otherwise it passes the language from second and the text to first's
-      // searchSuggestions, chains first's g and h, and subscribes a handler wrapping third.
+      // searchSuggestions, computes them on first's networkScheduler and delivers them on its
+      // mainScheduler to a handler wrapping third; a failure delivers nothing.
       String text = (String)value;
       if(!TextUtils.isEmpty(text)) {
-         String language = ((f2.a.a.v.d)this.second).a();
-         k2.a.a suggestions = ((f2.a.a.v.k.f)((f2.a.a.y.r)this.first).searchSuggestions).a(language, text).b(((f2.a.a.y.r)this.first).g).a(((f2.a.a.y.r)this.first).h);
-         f2.a.a.y.q resultHandler = new f2.a.a.y.q((f2.a.a.u.a)this.third);
-         suggestions.a(new f2.a.a.y.h(resultHandler));
+         String language = ((LanguageProvider)this.second).getLanguage();
+         Single suggestions = ((SearchBoxModel)this.first).searchSuggestions.resultsForSearch(language, text).subscribeOn(((SearchBoxModel)this.first).networkScheduler).observeOn(((SearchBoxModel)this.first).mainScheduler);
+         SuggestionsResultHandler resultHandler = new SuggestionsResultHandler((SuggestionsAdapter)this.third);
+         suggestions.subscribe(new SuggestionsConsumer(resultHandler), error -> { });
       }
       return m2.p.a;
    }

@@ -1,5 +1,7 @@
 package app.downloader.ui;
 
+import acr.browser.lightning.extensions.ViewExtensionsKt;
+
 import android.app.Activity;
 import android.app.Application;
 import android.content.ClipData;
@@ -662,7 +664,7 @@ public final class DownloaderDelegate {
             if (parserView != null) {
                 View homeGap = parserView.getMViewHomeGap();
                 if (homeGap != null) {
-                    f2.a.a.b.a(homeGap, false);
+                    ViewExtensionsKt.setVisibleOrGone(homeGap, false);
                 }
             }
         }
@@ -676,7 +678,7 @@ public final class DownloaderDelegate {
             if (parserView != null) {
                 View homeGap = parserView.getMViewHomeGap();
                 if (homeGap != null) {
-                    f2.a.a.b.a(homeGap, true);
+                    ViewExtensionsKt.setVisibleOrGone(homeGap, true);
                 }
             }
         }

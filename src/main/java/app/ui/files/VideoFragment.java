@@ -1,5 +1,7 @@
 package app.ui.files;
 
+import acr.browser.lightning.extensions.ViewExtensionsKt;
+
 import android.app.Activity;
 import android.content.res.Configuration;
 import android.os.Bundle;
@@ -181,7 +183,7 @@ public final class VideoFragment extends BaseFragment {
         }
         ViewGroup containerAds = this.containerAds;
         if (containerAds != null) {
-            f2.a.a.b.a(containerAds, isLandscape());
+            ViewExtensionsKt.setVisibleOrGone(containerAds, isLandscape());
         }
         logger.logDebug(new LogMessageFunction(131, this));
     }

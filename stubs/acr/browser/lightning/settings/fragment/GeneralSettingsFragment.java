@@ -1,6 +1,6 @@
 // Stands in for the browser module's acr.browser.lightning.settings.fragment.GeneralSettingsFragment (module not in
-// the first commit): d() its user preferences, a(fragment, engine) the summary text of a search engine, and its
-// search engine row, whose choice SearchTextHandler 1 stores.
+// the first commit): getUserPreferences() its user preferences, getSearchEngineSummary(fragment, engine) the summary
+// text of a search engine, and its search engine row, whose choice SearchTextHandler 1 stores.
 package acr.browser.lightning.settings.fragment;
 
 import android.app.AlertDialog;
@@ -14,32 +14,35 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import acr.browser.lightning.preference.UserPreferences;
+import acr.browser.lightning.search.engine.BaseSearchEngine;
+
 import app.browser.core.R;
 import unnamed.SearchTextHandler;
 
 public class GeneralSettingsFragment extends Fragment {
-    private f2.a.a.h0.c userPreferences;
+    private UserPreferences userPreferences;
 
-    public f2.a.a.h0.c d() {
+    public UserPreferences getUserPreferences() {
         if (userPreferences == null) {
             userPreferences = preferences(requireContext());
         }
         return userPreferences;
     }
 
-    private static f2.a.a.h0.c preferences(Context context) {
-        return new f2.a.a.h0.c(context.getSharedPreferences("settings", Context.MODE_PRIVATE));
+    private static UserPreferences preferences(Context context) {
+        return new UserPreferences(context.getSharedPreferences("settings", Context.MODE_PRIVATE));
     }
 
     /** Summary of a search engine: its title. */
-    public static String a(GeneralSettingsFragment fragment, f2.a.a.k0.n.e engine) {
+    public static String getSearchEngineSummary(GeneralSettingsFragment fragment, BaseSearchEngine engine) {
         return engine.title;
     }
 
     /** The stored search url, else the first engine's (res array search_engine_urls). */
     public static String searchUrl(Context context) {
-        f2.a.a.h0.c preferences = preferences(context);
-        String searchUrl = preferences.r.a(preferences, f2.a.a.h0.c.P[17]);
+        UserPreferences preferences = preferences(context);
+        String searchUrl = preferences.searchUrlDelegate.a(preferences, UserPreferences.delegatedProperties[17]);
         return searchUrl.isEmpty() ? context.getResources().getStringArray(R.array.search_engine_urls)[0] : searchUrl;
     }
 
@@ -55,15 +58,15 @@ public class GeneralSettingsFragment extends Fragment {
         row.addView(title);
         TextView summaryView = new TextView(context);
         row.addView(summaryView);
-        f2.a.a.l0.b.v summary = new f2.a.a.l0.b.v(summaryView);
+        SummaryUpdater summary = new SummaryUpdater(summaryView);
         String[] titles = context.getResources().getStringArray(R.array.search_engine_titles);
         String[] urls = context.getResources().getStringArray(R.array.search_engine_urls);
         String chosen = searchUrl(context);
-        f2.a.a.k0.n.e[] engines = new f2.a.a.k0.n.e[titles.length];
+        BaseSearchEngine[] engines = new BaseSearchEngine[titles.length];
         for (int i = 0; i < engines.length; i++) {
-            engines[i] = new f2.a.a.k0.n.e(titles[i], urls[i]);
+            engines[i] = new BaseSearchEngine(titles[i], urls[i]);
             if (urls[i].equals(chosen)) {
-                summary.a(a(this, engines[i]));
+                summary.updateSummary(getSearchEngineSummary(this, engines[i]));
             }
         }
         row.setOnClickListener(v -> new AlertDialog.Builder(context)

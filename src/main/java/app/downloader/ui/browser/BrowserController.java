@@ -1,5 +1,9 @@
 package app.downloader.ui.browser;
 
+import acr.browser.lightning.search.LanguageProvider;
+import acr.browser.lightning.search.SearchBoxModel;
+import acr.browser.lightning.search.SuggestionsAdapter;
+import acr.browser.lightning.search.suggestions.SuggestionsRepository;
 import acr.browser.lightning.settings.fragment.GeneralSettingsFragment;
 
 import android.app.Activity;
@@ -23,6 +27,9 @@ import android.webkit.WebViewClient;
 import android.widget.ArrayAdapter;
 import android.widget.EditText;
 import android.widget.ListView;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.net.URISyntaxException;
 import java.util.ArrayList;
@@ -332,8 +339,8 @@ public final class BrowserController implements BrowserHost, UiController {
     public void bindSearchBox(EditText box, ListView list) {
         ArrayAdapter<String> shown = new ArrayAdapter<>(activity, android.R.layout.simple_list_item_1);
         list.setAdapter(shown);
-        f2.a.a.y.r model = new f2.a.a.y.r(new f2.a.a.v.k.f(this::knownEntries), null, null);
-        SearchTextHandler suggest = new SearchTextHandler(0, model, new f2.a.a.v.d(), new f2.a.a.u.a(shown));
+        SearchBoxModel model = new SearchBoxModel(new SuggestionsRepository(this::knownEntries), Schedulers.io(), AndroidSchedulers.mainThread());
+        SearchTextHandler suggest = new SearchTextHandler(0, model, new LanguageProvider(), new SuggestionsAdapter(shown));
         box.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import acr.browser.lightning.view.LightningWebClient;
+
 import android.app.Activity;
 import android.webkit.WebView;
 
@@ -60,7 +62,7 @@ public final class DebugLogSupplier extends Lambda implements Function0 {
          StringBuilder builder = new StringBuilder("onLoadResource exe js ");
          builder.append((String)((Ref.ObjectRef)this.second).element);
          builder.append(" pageUrl=");
-         builder.append(((f2.a.a.o0.f0)this.first).b());
+         builder.append(((LightningWebClient)this.first).getPageUrl());
          return builder.toString();
       }
       case 3: {

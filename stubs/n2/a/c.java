@@ -8,14 +8,14 @@ public final class c<T> {
     public final t0 h;
     private Object state = new Active();
 
-    public c(m2.s.j context, Thread thread, t0 eventLoop) {
-        this.context = context.context;
+    public c(kotlin.coroutines.CoroutineContext context, Thread thread, t0 eventLoop) {
+        this.context = context;
         this.h = eventLoop;
     }
 
     /** start(start, receiver, block): block is a `suspend CoroutineScope.() -> T`. */
     @SuppressWarnings("unchecked")
-    public void a(c0 start, Object receiver, Object block) {
+    public void a(kotlinx.coroutines.CoroutineStart start, Object receiver, Object block) {
         if (!(state instanceof Active)) {
             return;
         }
@@ -23,22 +23,31 @@ public final class c<T> {
             state = kotlinx.coroutines.BuildersKt.runBlocking(context,
                     (kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super T>, Object>) block);
         } catch (Throwable error) {
-            state = new p(error);
+            state = new kotlinx.coroutines.CompletedExceptionally(error, false);
         }
     }
 
     /** Cancels the coroutine with the given cause (resumeWith of a failure). */
     public void b(Object cause) {
         if (state instanceof Active) {
-            state = new p(cause instanceof Throwable ? (Throwable) cause : new java.util.concurrent.CancellationException());
+            state = new kotlinx.coroutines.CompletedExceptionally(cause instanceof Throwable ? (Throwable) cause : new java.util.concurrent.CancellationException(), false);
         }
     }
 
-    /** The state: an n2.a.y0 while running, then the result or an n2.a.p. */
+    /** The state: Incomplete while running, then the result or a CompletedExceptionally. */
     public Object i() {
         return state;
     }
 
-    private static final class Active implements y0 {
+    private static final class Active implements kotlinx.coroutines.Incomplete {
+        @Override
+        public boolean isActive() {
+            return true;
+        }
+
+        @Override
+        public kotlinx.coroutines.NodeList getList() {
+            return null;
+        }
     }
 }

@@ -6,8 +6,8 @@ public final class s {
     }
 
     /** The scope's context with the event loop's thread; the loop itself is supplied by runBlocking. */
-    public static m2.s.j a(kotlinx.coroutines.CoroutineScope scope, t0 eventLoop) {
-        return new m2.s.j(scope.getCoroutineContext());
+    public static kotlin.coroutines.CoroutineContext a(kotlinx.coroutines.CoroutineScope scope, t0 eventLoop) {
+        return scope.getCoroutineContext();
     }
 
     /** Creates the event loop record of a thread (used by n2.a.w1.b). */

@@ -3,13 +3,17 @@ package app.home.list;
 import java.util.ArrayList;
 import java.util.concurrent.locks.LockSupport;
 
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
-import n2.a.n1;
-import n2.a.t0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.CompletedExceptionally;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.GlobalScope;
-import n2.a.y0;
+import kotlinx.coroutines.Incomplete;
+import kotlinx.coroutines.JobSupportKt;
+import n2.a.t0;
 
 import unnamed.LogMessageFunction;
 
@@ -33,8 +37,8 @@ public final class WaitForTaskAction extends Lambda implements Function0 {
             LoadFilesCoroutine block = new LoadFilesCoroutine(list, null, this);
             // Runs the load coroutine on an event loop bound to the current thread and blocks until it finishes.
             Thread thread = Thread.currentThread();
-            if (n2.a.t.a_3 == null) {
-                Intrinsics.checkNotNullParameter(null, "key");
+            if (ContinuationInterceptor.Key == null) {
+                Intrinsics.checkNotNullParameter(ContinuationInterceptor.Key, "key");
                 throw null;
             }
             // Uses the current thread's event loop, so work dispatched by the coroutine runs on
@@ -45,10 +49,10 @@ public final class WaitForTaskAction extends Lambda implements Function0 {
                 Intrinsics.checkNotNullParameter(eventLoop, "context");
                 throw null;
             }
-            m2.s.j context = n2.a.s.a(scope, eventLoop);
+            CoroutineContext context = n2.a.s.a(scope, eventLoop);
             Intrinsics.checkNotNullExpressionValue(thread, "currentThread");
             n2.a.c coroutine = new n2.a.c<>(context, thread, eventLoop);
-            coroutine.a(n2.a.c0.DEFAULT, coroutine, block);
+            coroutine.a(CoroutineStart.DEFAULT, coroutine, block);
             try {
                 t0 loop = coroutine.h;
                 if (loop != null) {
@@ -67,7 +71,7 @@ public final class WaitForTaskAction extends Lambda implements Function0 {
                         // Parks no longer than the event loop's next due time. With no loop, it
                         // parks until unparked.
                         long parkNanos = current != null ? current.n() : Long.MAX_VALUE;
-                        if (!(coroutine.i() instanceof y0)) {
+                        if (!(coroutine.i() instanceof Incomplete)) {
                             break;
                         }
                         LockSupport.parkNanos(coroutine, parkNanos);
@@ -83,12 +87,12 @@ public final class WaitForTaskAction extends Lambda implements Function0 {
             } catch (Throwable error) {
                 throw error;
             }
-            Object state = n1.b(coroutine.i());
-            // If the final state is an n2.a.p, its a_3 throwable is rethrown instead of returning
+            Object state = JobSupportKt.unboxState(coroutine.i());
+            // If the final state is a CompletedExceptionally, its cause is rethrown instead of returning
             // the list.
-            n2.a.p failure = (n2.a.p) (!(state instanceof n2.a.p) ? null : state);
+            CompletedExceptionally failure = (CompletedExceptionally) (!(state instanceof CompletedExceptionally) ? null : state);
             if (failure != null) {
-                throw failure.a_3;
+                throw failure.cause;
             }
             return list;
         } catch (Throwable thrown) {

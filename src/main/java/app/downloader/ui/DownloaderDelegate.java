@@ -59,7 +59,6 @@ import app.download.task.FileTaskMgr;
 import java.util.ArrayList;
 import java.util.List;
 
-
 import org.json.JSONObject;
 
 import unnamed.DefaultActivitySupplier;

@@ -8,7 +8,6 @@ import com.tinypretty.downloader.room.FileEntity;
 
 import java.io.File;
 
-
 import app.ads2.Analytics;
 import app.ads2.AudioExtractor;
 import app.ads2.DialogHelper;

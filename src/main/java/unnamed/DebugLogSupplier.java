@@ -88,7 +88,7 @@ public final class DebugLogSupplier extends Lambda implements Function0 {
          builder.append(" | case=");
          builder.append(reason);
          builder.append(" | ");
-         builder.append(RemoteConfig.a(RemoteConfig.k, "hide_dialog_ad", false, 2));
+         builder.append(RemoteConfig.switchEntry$default(RemoteConfig.INSTANCE, "hide_dialog_ad", false, 2));
          return builder.toString();
       }
       case 5: {
@@ -99,24 +99,24 @@ public final class DebugLogSupplier extends Lambda implements Function0 {
          builder.append(" | case=");
          builder.append(reason);
          builder.append(" | ");
-         builder.append(RemoteConfig.a(RemoteConfig.k, "show_guide", false, 2));
+         builder.append(RemoteConfig.switchEntry$default(RemoteConfig.INSTANCE, "show_guide", false, 2));
          return builder.toString();
       }
       case 6: {
          boolean enabled = ((Ref.BooleanRef)this.first).element;
          String reason = (String)((Ref.ObjectRef)this.second).element;
-         // Repeats the reads of cases 8 and 9 in the same order: RemoteConfig.a before
-         // "hide_pop_ad" and RemoteConfig.b before "hide_web_ad". It then adds the entry whose key
-         // config.b() returns.
+         // Repeats the reads of cases 8 and 9 in the same order: hidePopAdKey before
+         // "hide_pop_ad" and hideWebAdKey before "hide_web_ad". It then adds the entry whose key
+         // hideDialogAdKey() returns.
          boolean cloakBlock = i2.o.a.l.e.h.e().y;
-         RemoteConfig config = RemoteConfig.k;
-         RemoteConfig.a(config);
-         String hidePopAd = RemoteConfig.a(config, "hide_pop_ad", false, 2);
-         config = RemoteConfig.k;
-         RemoteConfig.b(config);
-         String hideWebAd = RemoteConfig.a(config, "hide_web_ad", false, 2);
-         config = RemoteConfig.k;
-         String keyValue = RemoteConfig.a(config, config.b(), false, 2);
+         RemoteConfig config = RemoteConfig.INSTANCE;
+         RemoteConfig.hidePopAdKey(config);
+         String hidePopAd = RemoteConfig.switchEntry$default(config, "hide_pop_ad", false, 2);
+         config = RemoteConfig.INSTANCE;
+         RemoteConfig.hideWebAdKey(config);
+         String hideWebAd = RemoteConfig.switchEntry$default(config, "hide_web_ad", false, 2);
+         config = RemoteConfig.INSTANCE;
+         String keyValue = RemoteConfig.switchEntry$default(config, config.hideDialogAdKey(), false, 2);
          StringBuilder builder = new StringBuilder("isBlackEnable = ");
          builder.append(enabled);
          builder.append(" | case=");
@@ -141,9 +141,9 @@ public final class DebugLogSupplier extends Lambda implements Function0 {
       case 8: {
          boolean enabled = ((Ref.BooleanRef)this.first).element;
          String reason = (String)((Ref.ObjectRef)this.second).element;
-         RemoteConfig config = RemoteConfig.k;
-         RemoteConfig.a(config);
-         String hidePopAd = RemoteConfig.a(config, "hide_pop_ad", false, 2);
+         RemoteConfig config = RemoteConfig.INSTANCE;
+         RemoteConfig.hidePopAdKey(config);
+         String hidePopAd = RemoteConfig.switchEntry$default(config, "hide_pop_ad", false, 2);
          StringBuilder builder = new StringBuilder("popAdEnable ");
          builder.append(enabled);
          builder.append(" | case=");
@@ -155,9 +155,9 @@ public final class DebugLogSupplier extends Lambda implements Function0 {
       case 9: {
          boolean enabled = ((Ref.BooleanRef)this.first).element;
          String reason = (String)((Ref.ObjectRef)this.second).element;
-         RemoteConfig config = RemoteConfig.k;
-         RemoteConfig.b(config);
-         String hideWebAd = RemoteConfig.a(config, "hide_web_ad", false, 2);
+         RemoteConfig config = RemoteConfig.INSTANCE;
+         RemoteConfig.hideWebAdKey(config);
+         String hideWebAd = RemoteConfig.switchEntry$default(config, "hide_web_ad", false, 2);
          StringBuilder builder = new StringBuilder("webViewAdEnable ");
          builder.append(enabled);
          builder.append(" | case=");

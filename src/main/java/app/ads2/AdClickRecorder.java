@@ -27,10 +27,10 @@ public final class AdClickRecorder {
      */
     public final boolean shouldRecordClick() {
         try {
-            Ref.BooleanRef pVar = new Ref.BooleanRef();
-            pVar.element = false;
-            Ref.ObjectRef tVar = new Ref.ObjectRef();
-            tVar.element = "";
+            Ref.BooleanRef allowed = new Ref.BooleanRef();
+            allowed.element = false;
+            Ref.ObjectRef reason = new Ref.ObjectRef();
+            reason.element = "";
             boolean z = false;
 
             // A click_watch of 0 or less turns the check off and always allows.
@@ -38,11 +38,11 @@ public final class AdClickRecorder {
                 z = true;
             }
             if (z) {
-                pVar.element = true;
-                tVar.element = "do not watch";
+                allowed.element = true;
+                reason.element = "do not watch";
             } else if ((RemoteConfig.instance.getInt("click_time_dif", -1) >= 0 && Math.abs(Environment2.getAppConfig().getElapsedHours()) > RemoteConfig.instance.getInt("click_time_dif", -1))) {
-                tVar.element = new StringBuilder("time different ").append(Environment2.getAppConfig().getElapsedHours()).toString();
-                pVar.element = false;
+                reason.element = new StringBuilder("time different ").append(Environment2.getAppConfig().getElapsedHours()).toString();
+                allowed.element = false;
             } else {
                 ArrayList arrayList = new ArrayList();
                 JSONArray jSONArray = new JSONArray();
@@ -73,19 +73,19 @@ public final class AdClickRecorder {
                 sb.append(i2);
                 sb.append(" max=");
                 sb.append(i3);
-                tVar.element = sb.toString();
+                reason.element = sb.toString();
                 // Reaching the limit is still allowed: 10 recent clicks with click_max 10 gives
                 // true, 11 gives false.
-                pVar.element = i2 <= i3;
+                allowed.element = i2 <= i3;
             }
-            logger.record("ad_click_fair", pVar.element + " " + ((String) tVar.element));
+            logger.record("ad_click_fair", allowed.element + " " + ((String) reason.element));
 
-            if (pVar.element) {
-                logger.logDebug(new DebugLogSupplier(15, pVar, tVar));
+            if (allowed.element) {
+                logger.logDebug(new DebugLogSupplier(15, allowed, reason));
             } else {
-                logger.logInfo(new DebugLogSupplier(16, pVar, tVar));
+                logger.logInfo(new DebugLogSupplier(16, allowed, reason));
             }
-            return pVar.element;
+            return allowed.element;
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }

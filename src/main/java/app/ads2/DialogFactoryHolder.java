@@ -18,12 +18,12 @@ public final class DialogFactoryHolder {
         return (Function2<Activity, Boolean, ViewGroup>) DialogHelper.factory;
     }
 
-    public final void setFactory(Function2<? super Activity, ? super Boolean, ? extends ViewGroup> cVar) {
+    public final void setFactory(Function2<? super Activity, ? super Boolean, ? extends ViewGroup> factory) {
         // Null is rejected, so the last non-null factory stays in place.
-        if (cVar != null) {
-            DialogHelper.factory = cVar;
+        if (factory != null) {
+            DialogHelper.factory = factory;
         } else {
-            Intrinsics.checkNotNullParameter(cVar, "<set-?>");
+            Intrinsics.checkNotNullParameter(factory, "<set-?>");
             throw null;
         }
     }

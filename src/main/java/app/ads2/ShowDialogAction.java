@@ -20,21 +20,21 @@ public final class ShowDialogAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        Pair gVar = (Pair) this.holder.data.element;
+        Pair target = (Pair) this.holder.data.element;
         // Without data, nothing is recorded or shown.
-        if (gVar != null) {
+        if (target != null) {
             // Recorded before the dialog exists, so it counts even when the activity is finishing
             // and nothing is shown.
-            Analytics.record$default(Analytics.INSTANCE, "openActivity", String.valueOf(gVar.getFirst()), false, 4);
+            Analytics.record$default(Analytics.INSTANCE, "openActivity", String.valueOf(target.getFirst()), false, 4);
             AlertDialog.Builder builder = new AlertDialog.Builder(this.holder.context);
             StringBuilder sb = new StringBuilder();
             sb.append("OPEN ");
-            sb.append((String) gVar.getFirst());
+            sb.append((String) target.getFirst());
             sb.append(" ?");
             builder.setTitle(sb.toString());
-            builder.setIcon((Drawable) gVar.getSecond());
+            builder.setIcon((Drawable) target.getSecond());
             CharSequence[] charSequenceArr = {"YES", "NO"};
-            DialogClickListener listener = new DialogClickListener(this, gVar);
+            DialogClickListener listener = new DialogClickListener(this, target);
             builder.setItems(charSequenceArr, listener);
             // The factory may return null; then the builder keeps its defaults.
             ViewGroup viewGroup = (ViewGroup) DialogHelper.Companion.getFactory().invoke(this.holder.activity, false);

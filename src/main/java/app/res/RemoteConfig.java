@@ -12,7 +12,6 @@ import org.json.JSONObject;
 public final class RemoteConfig {
     public static final RemoteConfig INSTANCE = new RemoteConfig();
     public static final RemoteConfig instance = INSTANCE;
-    public static final RemoteConfig k = INSTANCE;
 
     private static volatile boolean adSdkReady;
 
@@ -41,30 +40,30 @@ public final class RemoteConfig {
     }
 
     /** "key=value" of a boolean switch, for the log. */
-    public final String a(String key, boolean defaultValue) {
+    public final String switchEntry(String key, boolean defaultValue) {
         return key + "=" + getBoolean(key, defaultValue);
     }
 
     /** Bit 2 of mask means defaultValue was omitted and becomes false. */
-    public static String a(RemoteConfig config, String key, boolean defaultValue, int mask) {
+    public static String switchEntry$default(RemoteConfig config, String key, boolean defaultValue, int mask) {
         if ((mask & 2) != 0) {
             defaultValue = false;
         }
-        return config.a(key, defaultValue);
+        return config.switchEntry(key, defaultValue);
     }
 
     /** Key of the switch that hides pop-up ads. */
-    public static String a(RemoteConfig config) {
+    public static String hidePopAdKey(RemoteConfig config) {
         return "hide_pop_ad";
     }
 
     /** Key of the switch that hides ads in web pages. */
-    public static String b(RemoteConfig config) {
+    public static String hideWebAdKey(RemoteConfig config) {
         return "hide_web_ad";
     }
 
     /** Key of the switch that hides ads in dialogs. */
-    public final String b() {
+    public final String hideDialogAdKey() {
         return "hide_dialog_ad";
     }
 

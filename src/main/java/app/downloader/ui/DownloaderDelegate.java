@@ -249,8 +249,8 @@ public final class DownloaderDelegate {
             builder.setCancelable(false);
             String button = newAppJsonObject.optString("button");
             String buttonText = button == null ? "" : button;
-            app.downloader.base.utils.k clickListener =
-                    new app.downloader.base.utils.k(activity, newAppJsonObject, dialogHelper, activity, imageUtils);
+            app.downloader.base.utils.NewAppClickListener clickListener =
+                    new app.downloader.base.utils.NewAppClickListener(activity, newAppJsonObject, dialogHelper, activity, imageUtils);
             builder.setPositiveButton(buttonText, clickListener);
             // Any failure while building or showing the dialog is swallowed. The show time has
             // already been updated even if nothing appears.
@@ -273,7 +273,7 @@ public final class DownloaderDelegate {
     }
 
     public final void startBackgroundTask(androidx.fragment.app.FragmentActivity activity) {
-        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new m(activity, null));
+        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ServiceStartCoroutine(activity, null));
     }
 
     public final kotlin.Unit addBookmark(BookmarkEntity bookMarkEntity) {
@@ -317,7 +317,7 @@ public final class DownloaderDelegate {
         }
         // The filter is replaced only when the current one rejects this activity.
         if (!activityFilter.invoke(activity).booleanValue()) {
-            activityFilter = new e(activity);
+            activityFilter = new AttachedActivityFilter(activity);
         }
     }
 
@@ -350,7 +350,7 @@ public final class DownloaderDelegate {
      */
     public final void bindParser(androidx.fragment.app.FragmentActivity activity, ParserStatusView parser, Function0<Unit> onReady) {
         AdManager.usualCpFullSlot.tryToPreload();
-        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new f(activity, null));
+        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartPromptsCoroutine(activity, null));
         if (UpdateUtils.INSTANCE.isSecurityPreferred((Context) activity)) {
             UpdateUtils.INSTANCE.enableSecurityMode(activity);
             // 8192 is WindowManager.LayoutParams.FLAG_SECURE
@@ -368,17 +368,17 @@ public final class DownloaderDelegate {
             // differ from the host activity found above.
             activity.getWindow().addFlags(8192);
         }
-        ListenerRegistry.INSTANCE.register(new g(activity));
+        ListenerRegistry.INSTANCE.register(new HomeListRefresher(activity));
         PermissionHelper.INSTANCE.init(activity);
-        parser.setOnVideoResClick(new c(activity));
+        parser.setOnVideoResClick(new MediaLinkDownloader(activity));
         parserViewProvider = new ActivitySupplier(0, parser);
         CookieStore.INSTANCE.setupDefault(new ActivitySupplier(1, parser));
         // Only a BrowserHost activity replaces delegateProvider; otherwise the previous provider
         // stays.
         if (activity instanceof BrowserHost) {
-            delegateProvider = new d(activity);
+            delegateProvider = new BrowserHostProvider(activity);
         }
-        WebCallbacks.INSTANCE.setListener(b.b);
+        WebCallbacks.INSTANCE.setListener(WebViewBinder.b);
         // Reads back the provider set above, so parserView here is the parser passed in.
         Function0<ParserStatusView> provider = parserViewProvider;
         if (provider != null) {
@@ -390,7 +390,7 @@ public final class DownloaderDelegate {
                 parserView.setOnForceParse(NoOpVoidAction.FIRST);
             }
         }
-        PermissionHelper.INSTANCE.request(activity, new j(activity, parser, onReady));
+        PermissionHelper.INSTANCE.request(activity, new PermissionsAnsweredAction(activity, parser, onReady));
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("android.intent.action.CLOSE_SYSTEM_DIALOGS");
         // Paired with unregisterReceiver in detachActivity.
@@ -431,7 +431,7 @@ public final class DownloaderDelegate {
     public final void initApplication(Application app) {
         Environment2.INSTANCE.init(app);
         BackgroundRunner.INSTANCE.run(new DispatchLambda(9, app), NoOpVoidAction.SECOND);
-        DialogHelper.Companion.setFactory(n.b_3);
+        DialogHelper.Companion.setFactory(OpenAppAdViewFactory.b_3);
         Util.enableConsoleLog();
         // Any failure while configuring the download engine is swallowed. The app keeps starting,
         // but the settings below may be only partly applied.
@@ -470,7 +470,7 @@ public final class DownloaderDelegate {
             if (host != null) {
                 Ref.ObjectRef callbackRef = new Ref.ObjectRef<>();
                 callbackRef.element = null;
-                callbackRef.element = new p(callbackRef, onParsed, file);
+                callbackRef.element = new ReparseResultForwarder(callbackRef, onParsed, file);
                 FileParser.INSTANCE.parse(host, file.getWebsite(), file.getFilename(), (Function2) callbackRef.element);
             }
         }

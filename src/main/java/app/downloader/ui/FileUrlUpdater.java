@@ -31,7 +31,7 @@ public final class FileUrlUpdater extends Lambda implements Function2 {
             $entity.setUrl(urlNew);
             Ref.ObjectRef taskRef = new Ref.ObjectRef<>();
             taskRef.element = $task;
-            BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new s(this, taskRef, null));
+            BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReparsedRestartCoroutine(this, taskRef, null));
         }
     }
 

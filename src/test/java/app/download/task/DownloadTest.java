@@ -133,7 +133,7 @@ public class DownloadTest extends AppTest {
 
     /** A media link clicked in the parser view, as the app turns it into a download; returns its task. */
     static DownloadTask download(MainActivity activity, String link) {
-        new app.downloader.ui.c(activity).invoke(link);
+        new app.downloader.ui.MediaLinkDownloader(activity).invoke(link);
         Wait.until(() -> find(link) != null, 5000);
         return DownloadExtensions.toTask(find(link));
     }

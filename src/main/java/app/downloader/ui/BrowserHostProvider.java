@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Provides the bound activity as the browser host.
  */
-public final class d extends Lambda<BrowserHost> implements Function0<BrowserHost> {
+public final class BrowserHostProvider extends Lambda<BrowserHost> implements Function0<BrowserHost> {
     public final FragmentActivity activity;
 
-    public d(FragmentActivity activity) {
+    public BrowserHostProvider(FragmentActivity activity) {
         super(0);
         this.activity = activity;
     }

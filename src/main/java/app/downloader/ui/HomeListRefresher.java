@@ -8,10 +8,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Registered for the bound activity: when the registry fires, the activity's home list reloads.
  */
-public final class g extends Lambda<kotlin.Unit> implements Function0<kotlin.Unit> {
+public final class HomeListRefresher extends Lambda<kotlin.Unit> implements Function0<kotlin.Unit> {
     public final FragmentActivity activity;
 
-    public g(FragmentActivity activity) {
+    public HomeListRefresher(FragmentActivity activity) {
         super(0);
         this.activity = activity;
     }

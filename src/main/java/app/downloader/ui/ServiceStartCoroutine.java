@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * The background work of an activity, run as a coroutine: starts the download service.
  */
-public final class m extends Lambda<Object> implements Function2<Object, Object, Object> {
+public final class ServiceStartCoroutine extends Lambda<Object> implements Function2<Object, Object, Object> {
     public final FragmentActivity activity;
 
-    public m(FragmentActivity activity, Object completion) {
+    public ServiceStartCoroutine(FragmentActivity activity, Object completion) {
         super(2);
         this.activity = activity;
     }

@@ -11,11 +11,11 @@ import kotlin.jvm.internal.Ref;
  * Run as a coroutine once a reparse gave the file a new url: the partial data moves to a task for
  * the new url, which goes on from the old offset.
  */
-public final class s extends Lambda<Object> implements Function2<Object, Object, Object> {
+public final class ReparsedRestartCoroutine extends Lambda<Object> implements Function2<Object, Object, Object> {
     public final FileUrlUpdater updater;
     public final Ref.ObjectRef taskRef;
 
-    public s(FileUrlUpdater updater, Ref.ObjectRef taskRef, Object completion) {
+    public ReparsedRestartCoroutine(FileUrlUpdater updater, Ref.ObjectRef taskRef, Object completion) {
         super(2);
         this.updater = updater;
         this.taskRef = taskRef;

@@ -17,10 +17,10 @@ import kotlin.jvm.internal.Lambda;
  * A media link picked in the parser view: it is downloaded into the download folder, with the
  * page it was found on as its website, and the home list shows the new task.
  */
-public final class c extends Lambda<kotlin.Unit> implements Function1<String, kotlin.Unit> {
+public final class MediaLinkDownloader extends Lambda<kotlin.Unit> implements Function1<String, kotlin.Unit> {
     public final FragmentActivity activity;
 
-    public c(FragmentActivity activity) {
+    public MediaLinkDownloader(FragmentActivity activity) {
         super(1);
         this.activity = activity;
     }

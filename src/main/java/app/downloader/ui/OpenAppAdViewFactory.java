@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Lambda;
  * The extra view of the open-app dialog: an ad container when the ad network has a native ad
  * ready. The ad network here is a stand-in that has none, so there is no extra view.
  */
-public final class n extends Lambda<ViewGroup> implements Function2<Activity, Boolean, ViewGroup> {
-    public static final n b_3 = new n();
+public final class OpenAppAdViewFactory extends Lambda<ViewGroup> implements Function2<Activity, Boolean, ViewGroup> {
+    public static final OpenAppAdViewFactory b_3 = new OpenAppAdViewFactory();
 
-    public n() {
+    public OpenAppAdViewFactory() {
         super(2);
     }
 

@@ -10,13 +10,13 @@ import kotlin.jvm.internal.Ref;
  * The reparse's answer for one file: (found, new url) is handed on to the caller's callback,
  * once; later answers for the same reparse are dropped.
  */
-public final class p extends Lambda<kotlin.Unit> implements Function2<Boolean, String, kotlin.Unit> {
+public final class ReparseResultForwarder extends Lambda<kotlin.Unit> implements Function2<Boolean, String, kotlin.Unit> {
     public final Ref.ObjectRef self;
     public final Function2 onParsed;
     public final FileEntity file;
     private boolean answered;
 
-    public p(Ref.ObjectRef self, Function2 onParsed, FileEntity file) {
+    public ReparseResultForwarder(Ref.ObjectRef self, Function2 onParsed, FileEntity file) {
         super(2);
         this.self = self;
         this.onParsed = onParsed;

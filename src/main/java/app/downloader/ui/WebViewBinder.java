@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Lambda;
  * Told about each new browser WebView: gives it the download side's settings and binds it to the
  * parser view.
  */
-public final class b extends Lambda<kotlin.Unit> implements Function1<WebView, kotlin.Unit> {
-    public static final b b = new b();
+public final class WebViewBinder extends Lambda<kotlin.Unit> implements Function1<WebView, kotlin.Unit> {
+    public static final WebViewBinder b = new WebViewBinder();
 
-    public b() {
+    public WebViewBinder() {
         super(1);
     }
 

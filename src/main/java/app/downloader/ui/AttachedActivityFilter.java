@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Accepts only the attached activity.
  */
-public final class e extends Lambda<Boolean> implements Function1<Activity, Boolean> {
+public final class AttachedActivityFilter extends Lambda<Boolean> implements Function1<Activity, Boolean> {
     public final FragmentActivity activity;
 
-    public e(FragmentActivity activity) {
+    public AttachedActivityFilter(FragmentActivity activity) {
         super(1);
         this.activity = activity;
     }

@@ -9,14 +9,14 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs once the activity's permissions are answered: the host's ready hook runs (the rating prompt
- * is checked by f, once the app is marked started).
+ * is checked by StartPromptsCoroutine, once the app is marked started).
  */
-public final class j extends Lambda<kotlin.Unit> implements Function0<kotlin.Unit> {
+public final class PermissionsAnsweredAction extends Lambda<kotlin.Unit> implements Function0<kotlin.Unit> {
     public final FragmentActivity activity;
     public final ParserStatusView parser;
     public final Function0<?> onReady;
 
-    public j(FragmentActivity activity, ParserStatusView parser, Function0<?> onReady) {
+    public PermissionsAnsweredAction(FragmentActivity activity, ParserStatusView parser, Function0<?> onReady) {
         super(0);
         this.activity = activity;
         this.parser = parser;

@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Lambda;
  * started, which starts the download service and may show the new-app prompt, then checks the
  * rating prompt.
  */
-public final class f extends Lambda<Object> implements Function2<Object, Object, Object> {
+public final class StartPromptsCoroutine extends Lambda<Object> implements Function2<Object, Object, Object> {
     public final FragmentActivity activity;
 
-    public f(FragmentActivity activity, Object completion) {
+    public StartPromptsCoroutine(FragmentActivity activity, Object completion) {
         super(2);
         this.activity = activity;
     }

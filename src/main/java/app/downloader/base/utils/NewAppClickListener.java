@@ -15,12 +15,12 @@ import app.downloader.ui.ImageUtils;
  * Button of the new-app prompt: opens the promoted app's link ("url", else the store page of
  * "package") after the confirm of DialogHelper. Nothing happens when the server flag names neither.
  */
-public final class k implements DialogInterface.OnClickListener {
+public final class NewAppClickListener implements DialogInterface.OnClickListener {
     public final Activity activity;
     public final JSONObject appNew;
     public final DialogHelper dialogHelper;
 
-    public k(Activity activity, JSONObject appNew, DialogHelper dialogHelper, Activity host, ImageUtils imageUtils) {
+    public NewAppClickListener(Activity activity, JSONObject appNew, DialogHelper dialogHelper, Activity host, ImageUtils imageUtils) {
         this.activity = activity;
         this.appNew = appNew;
         this.dialogHelper = dialogHelper;

@@ -81,7 +81,7 @@ public final class ItemClickHandler extends Lambda implements Function5 {
                     }
                     popupMenuBuilder.setOnShare(new ShareFileAction(this, item, view, intValue));
                     popupMenuBuilder.setOnShowPath(new ShowFilePathAction(this, item, view, intValue));
-                    popupMenuBuilder.setOnRename(new RenameAction2(this, item, view, intValue));
+                    popupMenuBuilder.setOnRename(new RenameMenuAction(this, item, view, intValue));
                     popupMenuBuilder.setOnDelete(new ConfirmDeleteAction(this, item, view, intValue));
                     popupMenuBuilder.show(this.fragment.getActivity());
                 } else if (this.fragment.getActivity() != null) {

@@ -22,7 +22,7 @@ import kotlinx.coroutines.GlobalScope;
 import unnamed.DebugMessage;
 
 public final class RenameAction extends Lambda implements Function1 {
-    public final RenameAction2 owner;
+    public final RenameMenuAction owner;
 
     @Override
     public Object invoke(Object input) {
@@ -71,7 +71,7 @@ public final class RenameAction extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public RenameAction(RenameAction2 owner) {
+    public RenameAction(RenameMenuAction owner) {
         super(1);
         this.owner = owner;
     }

@@ -18,7 +18,7 @@ import shared.ext.FileExtensions;
  * Menu action for renaming a file entry. The item is cast to FileEntity, so any other item type
  * fails with ClassCastException when invoke runs.
  */
-public final class RenameAction2 extends Lambda implements Function0 {
+public final class RenameMenuAction extends Lambda implements Function0 {
     public final ItemClickHandler handler;
     public final Object item;
     public final int position;
@@ -38,7 +38,7 @@ public final class RenameAction2 extends Lambda implements Function0 {
         return Unit.INSTANCE;
     }
 
-    public RenameAction2(ItemClickHandler itemClickHandler, Object item, View view, int position) {
+    public RenameMenuAction(ItemClickHandler itemClickHandler, Object item, View view, int position) {
         super(0);
         this.handler = itemClickHandler;
         this.item = item;

@@ -377,7 +377,7 @@ public final class DownloaderDelegate {
         if (activity instanceof BrowserHost) {
             delegateProvider = new BrowserHostProvider(activity);
         }
-        WebCallbacks.INSTANCE.setListener(WebViewBinder.b);
+        WebCallbacks.INSTANCE.setListener(WebViewBinder.INSTANCE);
         // Reads back the provider set above, so parserView here is the parser passed in.
         Function0<ParserStatusView> provider = parserViewProvider;
         if (provider != null) {
@@ -430,7 +430,7 @@ public final class DownloaderDelegate {
     public final void initApplication(Application app) {
         Environment2.INSTANCE.init(app);
         BackgroundRunner.INSTANCE.run(new DispatchLambda(9, app), NoOpVoidAction.SECOND);
-        DialogHelper.Companion.setFactory(OpenAppAdViewFactory.b_3);
+        DialogHelper.Companion.setFactory(OpenAppAdViewFactory.INSTANCE);
         Util.enableConsoleLog();
         // Any failure while configuring the download engine is swallowed. The app keeps starting,
         // but the settings below may be only partly applied.

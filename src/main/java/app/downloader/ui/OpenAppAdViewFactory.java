@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * ready. The ad network here is a stand-in that has none, so there is no extra view.
  */
 public final class OpenAppAdViewFactory extends Lambda<ViewGroup> implements Function2<Activity, Boolean, ViewGroup> {
-    public static final OpenAppAdViewFactory b_3 = new OpenAppAdViewFactory();
+    public static final OpenAppAdViewFactory INSTANCE = new OpenAppAdViewFactory();
 
     public OpenAppAdViewFactory() {
         super(2);

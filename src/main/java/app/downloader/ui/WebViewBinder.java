@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * parser view.
  */
 public final class WebViewBinder extends Lambda<kotlin.Unit> implements Function1<WebView, kotlin.Unit> {
-    public static final WebViewBinder b = new WebViewBinder();
+    public static final WebViewBinder INSTANCE = new WebViewBinder();
 
     public WebViewBinder() {
         super(1);

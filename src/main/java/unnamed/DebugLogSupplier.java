@@ -11,6 +11,7 @@ import com.tinypretty.downloader.room.FileEntity;
 
 import app.res.RemoteConfig;
 import app.config.AppConfig;
+import app.util.AppExtensions;
 
 import java.io.File;
 import java.util.HashMap;
@@ -72,7 +73,7 @@ public final class DebugLogSupplier extends Lambda implements Function0 {
          // A null view leaves webViewText null, and the builder then appends the text "null"
          // instead of failing.
          if (webView != null) {
-            webViewText = h2.w.l0.a(webView);
+            webViewText = AppExtensions.logText(webView);
          }
 
          builder.append(webViewText);
@@ -197,14 +198,14 @@ public final class DebugLogSupplier extends Lambda implements Function0 {
          builder.append(decoded != null ? decoded.length() : null).append(' ');
          builder.append("decodeValue=");
          String decodedValue = i2.o.a.l.i.a((i2.o.a.l.i)this.first);
-         builder.append(decodedValue != null ? h2.w.l0.a(decodedValue, 0, 1) : null);
+         builder.append(decodedValue != null ? AppExtensions.truncate(decodedValue, 0, 1) : null);
          return builder.toString();
       }
       case 13: {
          StringBuilder builder = new StringBuilder("update succeed ");
          builder.append(((i2.o.a.l.i)this.second).getClass().getSimpleName());
          builder.append(" content=");
-         builder.append(h2.w.l0.a((String)this.first, 0, 1));
+         builder.append(AppExtensions.truncate((String)this.first, 0, 1));
          builder.append(" remoteID=[");
          builder.append(((i2.o.a.l.i)this.second).e());
          builder.append(']');
@@ -215,7 +216,7 @@ public final class DebugLogSupplier extends Lambda implements Function0 {
          builder.append("update fail ");
          builder.append(((i2.o.a.l.i)this.second).getClass().getSimpleName());
          builder.append(" content=");
-         builder.append(h2.w.l0.a((String)this.first, 0, 1));
+         builder.append(AppExtensions.truncate((String)this.first, 0, 1));
          builder.append(" remoteID=[");
          builder.append(((i2.o.a.l.i)this.second).e());
          builder.append(']');
@@ -350,7 +351,7 @@ public final class DebugLogSupplier extends Lambda implements Function0 {
       }
       case 32: {
          int blockIndex = ((BreakpointInfo)this.first).getBlockCount();
-         h2.w.l0.e((DownloadTask)this.second);
+         AppExtensions.status((DownloadTask)this.second);
          StringBuilder builder = new StringBuilder("taskDownloadFromBeginning ");
          builder.append(blockIndex);
          builder.append(" ");
@@ -358,7 +359,7 @@ public final class DebugLogSupplier extends Lambda implements Function0 {
       }
       case 33: {
          int blockIndex = ((BreakpointInfo)this.first).getBlockCount();
-         h2.w.l0.e((DownloadTask)this.second);
+         AppExtensions.status((DownloadTask)this.second);
          StringBuilder builder = new StringBuilder("taskDownloadFromBreakpoint ");
          builder.append(blockIndex);
          builder.append(" ");
@@ -393,7 +394,7 @@ public final class DebugLogSupplier extends Lambda implements Function0 {
          int position = ((Ref.IntRef)this.first).element;
          int taskId = ((DownloadTask)this.second).getId();
          String taskUrl = ((DownloadTask)this.second).getUrl();
-         h2.w.l0.e((DownloadTask)this.second);
+         AppExtensions.status((DownloadTask)this.second);
          StringBuilder builder = new StringBuilder("DownloadListener fail notify pos=");
          builder.append(position);
          builder.append(" download taskID=");
@@ -416,7 +417,7 @@ public final class DebugLogSupplier extends Lambda implements Function0 {
          int taskId = ((DownloadTask)this.first).getId();
          String taskUrl = ((DownloadTask)this.first).getUrl();
          String entityUrl = ((FileEntity)this.second).getUrl();
-         h2.w.l0.e((DownloadTask)this.first);
+         AppExtensions.status((DownloadTask)this.first);
          StringBuilder builder = new StringBuilder("load all add download taskID=");
          builder.append(taskId);
          builder.append(" url");

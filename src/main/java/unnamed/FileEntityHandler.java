@@ -4,6 +4,7 @@ import com.tinypretty.downloader.room.FileEntity;
 
 import app.home.list.HistoryFragment;
 import app.home.list.PlayListFragment;
+import app.util.AppExtensions;
 import app.ui.files.VideoFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -50,7 +51,7 @@ public final class FileEntityHandler extends Lambda implements Function1 {
             Intrinsics.checkNotNullParameter(fileEntity2, "file");
             throw null;
         }
-        ((HistoryFragment) this.presenter).setSearchText(h2.w.l0.a(fileEntity2));
+        ((HistoryFragment) this.presenter).setSearchText(AppExtensions.localPath(fileEntity2));
         VideoFragment.launcher.play(fileEntity2, false);
         ((VideoFragment) this.fragment).initVideoBuilderMode();
         return Unit.INSTANCE;

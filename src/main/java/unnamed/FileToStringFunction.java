@@ -1,11 +1,12 @@
 package unnamed;
 
+import app.util.AppExtensions;
 import java.io.File;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Both kinds cast the argument to File; kind 0 returns h2.w.l0.a of it, kind 1 a FileEntity. A non-File argument throws
+ * Both kinds cast the argument to File; kind 0 returns AppExtensions.localFileRow of it, kind 1 a FileEntity. A non-File argument throws
  * ClassCastException, and an unknown kind throws NullPointerException.
  */
 public final class FileToStringFunction extends Lambda implements Function1 {
@@ -35,7 +36,7 @@ public final class FileToStringFunction extends Lambda implements Function1 {
          }
       } else {
          File file = (File)value;
-         return h2.w.l0.a(file);
+         return AppExtensions.localFileRow(file);
       }
    }
 }

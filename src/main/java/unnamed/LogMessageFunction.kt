@@ -28,6 +28,7 @@ import app.home.list.WaitForTaskAction
 import app.net.HttpUtil
 import app.tabs.ViewPagerFragment
 import app.ui.files.VideoFragment
+import app.util.AppExtensions
 import com.liulishuo.okdownload.DownloadTask
 import com.tinypretty.downloader.room.FileEntity
 import com.tinypretty.downloader.ui.MulitProgressBar
@@ -136,7 +137,7 @@ class LogMessageFunction(private val kind: Int, private val payload: Any?) : () 
         46 -> "find first url value=${(payload as MatchResult).value} group=${payload.groupValues}"
         47 -> "init http base ${(payload as HttpUtil).baseUrl}"
         48 -> {
-            h2.w.l0.e(payload as DownloadTask)
+            AppExtensions.status(payload as DownloadTask)
             "DownloadListener resume task in Service "
         }
         // Calls the provider and then the function it returns, so both run every time this message
@@ -148,7 +149,7 @@ class LogMessageFunction(private val kind: Int, private val payload: Any?) : () 
         52 -> "moveToPrivate refreshDirectory ${(payload as ResultPairAction).resultPair.second as String?}"
         53 -> "updateWhenCompelete rename fail ${(payload as Exception)}"
         54 -> {
-            h2.w.l0.e(payload as DownloadTask)
+            AppExtensions.status(payload as DownloadTask)
             "url is wrong "
         }
         55 -> "toFileEntity dir=${((payload as Ref.ObjectRef<*>).element as File).parent}  name=${(payload.element as File).name}"
@@ -211,7 +212,7 @@ class LogMessageFunction(private val kind: Int, private val payload: Any?) : () 
         107 -> "connectStart ${DownloadExtensions.info(payload as DownloadTask).label}"
         108 -> "infoReady ${DownloadExtensions.info(payload as DownloadTask).label}"
         109 -> {
-            h2.w.l0.e(payload as DownloadTask)
+            AppExtensions.status(payload as DownloadTask)
             "progressBlock "
         }
         110 -> "taskStart ${DownloadExtensions.info(payload as DownloadTask).label}"
@@ -229,7 +230,7 @@ class LogMessageFunction(private val kind: Int, private val payload: Any?) : () 
         120 -> "updateWhenCompelete deleteBreakPoint fail $payload"
         121 -> "updateWhenCompelete deleteBreakPoint start update ${DownloadExtensions.info(payload as DownloadTask).fileEntity}"
         122 -> {
-            h2.w.l0.e(payload as DownloadTask)
+            AppExtensions.status(payload as DownloadTask)
             "DownloadListener onCompelete  "
         }
         123 -> "createTask fileInfo = $payload"

@@ -2,7 +2,7 @@ package app.config2;
 
 import app.config.Environment2;
 
-import h2.w.l0;
+import app.util.AppExtensions;
 
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
@@ -49,7 +49,7 @@ public final class ConfigFlag {
         this.configureKey = configureKey;
 
         // enabled is only handed to the delegate with the key; it is not kept as a field.
-        this.configureDelegate = l0.a(Environment2.getInstance(), 
+        this.configureDelegate = AppExtensions.booleanPreference(Environment2.getInstance(), 
             this.configureKey, 
             enabled
         );

@@ -2,7 +2,7 @@ package app.config2;
 
 import app.config.Environment2;
 
-import h2.w.l0;
+import app.util.AppExtensions;
 
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
@@ -55,7 +55,7 @@ public final class ScreenConfig {
 
         // enabled is handed to the delegate with the key; title and message start empty rather
         // than null.
-        this.configureDelegate = l0.a(Environment2.getInstance(),
+        this.configureDelegate = AppExtensions.booleanPreference(Environment2.getInstance(),
             this.configureKey,
             this.enabled
         );

@@ -13,6 +13,7 @@ import java.util.HashMap;
 
 import app.ads2.Tracker;
 import app.download.task.DownloadTaskListener;
+import app.util.AppExtensions;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
@@ -81,7 +82,7 @@ public final class DownloadTaskInfo {
                 DownloadTaskListener.INSTANCE.getLogger().logDebug(DebugMessage.refreshingStatus);
                 DownloadTask downloadTask = this.mTask;
                 // Completed wins; otherwise ask the dispatcher whether the task is pending or running.
-                StatusUtil.Status current = h2.w.l0.d(downloadTask);
+                StatusUtil.Status current = AppExtensions.completionStatus(downloadTask);
                 StatusUtil.Status completed = StatusUtil.Status.COMPLETED;
                 if (current == completed) {
                     current = completed;

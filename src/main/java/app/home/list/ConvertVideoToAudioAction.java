@@ -15,6 +15,7 @@ import app.ads2.DialogHelper;
 import app.ads2.ExtractAudioCoroutine;
 import app.ads2.Tracker;
 import app.config.Environment2;
+import app.util.AppExtensions;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
@@ -75,8 +76,8 @@ public final class ConvertVideoToAudioAction extends Lambda implements Function0
             progressDialog = null;
         }
         AudioExtractor extractor = new AudioExtractor();
-        String input = h2.w.l0.a(entity);
-        String output = h2.w.l0.a(outputName, Environment2.INSTANCE.getSettings().getMusicDir());
+        String input = AppExtensions.localPath(entity);
+        String output = AppExtensions.filePath(outputName, Environment2.INSTANCE.getSettings().getMusicDir());
         DismissProgressAction onSuccess = new DismissProgressAction(owner, targetView, progressDialog);
         FragmentDialogLambda onFailure = new FragmentDialogLambda(2, owner, progressDialog);
         // Both paths must resolve before anything is created or launched.

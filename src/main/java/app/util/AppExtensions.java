@@ -1,4 +1,4 @@
-package h2.w;
+package app.util;
 
 import android.content.SharedPreferences;
 import android.webkit.WebView;
@@ -15,14 +15,14 @@ import kotlin.properties.ReadWriteProperty;
 import kotlin.reflect.KProperty;
 
 /**
- * The app's own small extension helpers, kept under the short name their callers use: a boolean
- * preference delegate, file paths and rows, log text and download-task status.
+ * The app's own small extension helpers: a boolean preference delegate, file paths and rows, log
+ * text and download-task status.
  */
-public final class l0 {
+public final class AppExtensions {
     /** Log text is cut to this many characters when no length is given. */
     public static final int DEFAULT_LOG_LENGTH = 100;
 
-    private l0() {
+    private AppExtensions() {
     }
 
     /**
@@ -30,7 +30,7 @@ public final class l0 {
      * reads as defaultValue until it is first written. env names the storage owner; the storage
      * is Environment2's.
      */
-    public static ReadWriteProperty<Object, Boolean> a(Object env, final String key, final boolean defaultValue) {
+    public static ReadWriteProperty<Object, Boolean> booleanPreference(Object env, final String key, final boolean defaultValue) {
         return new ReadWriteProperty<Object, Boolean>() {
             @Override
             public Boolean getValue(Object thisRef, KProperty<?> property) {
@@ -47,22 +47,22 @@ public final class l0 {
     }
 
     /** The local path of a download: its directory joined with its file name. */
-    public static String a(FileEntity entity) {
+    public static String localPath(FileEntity entity) {
         return entity.getId();
     }
 
     /** The path of the file name inside directory. */
-    public static String a(String fileName, String directory) {
+    public static String filePath(String fileName, String directory) {
         return new File(directory, fileName).getPath();
     }
 
     /** The list row of a local file (an edited, music or private file). */
-    public static Object a(File file) {
+    public static Object localFileRow(File file) {
         return new LocalFileItem(file);
     }
 
     /** A short description of a web view for the log: its url, or "null" when it has none. */
-    public static String a(WebView webView) {
+    public static String logText(WebView webView) {
         return String.valueOf(webView.getUrl());
     }
 
@@ -70,7 +70,7 @@ public final class l0 {
      * Text cut to maxLength characters for the log, with "..." when it was longer. Bit 1 of mask
      * means maxLength was omitted (DEFAULT_LOG_LENGTH).
      */
-    public static String a(String text, int maxLength, int mask) {
+    public static String truncate(String text, int maxLength, int mask) {
         if ((mask & 1) != 0) {
             maxLength = DEFAULT_LOG_LENGTH;
         }
@@ -81,12 +81,12 @@ public final class l0 {
     }
 
     /** COMPLETED when the task's file is complete, UNKNOWN when no info is stored, else IDLE. */
-    public static StatusUtil.Status d(DownloadTask task) {
+    public static StatusUtil.Status completionStatus(DownloadTask task) {
         return StatusUtil.isCompletedOrUnknown(task);
     }
 
     /** The task's current status (pending, running, completed, idle or unknown). */
-    public static StatusUtil.Status e(DownloadTask task) {
+    public static StatusUtil.Status status(DownloadTask task) {
         return StatusUtil.getStatus(task);
     }
 }

@@ -7,7 +7,15 @@ import android.webkit.WebView;
 
 import com.liulishuo.okdownload.DownloadTask;
 import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo;
+import com.tinypretty.downloader.config.AppSettings;
+import com.tinypretty.downloader.config.RemoteValue;
+import com.tinypretty.downloader.parser.MergeState;
+import com.tinypretty.downloader.parser.PageTracker;
+import com.tinypretty.downloader.parser.ReparseJob;
 import com.tinypretty.downloader.room.FileEntity;
+import com.tinypretty.downloader.ui.ClickedRowAction;
+import com.tinypretty.downloader.ui.ListRowAction;
+import com.tinypretty.downloader.ui.RemovalAction;
 
 import app.res.RemoteConfig;
 import app.config.AppConfig;
@@ -109,7 +117,7 @@ public final class DebugLogSupplier extends Lambda implements Function0 {
          // Repeats the reads of cases 8 and 9 in the same order: RemoteConfig.a before
          // "hide_pop_ad" and RemoteConfig.b before "hide_web_ad". It then adds the entry whose key
          // config.b() returns.
-         boolean cloakBlock = i2.o.a.l.e.h.e().y;
+         boolean cloakBlock = AppSettings.adBlock().cloakBlock;
          RemoteConfig config = RemoteConfig.k;
          RemoteConfig.a(config);
          String hidePopAd = RemoteConfig.a(config, "hide_pop_ad", false, 2);
@@ -189,36 +197,36 @@ public final class DebugLogSupplier extends Lambda implements Function0 {
          builder.append((String)((Ref.ObjectRef)this.second).element);
          // "encodeSize=" follows second's text with no separator between them.
          builder.append("encodeSize=");
-         builder.append(((i2.o.a.l.i)this.first).d().length());
+         builder.append(((RemoteValue)this.first).encodedText().length());
          builder.append(' ');
          builder.append("decodeSize=");
          // The decode call runs twice, once for the size and once for the value. If it returns
          // null, both appear as "null".
-         String decoded = i2.o.a.l.i.a((i2.o.a.l.i)this.first);
+         String decoded = RemoteValue.decodedText((RemoteValue)this.first);
          builder.append(decoded != null ? decoded.length() : null).append(' ');
          builder.append("decodeValue=");
-         String decodedValue = i2.o.a.l.i.a((i2.o.a.l.i)this.first);
+         String decodedValue = RemoteValue.decodedText((RemoteValue)this.first);
          builder.append(decodedValue != null ? AppExtensions.truncate(decodedValue, 0, 1) : null);
          return builder.toString();
       }
       case 13: {
          StringBuilder builder = new StringBuilder("update succeed ");
-         builder.append(((i2.o.a.l.i)this.second).getClass().getSimpleName());
+         builder.append(((RemoteValue)this.second).getClass().getSimpleName());
          builder.append(" content=");
          builder.append(AppExtensions.truncate((String)this.first, 0, 1));
          builder.append(" remoteID=[");
-         builder.append(((i2.o.a.l.i)this.second).e());
+         builder.append(((RemoteValue)this.second).remoteId());
          builder.append(']');
          return builder.toString();
       }
       case 14: {
          StringBuilder builder = new StringBuilder();
          builder.append("update fail ");
-         builder.append(((i2.o.a.l.i)this.second).getClass().getSimpleName());
+         builder.append(((RemoteValue)this.second).getClass().getSimpleName());
          builder.append(" content=");
          builder.append(AppExtensions.truncate((String)this.first, 0, 1));
          builder.append(" remoteID=[");
-         builder.append(((i2.o.a.l.i)this.second).e());
+         builder.append(((RemoteValue)this.second).remoteId());
          builder.append(']');
          return builder.toString();
       }
@@ -293,15 +301,15 @@ public final class DebugLogSupplier extends Lambda implements Function0 {
          builder.append("rename Compelete notify download pos = ");
          builder.append(((Ref.IntRef)this.second).element);
          builder.append(" , click pos =");
-         builder.append(((i2.o.b.l0.s)this.first).j.l.b.g);
+         builder.append(((ListRowAction)this.first).row.holder.position.adapterPosition);
          return builder.toString();
       }
       case 26: {
          StringBuilder builder = new StringBuilder();
          builder.append("onPageUrlChange from ");
-         // Reads the static i2.o.b.n0.e.h at invoke time. "from" therefore shows its value then,
+         // Reads the static PageTracker.lastPageUrl at invoke time. "from" therefore shows its value then,
          // which can differ from its value when the instance was built.
-         builder.append(i2.o.b.n0.e.h);
+         builder.append(PageTracker.lastPageUrl);
          builder.append(" to ");
          builder.append((String)((Ref.ObjectRef)this.first).element);
          builder.append(" , is same page = ");
@@ -313,31 +321,31 @@ public final class DebugLogSupplier extends Lambda implements Function0 {
          builder.append("add ");
          builder.append((String)((Ref.ObjectRef)this.first).element);
          builder.append(" | ");
-         builder.append((i2.o.b.n0.h)this.second);
+         builder.append((MergeState)this.second);
          return builder.toString();
       }
       case 28: {
          StringBuilder builder = new StringBuilder();
          builder.append("merge start exit=");
-         builder.append(((i2.o.b.n0.h)this.first).h);
+         builder.append(((MergeState)this.first).exit);
          builder.append(" result=");
-         builder.append(((i2.o.b.n0.h)this.second).h);
+         builder.append(((MergeState)this.second).exit);
          return builder.toString();
       }
       case 29: {
-         // Same prefix as case 28 but reads field d instead of h, so the two lines differ only in
+         // Same prefix as case 28 but reads resultCode instead of exit, so the two lines differ only in
          // their values.
          StringBuilder builder = new StringBuilder("merge start exit=");
-         builder.append(((i2.o.b.n0.h)this.first).d);
+         builder.append(((MergeState)this.first).resultCode);
          builder.append(" result=");
-         builder.append(((i2.o.b.n0.h)this.second).d);
+         builder.append(((MergeState)this.second).resultCode);
          return builder.toString();
       }
       case 30: {
          StringBuilder builder = new StringBuilder("exist from:");
-         builder.append((i2.o.b.n0.h)this.first);
+         builder.append((MergeState)this.first);
          builder.append(" to:");
-         builder.append((i2.o.b.n0.h)this.second);
+         builder.append((MergeState)this.second);
          return builder.toString();
       }
       case 31: {
@@ -346,7 +354,7 @@ public final class DebugLogSupplier extends Lambda implements Function0 {
          builder.append("onReparse reparseWeb fail result =");
          builder.append(result);
          builder.append(" target=");
-         builder.append((String)((i2.o.b.n0.a0)this.first).f.element);
+         builder.append((String)((ReparseJob)this.first).targetUrl.element);
          return builder.toString();
       }
       case 32: {
@@ -370,7 +378,7 @@ public final class DebugLogSupplier extends Lambda implements Function0 {
          builder.append("updateWhenCompelete removeDownload ");
          builder.append(((Ref.IntRef)this.second).element);
          builder.append(" ");
-         builder.append(((i2.o.b.r0.l)this.first).j.k);
+         builder.append(((RemovalAction)this.first).item.fileName);
          return builder.toString();
       }
       case 35: {
@@ -433,7 +441,7 @@ public final class DebugLogSupplier extends Lambda implements Function0 {
          builder.append("rename Compelete notify download pos = ");
          builder.append(((Ref.IntRef)this.second).element);
          builder.append(" , click pos =");
-         builder.append(((i2.o.b.u0.l)this.first).j.l.b.g);
+         builder.append(((ClickedRowAction)this.first).row.holder.position.adapterPosition);
          return builder.toString();
       }
       default:

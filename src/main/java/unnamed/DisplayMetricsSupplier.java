@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.tinypretty.downloader.config.AppSettings;
+import com.tinypretty.downloader.util.DebugLog;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -29,13 +32,13 @@ public final class DisplayMetricsSupplier extends Lambda implements Function0 {
          if(kind != 1) {
             throw null;
          } else {
-            i2.o.a.o.z.b.a(DebugMessage.deviceHolderInitRetry);
-            pixels = i2.o.a.l.e.h.c().getResources().getDisplayMetrics().widthPixels;
+            DebugLog.debug(DebugMessage.deviceHolderInitRetry);
+            pixels = AppSettings.context().getResources().getDisplayMetrics().widthPixels;
             return pixels;
          }
       } else {
-         i2.o.a.o.z.b.a(DebugMessage.deviceHolderInit);
-         pixels = i2.o.a.l.e.h.c().getResources().getDisplayMetrics().heightPixels;
+         DebugLog.debug(DebugMessage.deviceHolderInit);
+         pixels = AppSettings.context().getResources().getDisplayMetrics().heightPixels;
          return pixels;
       }
    }

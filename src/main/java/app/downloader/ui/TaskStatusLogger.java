@@ -25,7 +25,7 @@ public final class TaskStatusLogger extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        StringBuilder builder = i2.b.a.a.a.a("startTask status = ");
+        StringBuilder builder = new StringBuilder("startTask status = ");
         builder.append(taskInfo.status);
         builder.append(" isIdle = ");
         // The flag is read when invoked, so the line shows its value at that moment, not at
@@ -34,6 +34,7 @@ public final class TaskStatusLogger extends Lambda implements Function0 {
         builder.append(" at");
         builder.append(statusLabel);
         builder.append(' ');
-        return i2.b.a.a.a.a(downloadTask, builder, "");
+        builder.append(downloadTask);
+        return builder.toString();
     }
 }

@@ -3,7 +3,7 @@ package unnamed
 import android.view.View
 import android.widget.TextView
 import com.tinypretty.downloader.parser.ParserStatusView
-import app.config.Environment2
+import app.config.AppEnvironment
 import com.toolkit.common.util.AppUtils
 import app.downloader.ui.list.items.ItemBinder
 import app.ui.dialog.DialogListAdapter
@@ -21,7 +21,7 @@ class ActionClickListener(@JvmField val kind: Int, @JvmField val target: Any?, @
             0 -> (target as DialogListAdapter).onItemClick?.invoke(payload as DialogListItem)
             1 -> (target as GenericListAdapter<Any?>).onItemClick?.invoke(payload)
             2 -> {
-                AppUtils.copyText((target as TextView).context, (payload as ParserStatusView).mLogInfo + "\n\n" + Environment2.appTag)
+                AppUtils.copyText((target as TextView).context, (payload as ParserStatusView).mLogInfo + "\n\n" + AppEnvironment.appTag)
                 (target as TextView).visibility = View.GONE
             }
             3 -> {

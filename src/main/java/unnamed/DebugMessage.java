@@ -8,7 +8,7 @@ import com.tinypretty.downloader.parser.ParserStatusView;
 
 import app.ads.AdManager;
 import app.config.AppConfig;
-import app.config.Environment2;
+import app.config.AppEnvironment;
 import app.core.common.config.identity.IdHolder;
 import app.core.common.vip.VipManager;
 import app.downloader.ui.DownloaderDelegate;
@@ -50,7 +50,7 @@ public final class DebugMessage extends Lambda implements Function0 {
                 return "onLoadResource exe break : isAD";
             case 6:
                 // Example: a value of "x" gives "block_black_ad_x".
-                return "block_black_ad_" + Environment2.getConfig().getOnlyName();
+                return "block_black_ad_" + AppEnvironment.getConfig().getOnlyName();
             case 7:
                 return "isVipMode start";
             case 8:
@@ -97,9 +97,9 @@ public final class DebugMessage extends Lambda implements Function0 {
                 return "defaultJson is valid";
             case 20:
                 // Cases 20 to 22 look up the version name of the app's own package.
-                PackageManager packageManager = Environment2.getContext().getPackageManager();
+                PackageManager packageManager = AppEnvironment.getContext().getPackageManager();
                 try {
-                    PackageInfo packageInfo = packageManager.getPackageInfo(Environment2.getContext().getPackageName(), 0);
+                    PackageInfo packageInfo = packageManager.getPackageInfo(AppEnvironment.getContext().getPackageName(), 0);
                     Intrinsics.checkNotNullExpressionValue(packageInfo, "packageManager.getPackag\u2026nces.mApp.packageName, 0)");
                     String str = packageInfo.versionName;
                     Intrinsics.checkNotNullExpressionValue(str, "packageInfo.versionName");
@@ -112,9 +112,9 @@ public final class DebugMessage extends Lambda implements Function0 {
                 StringBuilder sb = new StringBuilder();
                 // Example: version name "1.2" gives "r1.2".
                 sb.append('r');
-                PackageManager packageManager2 = Environment2.getContext().getPackageManager();
+                PackageManager packageManager2 = AppEnvironment.getContext().getPackageManager();
                 try {
-                    PackageInfo packageInfo2 = packageManager2.getPackageInfo(Environment2.getContext().getPackageName(), 0);
+                    PackageInfo packageInfo2 = packageManager2.getPackageInfo(AppEnvironment.getContext().getPackageName(), 0);
                     Intrinsics.checkNotNullExpressionValue(packageInfo2, "packageManager.getPackag\u2026nces.mApp.packageName, 0)");
                     String str2 = packageInfo2.versionName;
                     Intrinsics.checkNotNullExpressionValue(str2, "packageInfo.versionName");
@@ -129,9 +129,9 @@ public final class DebugMessage extends Lambda implements Function0 {
                 StringBuilder sb2 = new StringBuilder();
                 // Example: version name "1.2" gives "v1.2". On failure only "v" is returned.
                 sb2.append('v');
-                PackageManager packageManager3 = Environment2.getContext().getPackageManager();
+                PackageManager packageManager3 = AppEnvironment.getContext().getPackageManager();
                 try {
-                    PackageInfo packageInfo3 = packageManager3.getPackageInfo(Environment2.getContext().getPackageName(), 0);
+                    PackageInfo packageInfo3 = packageManager3.getPackageInfo(AppEnvironment.getContext().getPackageName(), 0);
                     Intrinsics.checkNotNullExpressionValue(packageInfo3, "packageManager.getPackag\u2026nces.mApp.packageName, 0)");
                     String str3 = packageInfo3.versionName;
                     Intrinsics.checkNotNullExpressionValue(str3, "packageInfo.versionName");

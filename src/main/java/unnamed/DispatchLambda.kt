@@ -5,7 +5,7 @@ import android.app.Application
 import android.view.ViewGroup
 import com.liulishuo.okdownload.DownloadTask
 import com.tinypretty.downloader.parser.ParserStatusView
-import app.config.Environment2
+import app.config.AppEnvironment
 import app.ads.AdManager
 import com.toolkit.common.runtime.AppRuntime
 import com.toolkit.common.util.AppUtils
@@ -70,7 +70,7 @@ class DispatchLambda(@JvmField val id: Int, @JvmField val receiver: Any?) : Lamb
             10 -> (receiver as FileLoadTask<*>).owner.finishLoading()
             11 -> with (receiver as HomeFragment)
             {
-                val enabled = SettingsStore.isEnabled(Environment2.appContext)
+                val enabled = SettingsStore.isEnabled(AppEnvironment.appContext)
                 // Only an enabled setting triggers a refresh, but the toggle reflects the setting
                 // either way.
                 if (enabled) refreshItems()

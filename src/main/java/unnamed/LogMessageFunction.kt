@@ -10,7 +10,7 @@ import app.ads.PaddingUtil
 import app.browser.bookmark.BookmarkAction
 import app.config.AppConfig
 import app.config.AppConfigLoader
-import app.config.Environment2
+import app.config.AppEnvironment
 import app.download.pause.DownloadTaskInfo
 import app.download.service.DownloadService
 import app.download.service.StopServiceAction
@@ -70,7 +70,7 @@ class LogMessageFunction(private val kind: Int, private val payload: Any?) : () 
         15 -> "aad = ${(payload as Exception).message} $payload"
         16 -> {
             // a missing context is not swallowed by the fallback below
-            val context: Context = Environment2.getContext()
+            val context: Context = AppEnvironment.getContext()
             "testDevice:[configure] : admob=|${Build.BRAND}${Build.MODEL}:" + (try {
                 // Any exception from the settings lookup or the hash becomes an empty id, and the
                 // rest of the line is still built.

@@ -19,7 +19,7 @@ import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import app.ui.files.VideoListFragment;
 import app.ui.files.VideoFragment;
 import app.config.AppConfig;
-import app.config.Environment2;
+import app.config.AppEnvironment;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -113,7 +113,7 @@ public final class PromptClickHandler implements View.OnClickListener {
                 }
             }
             // The app is marked as rated whether or not a store app opened.
-            AppConfig config = Environment2.INSTANCE.config();
+            AppConfig config = AppEnvironment.INSTANCE.config();
             config.setMRated(true);
             ((AlertDialog) this.host).dismiss();
             return;
@@ -124,7 +124,7 @@ public final class PromptClickHandler implements View.OnClickListener {
         }
         // Sets the same rated flag as mode 6 but opens nothing.
         if (actionId == 8) {
-            AppConfig config2 = Environment2.INSTANCE.config();
+            AppConfig config2 = AppEnvironment.INSTANCE.config();
             config2.setMRated(true);
             ((AlertDialog) this.host).dismiss();
             return;

@@ -11,7 +11,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import acr.browser.lightning.MainActivity;
-import app.config.Environment2;
+import app.config.AppEnvironment;
 import testutil.AppTest;
 import video.downloader.app.R;
 
@@ -24,10 +24,10 @@ public class LogMessageFunctionTest extends AppTest {
 
     @Test
     public void browserUserAgentIsPickedOnceAndKept() {
-        Environment2.preferences().edit().remove("userAgent").commit();
+        AppEnvironment.preferences().edit().remove("userAgent").commit();
         String first = userAgentOfNewStart();
         assertTrue(first, first.startsWith("Mozilla/5.0 (Linux; Android 8.0.0"));
-        assertEquals(first, Environment2.preferences().getString("userAgent", ""));
+        assertEquals(first, AppEnvironment.preferences().getString("userAgent", ""));
         assertEquals(first, userAgentOfNewStart());
     }
 }

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import app.ads2.Tracker;
 import app.res.RemoteConfig;
-import app.config.Environment2;
+import app.config.AppEnvironment;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -102,7 +102,7 @@ public abstract class AdSlot {
         if (!StringsKt.isBlank(this.cachedAdId)) {
             return this.cachedAdId;
         }
-        JSONObject jSONObject = Environment2.getAdUnitIds();
+        JSONObject jSONObject = AppEnvironment.getAdUnitIds();
         String str = this.posKey;
         if (jSONObject == null) {
             Intrinsics.checkNotNullParameter(jSONObject, "jsonObject");

@@ -6,7 +6,7 @@ import android.os.Build;
 import app.ads2.Analytics;
 import app.ads2.util.hash.HashUtil;
 import app.res.RemoteConfig;
-import app.config.Environment2;
+import app.config.AppEnvironment;
 
 import unnamed.LogMessageFunction;
 
@@ -75,7 +75,7 @@ public final class DeviceIdentifier {
      * false.
      */
     public final void initAdSdk() {
-        String id = Environment2.getInstance().getAdAppId();
+        String id = AppEnvironment.getInstance().getAdAppId();
         if (!StringsKt.isBlank(id)) {
             AdSlot.logPosKey(id);
             RemoteConfig.setAdSdkReady(true);

@@ -6,7 +6,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import app.config.AppConfig;
-import app.config.Environment2;
+import app.config.AppEnvironment;
 import app.res.RemoteConfig;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
@@ -40,14 +40,14 @@ public final class AdClickRecorder {
             if (z) {
                 allowed.element = true;
                 reason.element = "do not watch";
-            } else if ((RemoteConfig.instance.getInt("click_time_dif", -1) >= 0 && Math.abs(Environment2.getAppConfig().getElapsedHours()) > RemoteConfig.instance.getInt("click_time_dif", -1))) {
-                reason.element = new StringBuilder("time different ").append(Environment2.getAppConfig().getElapsedHours()).toString();
+            } else if ((RemoteConfig.instance.getInt("click_time_dif", -1) >= 0 && Math.abs(AppEnvironment.getAppConfig().getElapsedHours()) > RemoteConfig.instance.getInt("click_time_dif", -1))) {
+                reason.element = new StringBuilder("time different ").append(AppEnvironment.getAppConfig().getElapsedHours()).toString();
                 allowed.element = false;
             } else {
                 ArrayList arrayList = new ArrayList();
                 JSONArray jSONArray = new JSONArray();
                 try {
-                    AppConfig appConfig = Environment2.getAppConfig();
+                    AppConfig appConfig = AppEnvironment.getAppConfig();
                     jSONArray = new JSONArray(appConfig.getMAdClickRecorder());
                     logger.logDebug(DebugMessage.getAllSucceed);
                 } catch (Exception e) {

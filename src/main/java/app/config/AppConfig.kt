@@ -18,7 +18,7 @@ class AppConfig: BaseConfig() {
     override fun getName() = "CfgApp"
     override fun getStorageKey() = BaseConfig.defaultKey()
     override fun readAlertResource(): String {
-        val inputStream = Environment2.application().resources.openRawResource(R.raw.alert)
+        val inputStream = AppEnvironment.application().resources.openRawResource(R.raw.alert)
         val bufferedReader = BufferedReader(InputStreamReader(inputStream, Charsets.UTF_8))
         var result = ""
         bufferedReader.use {
@@ -48,29 +48,29 @@ class AppConfig: BaseConfig() {
         }
 
     @JvmField val defaultDownloadDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).path + "/vdVideo"
-    var mDownloadDir: String by PreferenceDelegates.stringPreference(Environment2.preferences(), "download_dir", defaultDownloadDir)
-    var mPrivateDownloadDir: String by PreferenceDelegates.stringPreference(Environment2.preferences(), "private_download_dir", Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).path + "/.vdVideo")
+    var mDownloadDir: String by PreferenceDelegates.stringPreference(AppEnvironment.preferences(), "download_dir", defaultDownloadDir)
+    var mPrivateDownloadDir: String by PreferenceDelegates.stringPreference(AppEnvironment.preferences(), "private_download_dir", Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).path + "/.vdVideo")
 
-    var mAppLanguage: String by PreferenceDelegates.stringPreference(Environment2.preferences(), "app_language", "")
-    var mHomePageUrl: String by PreferenceDelegates.stringPreference(Environment2.preferences(), "home_page_url", "https://www.google.com")
-    var mAdClickRecorder: String by PreferenceDelegates.stringPreference(Environment2.preferences(), "click_recorder", JSONArray().toString())
-    var mVREnable: Boolean by PreferenceDelegates.booleanPreference(Environment2.preferences(), "vr_enable", false)
-    var mDownloadHidden: Boolean by PreferenceDelegates.booleanPreference(Environment2.preferences(), "download_hidden", false)
+    var mAppLanguage: String by PreferenceDelegates.stringPreference(AppEnvironment.preferences(), "app_language", "")
+    var mHomePageUrl: String by PreferenceDelegates.stringPreference(AppEnvironment.preferences(), "home_page_url", "https://www.google.com")
+    var mAdClickRecorder: String by PreferenceDelegates.stringPreference(AppEnvironment.preferences(), "click_recorder", JSONArray().toString())
+    var mVREnable: Boolean by PreferenceDelegates.booleanPreference(AppEnvironment.preferences(), "vr_enable", false)
+    var mDownloadHidden: Boolean by PreferenceDelegates.booleanPreference(AppEnvironment.preferences(), "download_hidden", false)
 
-    var mMusicDownloadDir: String by PreferenceDelegates.stringPreference(Environment2.preferences(), "music_dir", Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).path + "/vdMusic")
+    var mMusicDownloadDir: String by PreferenceDelegates.stringPreference(AppEnvironment.preferences(), "music_dir", Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).path + "/vdMusic")
 
-    var mShowAdDialgTime: String by PreferenceDelegates.stringPreference(Environment2.preferences(), "show_ad_dialog_time", System.currentTimeMillis().toString())
-    var mRated: Boolean by PreferenceDelegates.booleanPreference(Environment2.preferences(), "rated", false)
-    var mDownloadSucceed: Boolean by PreferenceDelegates.booleanPreference(Environment2.preferences(), "download_succeed", false)
-    var mRateAutoShowTimes: Int by IntPreference("rated_show_times", 0, Environment2.preferences())
-    var mRateContent: String by PreferenceDelegates.stringPreference(Environment2.preferences(), "rated_default", "")
+    var mShowAdDialgTime: String by PreferenceDelegates.stringPreference(AppEnvironment.preferences(), "show_ad_dialog_time", System.currentTimeMillis().toString())
+    var mRated: Boolean by PreferenceDelegates.booleanPreference(AppEnvironment.preferences(), "rated", false)
+    var mDownloadSucceed: Boolean by PreferenceDelegates.booleanPreference(AppEnvironment.preferences(), "download_succeed", false)
+    var mRateAutoShowTimes: Int by IntPreference("rated_show_times", 0, AppEnvironment.preferences())
+    var mRateContent: String by PreferenceDelegates.stringPreference(AppEnvironment.preferences(), "rated_default", "")
 
     var blocked = true
 
     val onlyName by lazy { DebugMessage.appVersionName.invoke() as String }
     val rName by lazy { DebugMessage.appVersionR.invoke() as String }
     val vName by lazy { DebugMessage.appVersionV.invoke() as String }
-    var mUserAgent: String by PreferenceDelegates.stringPreference(Environment2.preferences(), "userAgent", "")
+    var mUserAgent: String by PreferenceDelegates.stringPreference(AppEnvironment.preferences(), "userAgent", "")
     /**
      * Captured once on first access, so later writes to mUserAgent are not seen here.
      */
@@ -122,7 +122,7 @@ class AppConfig: BaseConfig() {
 
     fun getTestDeviceId(): String {
         val settingJson = config.optString("admob_test_ids") ?: ""
-        val context = Environment2.context()
+        val context = AppEnvironment.context()
         val androidId = try {
             AESUtils.hash(Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID))
                 .toUpperCase()

@@ -12,20 +12,20 @@ object AppConfigLoader {
     var updateState: String = "idle"
 
     @JvmStatic
-    fun configUrl(): String = Environment2.preferences().getString("config_url", "") ?: ""
+    fun configUrl(): String = AppEnvironment.preferences().getString("config_url", "") ?: ""
 
     @JvmStatic
     fun processName(): String =
-        if (Build.VERSION.SDK_INT >= 28) Application.getProcessName() ?: "" else Environment2.getContext().packageName
+        if (Build.VERSION.SDK_INT >= 28) Application.getProcessName() ?: "" else AppEnvironment.getContext().packageName
 
     @JvmStatic
     fun versionName(): String = try {
-        val context = Environment2.getContext()
+        val context = AppEnvironment.getContext()
         context.packageManager.getPackageInfo(context.packageName, 0).versionName ?: ""
     } catch (e: Exception) {
         ""
     }
 
     @JvmStatic
-    fun channel(): String = Environment2.preferences().getString("channel", "default") ?: "default"
+    fun channel(): String = AppEnvironment.preferences().getString("channel", "default") ?: "default"
 }

@@ -18,7 +18,7 @@ abstract class BaseConfig {
     abstract fun clearCache()
 
     /** The stored config text, or "" when none was stored. */
-    fun loadJson(): String = Environment2.preferences().getString(getStorageKey(), "") ?: ""
+    fun loadJson(): String = AppEnvironment.preferences().getString(getStorageKey(), "") ?: ""
 
     companion object {
         @JvmStatic

@@ -1,6 +1,6 @@
 package app.config2;
 
-import app.config.Environment2;
+import app.config.AppEnvironment;
 
 import app.util.AppExtensions;
 
@@ -11,7 +11,7 @@ import kotlin.properties.ReadWriteProperty;
 import kotlin.reflect.KProperty;
 
 /**
- * Flag whose "configure" value is kept in Environment2 storage under configureKey; level is only
+ * Flag whose "configure" value is kept in AppEnvironment storage under configureKey; level is only
  * stored and returned.
  */
 public final class ConfigFlag {
@@ -49,7 +49,7 @@ public final class ConfigFlag {
         this.configureKey = configureKey;
 
         // enabled is only handed to the delegate with the key; it is not kept as a field.
-        this.configureDelegate = AppExtensions.booleanPreference(Environment2.getInstance(), 
+        this.configureDelegate = AppExtensions.booleanPreference(AppEnvironment.getInstance(), 
             this.configureKey, 
             enabled
         );

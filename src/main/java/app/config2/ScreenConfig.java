@@ -1,6 +1,6 @@
 package app.config2;
 
-import app.config.Environment2;
+import app.config.AppEnvironment;
 
 import app.util.AppExtensions;
 
@@ -55,7 +55,7 @@ public final class ScreenConfig {
 
         // enabled is handed to the delegate with the key; title and message start empty rather
         // than null.
-        this.configureDelegate = AppExtensions.booleanPreference(Environment2.getInstance(),
+        this.configureDelegate = AppExtensions.booleanPreference(AppEnvironment.getInstance(),
             this.configureKey,
             this.enabled
         );

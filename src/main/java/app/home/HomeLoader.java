@@ -6,7 +6,7 @@ import com.tinypretty.downloader.room.FileEntity;
 import common.ext.FileEntityUtils;
 
 import app.config.AppConfig;
-import app.config.Environment2;
+import app.config.AppEnvironment;
 import app.config2.ImageItem;
 import app.config2.TextItem;
 import app.downloader.base.model.BookmarkEntity;
@@ -168,12 +168,12 @@ public final class HomeLoader {
     public final ArrayList<Object> buildEditedItems(int defCount, String title) {
         // "Edited" is appended directly to defaultDownloadDir, so that path must end with a
         // separator. A mask of 16 forces downIcon to null and keeps isClipped true.
-        return buildFileListWithDefaults(this, Environment2.holder.getConfig().defaultDownloadDir + "Edited", defCount,
+        return buildFileListWithDefaults(this, AppEnvironment.holder.getConfig().defaultDownloadDir + "Edited", defCount,
                 title, FileToStringFunction.FIRST, null, true, 16);
     }
 
     public final ArrayList<Object> buildLocalItems(int defCount, String title) {
-        return buildFileListWithDefaults(this, Environment2.holder.getConfig().getMPrivateDownloadDir(), defCount, title,
+        return buildFileListWithDefaults(this, AppEnvironment.holder.getConfig().getMPrivateDownloadDir(), defCount, title,
                 FileToStringFunction.SECOND, null, true, 16);
     }
 
@@ -196,7 +196,7 @@ public final class HomeLoader {
                 // Two or more existing files set multiDownloadFlag to true. This method never sets
                 // it back to false.
                 if (existingList.size() >= 2) {
-                    AppConfig config = Environment2.holder.getConfig();
+                    AppConfig config = AppEnvironment.holder.getConfig();
                     log.logDebug(DebugMessage.multipleDownloads);
                     config.setMDownloadSucceed(true);
                 }

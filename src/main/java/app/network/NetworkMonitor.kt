@@ -3,7 +3,7 @@ package app.network
 import android.app.Application
 import android.content.Context
 import android.net.ConnectivityManager
-import app.config.Environment2
+import app.config.AppEnvironment
 import app.net.ConnectivityProvider
 import app.net.NetworkConnectedPredicate
 
@@ -11,7 +11,7 @@ import app.net.NetworkConnectedPredicate
 object NetworkMonitor {
     @JvmStatic
     fun isConnected(): Boolean {
-        val app: Application = Environment2.application() ?: return false
+        val app: Application = AppEnvironment.application() ?: return false
         val manager = app.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager ?: return false
         return NetworkConnectedPredicate<Any?, Boolean>(ConnectivityProvider(manager, app)).apply(Unit) as Boolean
     }

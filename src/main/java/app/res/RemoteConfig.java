@@ -1,6 +1,6 @@
 package app.res;
 
-import app.config.Environment2;
+import app.config.AppEnvironment;
 import app.core.common.vip.VipManager;
 
 import org.json.JSONObject;
@@ -20,7 +20,7 @@ public final class RemoteConfig {
 
     private static JSONObject json() {
         try {
-            return Environment2.getConfig().getConfig();
+            return AppEnvironment.getConfig().getConfig();
         } catch (Exception e) {
             return new JSONObject();
         }
@@ -91,7 +91,7 @@ public final class RemoteConfig {
     }
 
     public final String getMusicDir() {
-        return Environment2.getConfig().getMMusicDownloadDir();
+        return AppEnvironment.getConfig().getMMusicDownloadDir();
     }
 
     public static boolean isGuideEnabled() {

@@ -9,7 +9,7 @@ import com.tinypretty.downloader.room.FileEntity;
 
 import java.io.File;
 
-import app.config.Environment2;
+import app.config.AppEnvironment;
 import app.localfiles.LocalFileItem;
 import kotlin.properties.ReadWriteProperty;
 import kotlin.reflect.KProperty;
@@ -26,20 +26,20 @@ public final class AppExtensions {
     }
 
     /**
-     * A boolean preference delegate: the value lives in Environment2's preferences under key and
+     * A boolean preference delegate: the value lives in AppEnvironment's preferences under key and
      * reads as defaultValue until it is first written. env names the storage owner; the storage
-     * is Environment2's.
+     * is AppEnvironment's.
      */
     public static ReadWriteProperty<Object, Boolean> booleanPreference(Object env, final String key, final boolean defaultValue) {
         return new ReadWriteProperty<Object, Boolean>() {
             @Override
             public Boolean getValue(Object thisRef, KProperty<?> property) {
-                return Environment2.preferences().getBoolean(key, defaultValue);
+                return AppEnvironment.preferences().getBoolean(key, defaultValue);
             }
 
             @Override
             public void setValue(Object thisRef, KProperty<?> property, Boolean value) {
-                SharedPreferences.Editor editor = Environment2.preferences().edit();
+                SharedPreferences.Editor editor = AppEnvironment.preferences().edit();
                 editor.putBoolean(key, value != null && value);
                 editor.apply();
             }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.drawable.Drawable
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
-import app.config.Environment2
+import app.config.AppEnvironment
 
 /** Strings, tinted drawables and the icon size from the app's resources. */
 object ResourceHelper {
@@ -15,7 +15,7 @@ object ResourceHelper {
     private const val ICON_DP = 24f
 
     @JvmStatic
-    fun getContext(): Context = Environment2.getContext()
+    fun getContext(): Context = AppEnvironment.getContext()
 
     @JvmStatic
     fun getString(id: Int): String = getContext().getString(id)

@@ -15,7 +15,7 @@ import app.ads2.AdClickRecorder;
 import app.ads2.Analytics;
 import app.config.AppConfig;
 import app.config.AppConfigTest;
-import app.config.Environment2;
+import app.config.AppEnvironment;
 import kotlin.jvm.functions.Function0;
 import testutil.AppTest;
 import testutil.Wait;
@@ -63,7 +63,7 @@ public class AdManagerTest extends AppTest {
                 .put("click_max", 2).put("click_gap", 24).put("click_time_dif", 48);
         AppConfigTest.store(settings, "false", now);
         Robolectric.buildActivity(MainActivity.class).setup();
-        AppConfig cfg = Environment2.getConfig();
+        AppConfig cfg = AppEnvironment.getConfig();
         cfg.setMAdClickRecorder(clicks(1, 2, 30));
         assertFalse(cfg.isVipMode());
         assertTrue(Analytics.events.contains("AdClickRecorder_ad_click_fair=true now=2 max=2"));

@@ -20,14 +20,14 @@ public class AppConfigTest extends AppTest {
     /** Stores the config as a config update does and drops the cached one. */
     public static void store(JSONObject settings, String blocked, long timestamp) throws Exception {
         JSONObject outer = new JSONObject().put("content", settings.toString()).put("timestamp", timestamp);
-        Environment2.preferences().edit().putString(BaseConfig.defaultKey(), outer.putOpt("blocked", blocked).toString()).commit();
-        Environment2.getConfig().clearCache();
+        AppEnvironment.preferences().edit().putString(BaseConfig.defaultKey(), outer.putOpt("blocked", blocked).toString()).commit();
+        AppEnvironment.getConfig().clearCache();
     }
 
     @Test
     public void configFollowsStoredJsonElseDefaults() throws Exception {
         Robolectric.buildActivity(MainActivity.class).setup();
-        AppConfig cfg = Environment2.getConfig();
+        AppConfig cfg = AppEnvironment.getConfig();
         cfg.clearCache();
         // Nothing stored and the bundled alert yields nothing: blocked, defaults, blank tag.
         assertEquals(10, RemoteConfig.getInt("cp_event_gap", 10));
@@ -55,8 +55,8 @@ public class AppConfigTest extends AppTest {
     @Test
     public void preferencesLiveInSharedPreferences() {
         Robolectric.buildActivity(MainActivity.class).setup();
-        AppConfig cfg = Environment2.getConfig();
-        SharedPreferences prefs = Environment2.preferences();
+        AppConfig cfg = AppEnvironment.getConfig();
+        SharedPreferences prefs = AppEnvironment.preferences();
         String downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath();
         assertEquals(downloads + "/.vdVideo", cfg.getMPrivateDownloadDir());
         cfg.setMMusicDownloadDir("/sdcard/tunes");

@@ -36,7 +36,7 @@ import me.yokeyword.fragmentation.SupportFragment;
 import app.ads.AdManager;
 import app.ads.AdSlot;
 import app.config.AppConfig;
-import app.config.Environment2;
+import app.config.AppEnvironment;
 import app.downloader.base.model.BookmarkEntity;
 import app.downloader.base.model.HistoryEntity;
 import app.ads2.Analytics;
@@ -147,7 +147,7 @@ public final class DownloaderDelegate {
                 // This is set before prefs are read, so even a null prefs object uses up the
                 // single check.
                 autoShowChecked = true;
-                AppConfig prefs = Environment2.INSTANCE.prefs();
+                AppConfig prefs = AppEnvironment.INSTANCE.prefs();
                 if (prefs != null) {
                     int showTimes = prefs.getMRateAutoShowTimes();
                     int newShowTimes = showTimes + 1;
@@ -171,7 +171,7 @@ public final class DownloaderDelegate {
 
     public final void clearCachedUrls() {
         cachedUrls.clear();
-        Environment2.INSTANCE.storage().getUrls();
+        AppEnvironment.INSTANCE.storage().getUrls();
     }
 
     /**
@@ -193,13 +193,13 @@ public final class DownloaderDelegate {
         DialogHelper dialogHelper = new DialogHelper();
         Activity activity = getCurrentActivity();
         ImageUtils imageUtils = ImageUtils.INSTANCE;
-        JSONObject newAppJsonObject = Environment2.INSTANCE.prefs().getConfig().optJSONObject("app_new");
+        JSONObject newAppJsonObject = AppEnvironment.INSTANCE.prefs().getConfig().optJSONObject("app_new");
         LinearLayout container;
         ImageView imageView;
         int widthPixels;
         try {
             long now = System.currentTimeMillis();
-            AppConfig prefs = Environment2.INSTANCE.prefs();
+            AppConfig prefs = AppEnvironment.INSTANCE.prefs();
             // Elapsed seconds since the stored show time. Example: a stored 1000 ms and a current
             // 61000 ms give 60. A non-numeric stored value throws, and the catch ends the method
             // without a dialog.
@@ -211,7 +211,7 @@ public final class DownloaderDelegate {
                 return;
             }
             dialogHelper.logger.log("show", "gap=" + gapSet + " ,currentGap=" + gap);
-            AppConfig updatedPrefs = Environment2.INSTANCE.prefs();
+            AppConfig updatedPrefs = AppEnvironment.INSTANCE.prefs();
             String showTime = String.valueOf(System.currentTimeMillis());
             // The show time is written before the activity check, so a call without an activity
             // still starts a new gap.
@@ -428,7 +428,7 @@ public final class DownloaderDelegate {
     }
 
     public final void initApplication(Application app) {
-        Environment2.INSTANCE.init(app);
+        AppEnvironment.INSTANCE.init(app);
         BackgroundRunner.INSTANCE.run(new DispatchLambda(9, app), NoOpVoidAction.SECOND);
         DialogHelper.Companion.setFactory(OpenAppAdViewFactory.INSTANCE);
         Util.enableConsoleLog();
@@ -454,7 +454,7 @@ public final class DownloaderDelegate {
         CookieStore.INSTANCE.attachWebView(webView);
         WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);
-        settings.setUserAgentString(Environment2.INSTANCE.prefs().getUserAgent());
+        settings.setUserAgentString(AppEnvironment.INSTANCE.prefs().getUserAgent());
         settings.setJavaScriptCanOpenWindowsAutomatically(true);
     }
 

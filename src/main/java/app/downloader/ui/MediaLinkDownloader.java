@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.tinypretty.downloader.room.FileEntity;
 
-import app.config.Environment2;
+import app.config.AppEnvironment;
 import common.util.DownloadExtensions;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -39,7 +39,7 @@ public final class MediaLinkDownloader extends Lambda<kotlin.Unit> implements Fu
         if (!name.contains(".")) {
             name = name + ".mp4";
         }
-        FileEntity entity = new FileEntity(link, website, Environment2.getConfig().getMDownloadDir(), System.currentTimeMillis() + "_" + name);
+        FileEntity entity = new FileEntity(link, website, AppEnvironment.getConfig().getMDownloadDir(), System.currentTimeMillis() + "_" + name);
         DownloadExtensions.downloadFile(entity, (added, error) -> {
             if (!added) {
                 Toast.makeText(activity, error, Toast.LENGTH_SHORT).show();

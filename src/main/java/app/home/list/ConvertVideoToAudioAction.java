@@ -13,7 +13,7 @@ import app.ads2.AudioExtractor;
 import app.ads2.DialogHelper;
 import app.ads2.ExtractAudioCoroutine;
 import app.ads2.Tracker;
-import app.config.Environment2;
+import app.config.AppEnvironment;
 import app.util.AppExtensions;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -76,7 +76,7 @@ public final class ConvertVideoToAudioAction extends Lambda implements Function0
         }
         AudioExtractor extractor = new AudioExtractor();
         String input = AppExtensions.localPath(entity);
-        String output = AppExtensions.filePath(outputName, Environment2.INSTANCE.getSettings().getMusicDir());
+        String output = AppExtensions.filePath(outputName, AppEnvironment.INSTANCE.getSettings().getMusicDir());
         DismissProgressAction onSuccess = new DismissProgressAction(owner, targetView, progressDialog);
         FragmentDialogLambda onFailure = new FragmentDialogLambda(2, owner, progressDialog);
         // Both paths must resolve before anything is created or launched.
@@ -91,7 +91,7 @@ public final class ConvertVideoToAudioAction extends Lambda implements Function0
         // A failed directory creation is only logged. Extraction is still launched and may then
         // fail on its own.
         try {
-            new File(Environment2.INSTANCE.getSettings().getMusicDir()).mkdirs();
+            new File(AppEnvironment.INSTANCE.getSettings().getMusicDir()).mkdirs();
         } catch (Exception e) {
             Analytics.tracker.logInfo(new LogMessageFunction(43, output));
         }

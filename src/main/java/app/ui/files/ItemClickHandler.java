@@ -13,7 +13,7 @@ import app.ads2.Analytics;
 import app.config2.ImageItem;
 import app.config2.Titled;
 
-import app.config.Environment2;
+import app.config.AppEnvironment;
 
 import app.downloader.ui.DownloaderDelegate;
 import app.downloader.ui.Ids;
@@ -73,7 +73,7 @@ public final class ItemClickHandler extends Lambda implements Function5 {
                 if (view.getId() == Ids.btn_menu) {
                     PopupMenuBuilder popupMenuBuilder = new PopupMenuBuilder();
                     FileEntity fileEntity = (FileEntity) item;
-                    StringsKt.contains(FileExtensions.displayName(fileEntity), Environment2.getInstance().getDownloadPath(), true);
+                    StringsKt.contains(FileExtensions.displayName(fileEntity), AppEnvironment.getInstance().getDownloadPath(), true);
                     // The open-website entry is added only when the website has text. Share, path,
                     // rename and delete are always offered.
                     if (FileExtensions.hasText(fileEntity.getWebsite())) {

@@ -22,7 +22,7 @@ import com.tinypretty.downloader.video.SpVideoPlayer;
 import com.gyf.immersionbar.RequestManagerRetriever;
 
 import app.ads.AdManager;
-import app.config.Environment2;
+import app.config.AppEnvironment;
 import app.ads2.Tracker;
 import app.downloader.ui.R;
 import app.downloader.ui.list.BaseFragment;
@@ -133,7 +133,7 @@ public final class VideoFragment extends BaseFragment {
             activity.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                     WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
-        Environment2.holder.getConfig().setMVREnable(false);
+        AppEnvironment.holder.getConfig().setMVREnable(false);
         int containerId = R.id.contain_view_pager;
         HistoryFragment historyFragment = new HistoryFragment();
         // The embedded history list is filtered by the local file path.

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import acr.browser.lightning.MainActivity;
 import app.config.AppConfig;
 import app.config.AppConfigTest;
-import app.config.Environment2;
+import app.config.AppEnvironment;
 import testutil.AppTest;
 import testutil.Wait;
 import video.downloader.app.R;
@@ -69,7 +69,7 @@ public class PromptsTest extends AppTest {
         DownloaderDelegate.isStarted = false;
         DownloaderDelegate.autoShowChecked = false;
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        AppConfig cfg = Environment2.getConfig();
+        AppConfig cfg = AppEnvironment.getConfig();
         Wait.until(() -> shown() != null && shown().findViewById(R.id.btn_five_star) != null, 5000);
         while (nextStarted() != null) ; // the permission request of the start
         assertEquals(1, cfg.getMRateAutoShowTimes());
@@ -106,7 +106,7 @@ public class PromptsTest extends AppTest {
         JSONObject appNew = new JSONObject().put("gap_second", 0).put("title", "New").put("message", "Try it")
                 .put("button", "Get").put("url", url);
         AppConfigTest.store(new JSONObject().put("api", "1").put("app_new", appNew), "false", 0);
-        Environment2.preferences().edit().putBoolean("rated", true).commit();
+        AppEnvironment.preferences().edit().putBoolean("rated", true).commit();
         installApp(new Intent(Intent.ACTION_VIEW, Uri.parse(url)), "Store");
 
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();

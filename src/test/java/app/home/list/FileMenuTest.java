@@ -34,7 +34,7 @@ import org.robolectric.shadows.util.DataSource;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import app.config.Environment2;
+import app.config.AppEnvironment;
 import app.download.room.TaskDao;
 import app.downloader.ui.R;
 import app.localfiles.LocalFileItem;
@@ -86,7 +86,7 @@ public class FileMenuTest extends AppTest {
     }
 
     static String music() {
-        return Environment2.getSettings().getMusicDir();
+        return AppEnvironment.getSettings().getMusicDir();
     }
 
     @Test
@@ -149,7 +149,7 @@ public class FileMenuTest extends AppTest {
         downloaded("silent.mp4", "http://127.0.0.1:1/b.mp4");
         downloaded("tune.mp3", "http://127.0.0.1:1/c.mp3");
         downloaded("untyped", "http://127.0.0.1:1/d");
-        ShadowMediaExtractor.addTrack(DataSource.toDataSource(new File(Environment2.holder.getConfig().defaultDownloadDir,
+        ShadowMediaExtractor.addTrack(DataSource.toDataSource(new File(AppEnvironment.holder.getConfig().defaultDownloadDir,
                 "convert.mp4").getPath()), MediaFormat.createAudioFormat("audio/mp4a-latm", 44100, 2), new byte[]{1, 2, 3, 4});
         HomeFragment home = startHome();
         pick(row(home.getRecyclerView(), entity("convert.mp4")), R.string.menu_convert_to_audio);

@@ -30,7 +30,7 @@ import java.util.Collections;
 import java.util.List;
 
 import acr.browser.lightning.MainActivity;
-import app.config.Environment2;
+import app.config.AppEnvironment;
 import app.config2.ItemState;
 import app.download.task.FileTaskMgr;
 import testutil.AppTest;
@@ -53,10 +53,10 @@ public class HomeListTest extends AppTest {
 
     @Test
     public void sectionsForFilesTasksAndHistory() throws Exception {
-        String downloads = Environment2.getConfig().getMDownloadDir();
+        String downloads = AppEnvironment.getConfig().getMDownloadDir();
         video(downloads, "done.mp4");
-        video(Environment2.getConfig().defaultDownloadDir + "Edited", "cut.mp4");
-        video(Environment2.getConfig().getMMusicDownloadDir(), "song.aac");
+        video(AppEnvironment.getConfig().defaultDownloadDir + "Edited", "cut.mp4");
+        video(AppEnvironment.getConfig().getMMusicDownloadDir(), "song.aac");
         video("Movies", "clip.mp4");
         MainActivity activity = start();
         HomeFragment home = activity.findFragment(HomeFragment.class);
@@ -124,7 +124,7 @@ public class HomeListTest extends AppTest {
         assertEquals(home.items.size(), home.getRecyclerView().getAdapter().getItemCount());
         assertEquals(1, Collections.frequency(home.items, home.items2.get(0)));
 
-        video(Environment2.getConfig().getMMusicDownloadDir(), "new.aac");
+        video(AppEnvironment.getConfig().getMMusicDownloadDir(), "new.aac");
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CLIPBOARD_SERVICE);
         clipboard.setPrimaryClip(ClipData.newPlainText("url", "https://example.com/video"));

@@ -31,7 +31,7 @@ import acr.browser.lightning.MainActivity;
 import app.ads.AdManager;
 import app.ads2.Analytics;
 import app.config.AppConfigTest;
-import app.config.Environment2;
+import app.config.AppEnvironment;
 import app.lock.PinLock;
 import testutil.AppTest;
 import testutil.Wait;
@@ -58,7 +58,7 @@ public class SettingsRowsTest extends AppTest {
         JSONObject settings = new JSONObject().put("api", "1").put("show_guide", true).put("guide_url", "https://guide.example/")
                 .put("service", new JSONArray().put(new JSONObject().put("name", "Svc").put("url", "https://svc.example/")));
         AppConfigTest.store(settings, "false", 0);
-        SharedPreferences prefs = Environment2.preferences();
+        SharedPreferences prefs = AppEnvironment.preferences();
         prefs.edit().putBoolean("rated", true).commit();
         // A home screen that was closed no longer follows the lock.
         ActivityController<MainActivity> closed = Robolectric.buildActivity(MainActivity.class).setup();

@@ -37,7 +37,7 @@ import testutil.Wait;
 @RunWith(RobolectricTestRunner.class)
 public class VideoFragmentTest extends AppTest {
     static String dir() {
-        return app.config.Environment2.holder.getConfig().defaultDownloadDir;
+        return app.config.AppEnvironment.holder.getConfig().defaultDownloadDir;
     }
 
     /** A finished download in the download folder, stored as the app stores one. */

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import app.config.Environment2;
+import app.config.AppEnvironment;
 import app.downloader.ui.R;
 import app.home.list.HomeFragment;
 import app.lock.PinLock;
@@ -46,7 +46,7 @@ public class VideoListFragmentTest extends AppTest {
 
     @Test
     public void hiddenVideosAskThePinListThePrivateFolderAndDelete() throws Exception {
-        File dir = new File(Environment2.holder.getConfig().getMPrivateDownloadDir());
+        File dir = new File(AppEnvironment.holder.getConfig().getMPrivateDownloadDir());
         dir.mkdirs();
         File secret = new File(dir, "secret.mp4");
         try (FileOutputStream out = new FileOutputStream(secret)) {

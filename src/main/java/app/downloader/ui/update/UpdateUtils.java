@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.WindowManager;
 
-import app.config.Environment2;
+import app.config.AppEnvironment;
 
 /**
  * The secure-window mode: when the user prefers it (pref "secure_mode"), the activity's window
@@ -19,7 +19,7 @@ public final class UpdateUtils {
     }
 
     public final boolean isSecurityPreferred(Context context) {
-        return context != null && Environment2.preferences().getBoolean(PREF_SECURE, false);
+        return context != null && AppEnvironment.preferences().getBoolean(PREF_SECURE, false);
     }
 
     public final void enableSecurityMode(Activity activity) {

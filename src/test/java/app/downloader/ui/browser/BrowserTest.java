@@ -33,7 +33,7 @@ import java.util.List;
 
 import acr.browser.lightning.MainActivity;
 import acr.browser.lightning.settings.fragment.GeneralSettingsFragment;
-import app.config.Environment2;
+import app.config.AppEnvironment;
 import app.config2.TextItem;
 import app.download.task.FileTaskMgr;
 import app.downloader.base.model.HistoryEntity;
@@ -234,7 +234,7 @@ public class BrowserTest extends AppTest {
         assertNotNull(show(settings, "DuckDuckGo"));
         assertEquals("https://duckduckgo.com/?q=", GeneralSettingsFragment.searchUrl(activity));
         // errors: a folder in the file's place, then no file; each shows its report
-        File file = new File(Environment2.config().getMDownloadDir(), "bookmarks.json");
+        File file = new File(AppEnvironment.config().getMDownloadDir(), "bookmarks.json");
         assertTrue(file.mkdirs());
         show(settings, "Export bookmarks").performClick();
         assertEquals(activity.getString(R.string.bookmark_export_failure),

@@ -21,7 +21,7 @@ import java.nio.charset.StandardCharsets;
 import acr.browser.lightning.MainActivity;
 import app.browser.core.R;
 import app.browser.core.database.bookmark.BookmarkDatabase;
-import app.config.Environment2;
+import app.config.AppEnvironment;
 import app.downloader.ui.browser.BrowserController;
 import app.log.Logger;
 import app.log.LoggerImpl;
@@ -38,7 +38,7 @@ public class BookmarkSettingsFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         BrowserController browser = ((MainActivity) requireActivity()).getBrowser();
-        File folder = new File(Environment2.config().getMDownloadDir());
+        File folder = new File(AppEnvironment.config().getMDownloadDir());
         File file = new File(folder, "bookmarks.json");
         LinearLayout root = new LinearLayout(inflater.getContext());
         root.setOrientation(LinearLayout.VERTICAL);

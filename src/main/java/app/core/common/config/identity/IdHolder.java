@@ -1,7 +1,7 @@
 package app.core.common.config.identity;
 
 import app.ads.AdSlot;
-import app.config.Environment2;
+import app.config.AppEnvironment;
 
 /** The device id of AdSlot.Companion, worked out once and then kept. */
 public final class IdHolder {
@@ -11,8 +11,8 @@ public final class IdHolder {
     }
 
     public static synchronized String getId() {
-        if (id == null && Environment2.getContext() != null) {
-            id = AdSlot.Companion.getDeviceId(Environment2.getContext());
+        if (id == null && AppEnvironment.getContext() != null) {
+            id = AdSlot.Companion.getDeviceId(AppEnvironment.getContext());
         }
         return id;
     }

@@ -13,9 +13,9 @@ import org.json.JSONObject;
  * The app's environment: the application and its context, the shared preferences, the one
  * AppConfig and the ad ids from its config. The Application calls init() first.
  */
-public final class Environment2 {
-    public static final Environment2 INSTANCE = new Environment2();
-    public static final Environment2 holder = INSTANCE;
+public final class AppEnvironment {
+    public static final AppEnvironment INSTANCE = new AppEnvironment();
+    public static final AppEnvironment holder = INSTANCE;
     public static Context appContext;
     /** Package name and version, appended to copied parser logs. */
     public static String appTag = "";
@@ -24,14 +24,14 @@ public final class Environment2 {
     private static AppConfig config;
     private static final List<String> urls = new ArrayList<>();
 
-    private Environment2() {
+    private AppEnvironment() {
     }
 
     public static void init(Application app) {
         application = app;
         appContext = app.getApplicationContext();
         // AppConfig binds this application's preferences, so a new application gets a new one.
-        synchronized (Environment2.class) {
+        synchronized (AppEnvironment.class) {
             config = null;
         }
         String version = "";
@@ -59,7 +59,7 @@ public final class Environment2 {
         return appContext.getSharedPreferences(appContext.getPackageName() + "_preferences", Context.MODE_PRIVATE);
     }
 
-    public static Environment2 getInstance() {
+    public static AppEnvironment getInstance() {
         return INSTANCE;
     }
 
@@ -100,7 +100,7 @@ public final class Environment2 {
         return getConfig().getMDownloadDir();
     }
 
-    public static Environment2 storage() {
+    public static AppEnvironment storage() {
         return INSTANCE;
     }
 

@@ -1,5 +1,5 @@
 // Stands in for MultiType 4's Type: one registered item class with the binder that shows it.
-package o2.a.a;
+package com.drakeet.multitype;
 
 import me.drakeet.multitype.ItemViewBinder;
 

@@ -1,10 +1,10 @@
-package o2.a.a
+package com.drakeet.multitype
 
-class f(size: Int = 0,
-        val types: MutableList<Type<*>> = ArrayList(size))
+class MutableTypes(initialCapacity: Int = 0,
+        val types: MutableList<Type<*>> = ArrayList(initialCapacity))
 {
     @Suppress("UNCHECKED_CAST")
-    fun <T> a(viewType: Int): Type<T>
+    fun <T> getType(viewType: Int): Type<T>
     {
         // The cast is unchecked: a wrong T fails only where the value is used, and an index
         // outside types throws.

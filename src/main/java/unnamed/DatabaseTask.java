@@ -11,7 +11,6 @@ import app.browser.core.database.history.HistoryDatabase;
 
 import io.reactivex.functions.Action;
 
-import java.io.Closeable;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
 

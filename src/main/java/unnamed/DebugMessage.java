@@ -7,7 +7,6 @@ import com.liulishuo.okdownload.OkDownload;
 import com.tinypretty.downloader.parser.ParserStatusView;
 
 import app.ads.AdManager;
-import app.config.AppConfig;
 import app.config.AppEnvironment;
 import app.core.common.config.identity.IdHolder;
 import app.core.common.vip.VipManager;

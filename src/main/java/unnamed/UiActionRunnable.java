@@ -27,7 +27,6 @@ import app.home.list.StartThreadAction;
 import video.downloader.app.parser.EnableViewTask;
 import video.downloader.app.parser.ResetViewStateTask;
 import video.downloader.app.parser.RestoreViewStateTask;
-import app.config.AppEnvironment;
 import app.ads2.DialogHelper;
 import app.util.ResourceHelper;
 import kotlin.jvm.internal.Intrinsics;

@@ -3,9 +3,7 @@
 package me.yokeyword.fragmentation;
 
 public final class Fragmentation {
-    /** Stack-view modes. This stand-in draws no stack view in any mode. */
-    public static final int NONE = 0;
-    public static final int SHAKE = 1;
+    /** A stack-view mode. This stand-in draws no stack view in any mode. */
     public static final int BUBBLE = 2;
 
     /** The settings in force, set by the app at start. */
@@ -18,10 +16,6 @@ public final class Fragmentation {
 
     public static FragmentationBuilder builder() {
         return new FragmentationBuilder();
-    }
-
-    public int getMode() {
-        return mode;
     }
 
     public static final class FragmentationBuilder {

@@ -34,7 +34,6 @@ import me.yokeyword.fragmentation.SupportActivity;
 import me.yokeyword.fragmentation.SupportFragment;
 
 import app.ads.AdManager;
-import app.ads.AdSlot;
 import app.config.AppConfig;
 import app.config.AppEnvironment;
 import app.downloader.base.model.BookmarkEntity;

@@ -103,8 +103,9 @@ public final class DownloadExtensions {
      */
     public static void restartTask(DownloadTask task, String label) {
         FileEntity entity = fileEntityOf(task);
-        // A task paused or deleted while its restart waited stays as the user left it.
-        if (entity != null && (entity.getPause() || !FileTaskMgr.INSTANCE.isDownloading(entity))) {
+        // A task paused or deleted while its restart waited stays as the user left it; a deleted
+        // task's state, made anew after its removal, has no entity.
+        if (entity == null || entity.getPause() || !FileTaskMgr.INSTANCE.isDownloading(entity)) {
             return;
         }
         info(task).setLabel(label == null ? "" : label);

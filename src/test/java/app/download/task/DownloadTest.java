@@ -19,8 +19,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.internal.os.BackgroundThread;
 import com.liulishuo.okdownload.DownloadTask;
 import com.liulishuo.okdownload.OkDownload;
+import com.liulishuo.okdownload.SpeedCalculator;
+import com.liulishuo.okdownload.StatusUtil;
 import com.liulishuo.okdownload.core.Util;
 import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo;
+import com.liulishuo.okdownload.core.cause.EndCause;
 import com.sun.net.httpserver.HttpServer;
 import com.tinypretty.downloader.room.FileEntity;
 import com.tinypretty.downloader.service.DownloadService;
@@ -46,12 +49,17 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import acr.browser.lightning.MainActivity;
+import app.ads2.DelayedTaskCoroutine;
 import app.ads2.MediaScanner;
 import app.download.pause.DownloadTaskInfo;
 import app.download.room.TaskDao;
 import app.home.list.HomeFragment;
 import common.ext.FileEntityUtils;
 import common.util.DownloadExtensions;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.GlobalScope;
 import testutil.AppTest;
 import testutil.TestServer;
 import testutil.Wait;
@@ -323,6 +331,17 @@ public class DownloadTest extends AppTest {
             File file = new File(entity.getDirectory(), entity.getFilename());
             row(activity, task).findViewById(app.R.id.btn_delete).performClick();
             Wait.until(() -> find(link) == null && stored(entity) == null, 5000);
+            assertFalse(file.exists());
+            // the cancel's end reaching the listener only after the removal is taken as error 0,
+            // and the restart it queues leaves the deleted task stopped
+            Wait.until(() -> DownloadTaskManager.tasks.get(DownloadTaskManager.INSTANCE.fileKey(entity)) == null, 5000);
+            DownloadTaskListener.INSTANCE.taskEnd(task, EndCause.CANCELED, null, new SpeedCalculator());
+            assertTrue(DownloadExtensions.info(task).label.startsWith("Download failed 0, Retry:"));
+            AtomicInteger retried = new AtomicInteger();
+            BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    new DelayedTaskCoroutine(null, 3000L, retried::incrementAndGet, null));
+            Wait.until(() -> retried.get() == 1, 10000);
+            assertFalse(StatusUtil.isSameTaskPendingOrRunning(task));
             assertFalse(file.exists());
             String kept = server.url("/kept.mp4");
             download(activity, kept);
